@@ -1,0 +1,13 @@
+package app.di;
+
+public abstract class VersionInfo {
+
+    public static String getVersion() {
+        // Returns null instead of failing when that class is absent at runtime.
+        try {
+            return sb.f_2.r.toString();
+        } catch (NoClassDefFoundError e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract base; subclasses supply all members.
+ */
+public abstract class BaseComponent {
+}

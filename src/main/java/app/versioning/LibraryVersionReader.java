@@ -1,0 +1,16 @@
+package app.versioning;
+
+public abstract class LibraryVersionReader {
+
+  public static String readVersion() {
+
+    // Returns null instead of failing when the optional class is absent.
+    try {
+      return wb.f_2.r.toString();
+    } catch (NoClassDefFoundError e) {
+      // intentional since package is optional
+      return null;
+    }
+  }
+
+}

@@ -1,0 +1,63 @@
+package com.zalrorel.digitrac.paperless;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.zalrorel.digitrac.R;
+import com.kyanogen.signatureview.SignatureView;
+
+import x0.ClickListener;
+import x0.ButterViewUtils;
+
+/**
+ * Wires views and click handlers by id. A required view missing from the layout fails at bind time
+ * instead of leaving a null field. The description strings only appear in that failure message.
+ */
+public class PaperlessAcknowlegmentSignatureActivity_ViewBinding implements Unbinder {
+  private PaperlessAcknowlegmentSignatureActivity target;
+
+  /**
+   * References to the views that carry click listeners.
+   */
+  private View btnNextView;
+
+  private View btnSubmitView;
+
+  public PaperlessAcknowlegmentSignatureActivity_ViewBinding(
+      final PaperlessAcknowlegmentSignatureActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.signatureView = ButterViewUtils.findRequiredViewAsType(source, R.id.signature_view, "field 'signatureView'", SignatureView.class);
+    view = ButterViewUtils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
+    target.btnNext = ButterViewUtils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    btnNextView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickBtnNext();
+      }
+    });
+    // The submit button is routed to clickBtnHome despite that method's name.
+    view = ButterViewUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnHome'");
+    target.btnSubmit = ButterViewUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    btnSubmitView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickBtnHome();
+      }
+    });
+    target.imageView = ButterViewUtils.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
+    target.toolbar = ButterViewUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.checkBox = ButterViewUtils.findRequiredViewAsType(source, R.id.checkbox_childyes, "field 'checkBox'", CheckBox.class);
+    target.tvDrawSing = ButterViewUtils.findRequiredViewAsType(source, R.id.tvDrawSing, "field 'tvDrawSing'", TextView.class);
+  }
+}

@@ -1,0 +1,189 @@
+package com.zalrorel.digitrac.paperless;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.zalrorel.digitrac.DigiMainActivity;
+import com.zalrorel.digitrac.R;
+import com.zalrorel.digitrac.webservice_api.request_api.LoiAcceptedRequest;
+import com.zalrorel.digitrac.webservice_api.response_api.LoiAcceptedResponse;
+import com.kyanogen.signatureview.SignatureView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import utils.ActionBarHelper;
+import utils.AppUtils;
+
+import network.ApiService;
+import network.RetrofitClient;
+
+import events.EventMessage;
+
+import base.BaseActivity;
+
+/**
+ * Signature step. It captures a drawn signature, requires the terms checkbox, and sends both with
+ * the LOI tracking id.
+ */
+public class PaperlessSignatureActivity extends BaseActivity {
+
+    boolean termsAccepted;
+    Context context;
+    /**
+     * Stays null when the activity starts without extras or without "trackingId", and is then sent
+     * as null.
+     */
+    String loiTrackingId;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.signature_view)
+    SignatureView signatureView;
+    @BindView(R.id.btn_next)
+    Button btnNext;
+    @BindView(R.id.iv_payslip)
+    PhotoView imageView;
+    @BindView(R.id.btn_submit)
+    Button btnSubmit;
+    private String logTag = AppUtils.getLogTag(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paperless_signature);
+        ButterKnife.bind(PaperlessSignatureActivity.this);
+        this.context = this;
+        this.setSupportActionBar(this.toolbar);
+
+        new ActionBarHelper().setupActionBarWithSoftInput(this, this.getString(R.string.signature_upload));
+        // The two shared buttons are relabelled. btnSubmit, now "save", triggers clickBtnHome, and
+        // btnNext, now "clear", triggers clickBtnNext.
+        btnSubmit.setText(R.string.save);
+        btnNext.setText(R.string.clear);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            loiTrackingId = extras.getString("trackingId");
+        }
+    }
+
+    @OnClick
+    void clickBtnHome() {
+        // When signatureView.f() returns true, the signature message is shown and nothing is sent.
+        // The terms check comes second.
+        if (signatureView.f()) {
+            AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.signature_is_mandotary), "S");
+
+        } else if (!termsAccepted) {
+            AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.please_select_the_term_condition), "S");
+
+        } else {
+            Bitmap signatureBitmap = signatureView.getSignatureBitmap();
+
+            // show signature image
+            imageView.setVisibility(View.VISIBLE);
+            signatureView.setVisibility(View.GONE);
+            imageView.setImageBitmap(signatureBitmap);
+
+            // call api
+            submitSignature("true", signatureBitmap);
+        }
+
+    }
+
+    @OnClick
+    void clickBtnNext() {
+        signatureView.a();
+
+        // back to the signature pad
+        imageView.setVisibility(View.GONE);
+        signatureView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Bound to the terms checkbox, whose state is the only input to termsAccepted.
+     */
+    @OnCheckedChanged({R.id.checkbox_childyes})
+    void onGenderSelected(CompoundButton buttonView, boolean isChecked) {
+        termsAccepted = isChecked;
+    }
+
+    private void submitSignature(String isAccepted, Bitmap signatureBitmap) {
+
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
+
+        BaseActivity.showProgressDialog(context);
+
+        LoiAcceptedRequest request = new LoiAcceptedRequest();
+        request.setInnovID(AppUtils.getStringPreference(this.context, "Innov_ID"));
+        request.setIsAccepted(isAccepted);
+        request.setLOITrackingID(loiTrackingId);
+        // The signature is sent as a Base64 string of the bitmap.
+        request.setSignatureDocImageArr(AppUtils.bitmapToBase64(signatureBitmap));
+
+        apiService.submitLoiAcceptance(request).enqueue(new Callback<LoiAcceptedResponse>() {
+            @Override
+            public void onResponse(Call<LoiAcceptedResponse> call, Response<LoiAcceptedResponse> response) {
+
+                BaseActivity.hideProgressDialog();
+                Log.e(PaperlessSignatureActivity.this.logTag, "Responce : " + response.body());
+                String status = response.body().getStatus();
+                // Only "Success" shows the message and opens DigiMainActivity. Any other status
+                // just closes the progress dialog.
+                if (status.equalsIgnoreCase("Success")) {
+                    AppUtils.showMessage(PaperlessSignatureActivity.this.context, response.body().getMessage(), "S");
+                    Intent i = new Intent(PaperlessSignatureActivity.this, DigiMainActivity.class);
+                    startActivity(i);
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LoiAcceptedResponse> call, Throwable t) {
+                BaseActivity.hideProgressDialog();
+                AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.something_went_wrong_please_try_later), "S");
+            }
+        });
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Returns true for every item, so no menu item reaches the superclass.
+        switch (item.getItemId()) {
+            default:
+                if (item.getItemId() == android.R.id.home) {
+                    this.finish();
+                }
+
+                return true;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        if (event.getPayload() == null) {
+            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalrorel.digitrac.ui.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R.ViewIds;
+
+import v0.ViewFinder;
+
+/**
+ * unbind has no target or listeners to clear, so it does nothing.
+ */
+public class FaceRecognition_ViewBinding implements Unbinder {
+  public FaceRecognition_ViewBinding(FaceRecognition target, View source) {
+    Toolbar toolbar = ViewFinder.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

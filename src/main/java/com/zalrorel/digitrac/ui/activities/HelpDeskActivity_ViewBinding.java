@@ -1,0 +1,33 @@
+package com.zalrorel.digitrac.ui.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Binds only the toolbar of HelpDeskActivity. unbind clears it and throws if called a second time.
+ */
+public class HelpDeskActivity_ViewBinding implements Unbinder {
+    private HelpDeskActivity target;
+
+    public HelpDeskActivity_ViewBinding(HelpDeskActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        HelpDeskActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+    }
+}

@@ -1,0 +1,113 @@
+package com.zalrorel.digitrac.ui.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.zalrorel.digitrac.R;
+
+/**
+ * Binds views and click handlers into NewAttendanceJava, and unbind() removes them again. Each
+ * instance serves one target and can be unbound once.
+ */
+public class NewAttendanceJava_ViewBinding implements Unbinder {
+  private NewAttendanceJava target;
+
+  private View donutProgressView;
+
+  private View syncView;
+
+  /**
+   * Every lookup is required. A missing id or a view of the wrong type throws, and the quoted text
+   * names the field or method in the message.
+   */
+  public NewAttendanceJava_ViewBinding(final NewAttendanceJava target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    // donut_progress is both a field and a click target. It is looked up once as a plain View so
+    // the listener can be attached, then cast for the field.
+    view = Utils.findRequiredView(source, R.id.donut_progress, "field 'progress' and method 'attendanceBtnClick'");
+    target.progress = Utils.castView(view, R.id.donut_progress, "field 'progress'", DonutProgress.class);
+    // Kept so unbind() can detach the click listener from this view.
+    donutProgressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.attendanceBtnClick();
+      }
+    });
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dashbord_attendance_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tv_startTime = Utils.findRequiredViewAsType(source, R.id.txt_start_time, "field 'tv_startTime'", TextView.class);
+    target.tv_endTime = Utils.findRequiredViewAsType(source, R.id.txt_end_time, "field 'tv_endTime'", TextView.class);
+    target.tv_inTime = Utils.findRequiredViewAsType(source, R.id.txt_in_time, "field 'tv_inTime'", TextView.class);
+    target.tv_outTime = Utils.findRequiredViewAsType(source, R.id.txt_out_time, "field 'tv_outTime'", TextView.class);
+    target.tv_hourComplete = Utils.findRequiredViewAsType(source, R.id.txt_hour_Complete, "field 'tv_hourComplete'", TextView.class);
+    target.tv_clock = Utils.findRequiredViewAsType(source, R.id.txt_clock, "field 'tv_clock'", TextView.class);
+    target.spinnerDate = Utils.findRequiredViewAsType(source, R.id.spinner_date, "field 'spinnerDate'", Spinner.class);
+    target.spinnerAttendance = Utils.findRequiredViewAsType(source, R.id.spinner_attendance, "field 'spinnerAttendance'", Spinner.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.attendanceProgress, "field 'spinner'", ProgressBar.class);
+    target.ll_ClientWokingHours = Utils.findRequiredViewAsType(source, R.id.ll_clientWokingHours, "field 'll_ClientWokingHours'", LinearLayout.class);
+    target.ll_clientafa = Utils.findRequiredViewAsType(source, R.id.ll_clientafa, "field 'll_clientafa'", LinearLayout.class);
+    target.switchCompat = Utils.findRequiredViewAsType(source, R.id.btnswitch, "field 'switchCompat'", SwitchCompat.class);
+    target.tvAfa = Utils.findRequiredViewAsType(source, R.id.txt_afa, "field 'tvAfa'", TextView.class);
+    target.tv_work_schedule = Utils.findRequiredViewAsType(source, R.id.txt_work_schedule, "field 'tv_work_schedule'", TextView.class);
+    // ll_sync has no field on the target, only a click handler, so syncView is the one reference
+    // to it.
+    view = Utils.findRequiredView(source, R.id.ll_sync, "method 'pressSync'");
+    syncView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.pressSync();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    NewAttendanceJava target = this.target;
+    // A second unbind() throws instead of running silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.progress = null;
+    target.recyclerView = null;
+    target.tv_startTime = null;
+    target.tv_endTime = null;
+    target.tv_inTime = null;
+    target.tv_outTime = null;
+    target.tv_hourComplete = null;
+    target.tv_clock = null;
+    target.spinnerDate = null;
+    target.spinnerAttendance = null;
+    target.tvDate = null;
+    target.spinner = null;
+    target.ll_ClientWokingHours = null;
+    target.ll_clientafa = null;
+    target.switchCompat = null;
+    target.tvAfa = null;
+    target.tv_work_schedule = null;
+
+    // The anonymous listeners hold the target. Clearing them stops the views from keeping it
+    // reachable after unbind.
+    donutProgressView.setOnClickListener(null);
+    donutProgressView = null;
+    syncView.setOnClickListener(null);
+    syncView = null;
+  }
+}

@@ -1,0 +1,105 @@
+package com.zalrorel.digitrac.ui.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.NotificationAdapter;
+
+import api.ApiClient;
+import api.FailureLoggingCallback;
+
+import base.BaseActivity;
+
+import bus.Subscribe;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalrorel.digitrac.R;
+import com.zalrorel.digitrac.webservice_api.response_api.NotificationList;
+import com.zalrorel.digitrac.webservices.request.GetViewCandidateInfoRequest;
+
+import events.EventMessage;
+
+import logging.Logger;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import utils.AppUtils;
+import app.util3.AppUtils2;
+
+public class NotificationActivity extends BaseActivity {
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    RecyclerView recyclelist;
+    NotificationAdapter adapter;
+    Context context;
+    private String logTag = AppUtils.getLogTag(this);
+
+    private void loadNotifications() {
+        GetViewCandidateInfoRequest request = new GetViewCandidateInfoRequest();
+        request.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
+        showLoader(context);
+        ApiClient.getOnboardingApi().getViewCandidateInfo(request).enqueue(new FailureLoggingCallback() {
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                hideLoader();
+                super.onFailure(call, t);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                hideLoader();
+                if (response.body() == null) {
+                    Logger.log("EPF response data is null, returning");
+                    return;
+                }
+                final NotificationList data = (NotificationList) response.body();
+                adapter = new NotificationAdapter(context, data.getLstMobileNotifications(), NotificationActivity.this);
+                recyclelist.setHasFixedSize(true);
+                recyclelist.j(new DividerItemDecoration(recyclelist.getContext(), 1));
+                recyclelist.setLayoutManager(new LinearLayoutManager(NotificationActivity.this));
+                recyclelist.setItemAnimator(new DefaultItemAnimator());
+                recyclelist.setAdapter(adapter);
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        if (event.getMessage() == null) {
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notification);
+        ButterKnife.bind(this);
+        this.context = this;
+        setupToolbar(toolbar);
+        new AppUtils2().setupActionBar(this, getString(R.string.notification));
+        loadNotifications();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int id = item.getItemId();
+        if (id == android.R.id.home) {
+            finish();
+        }
+        return true;
+    }
+}

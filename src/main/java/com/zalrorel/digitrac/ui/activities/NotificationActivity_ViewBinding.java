@@ -1,0 +1,23 @@
+package com.zalrorel.digitrac.ui.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R;
+
+public class NotificationActivity_ViewBinding implements Unbinder {
+  private NotificationActivity target;
+
+  public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = (Toolbar) ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclelist = (RecyclerView) ViewFinder.findRequiredViewAsType(source, R.id.rc_chat_view, "field 'recyclelist'", RecyclerView.class);
+  }
+}

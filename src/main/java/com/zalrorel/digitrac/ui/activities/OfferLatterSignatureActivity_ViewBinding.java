@@ -1,0 +1,59 @@
+package com.zalrorel.digitrac.ui.activities;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.Toolbar;
+
+import binding.DebouncedClickListener;
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.zalrorel.digitrac.R;
+import com.kyanogen.signatureview.SignatureView;
+
+public class OfferLatterSignatureActivity_ViewBinding implements Unbinder {
+  private OfferLatterSignatureActivity target;
+
+  private View view;
+
+  private View view2;
+
+  private View view3;
+
+  public OfferLatterSignatureActivity_ViewBinding(OfferLatterSignatureActivity target, View source) {
+    this.target = target;
+
+    target.signatureView = (SignatureView) ViewFinder.findRequiredViewAsType(source, R.id.signature_view, "field 'signatureView'", SignatureView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
+    target.btnNext = (Button) ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    view2 = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickBtnNext();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnHome'");
+    target.btnSubmit = (Button) ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view3 = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickBtnHome();
+      }
+    });
+    target.imageView = (PhotoView) ViewFinder.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
+    target.toolbar = (Toolbar) ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = ViewFinder.findRequiredView(source, R.id.checkbox_childyes, "method 'onGenderSelected'");
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.onGenderSelected(buttonView, isChecked);
+      }
+    });
+  }
+}

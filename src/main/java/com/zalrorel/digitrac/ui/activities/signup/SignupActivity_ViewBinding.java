@@ -1,0 +1,18 @@
+package com.zalrorel.digitrac.ui.activities.signup;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R;
+
+import bindings.ButterViewUtils;
+
+public class SignupActivity_ViewBinding implements Unbinder {
+    public SignupActivity_ViewBinding(SignupActivity activity, View view) {
+        // The spinner is looked up inside the passed view, not in the activity's own content.
+        Spinner spinnerLang = (Spinner) ButterViewUtils.findRequiredViewAsType(view, R.id.spinnerLang, "field 'spinnerLang'", Spinner.class);
+        throw null;
+    }
+}

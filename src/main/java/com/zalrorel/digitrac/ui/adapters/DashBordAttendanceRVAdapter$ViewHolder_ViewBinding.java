@@ -1,0 +1,27 @@
+package com.zalrorel.digitrac.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R;
+
+import bindings.ButterViewUtils;
+
+/**
+ * Fills the holder's package-private fields from the row view. Both ids must exist in
+ * dashbord_attendance_row, which onCreateViewHolder inflates.
+ */
+public class DashBordAttendanceRVAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private DashBordAttendanceRVAdapter.ViewHolder target;
+
+    public DashBordAttendanceRVAdapter$ViewHolder_ViewBinding(DashBordAttendanceRVAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.text = (TextView) ButterViewUtils.findRequiredViewAsType(source, R.id.txt_dashbord_attendance, "field 'text'", TextView.class);
+        target.imgLogo = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.img_dashbord_attendance_logo, "field 'imgLogo'", ImageView.class);
+    }
+
+}

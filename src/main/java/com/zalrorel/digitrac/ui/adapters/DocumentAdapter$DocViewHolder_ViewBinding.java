@@ -1,0 +1,27 @@
+package com.zalrorel.digitrac.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R;
+
+import bindings.ButterViewUtils;
+
+/**
+ * Fills the holder's fields from row_document. Both the PDF icon and the image preview are bound,
+ * because bindDocument switches between them per item.
+ */
+public class DocumentAdapter$DocViewHolder_ViewBinding implements Unbinder {
+    private DocumentAdapter.DocViewHolder target;
+
+    public DocumentAdapter$DocViewHolder_ViewBinding(DocumentAdapter.DocViewHolder target, View source) {
+        this.target = target;
+        target.tvDocName = (TextView) ButterViewUtils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocName'", TextView.class);
+        target.imgDocument = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.iv_Document, "field 'imgDocument'", ImageView.class);
+        target.imgDocPdf = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.iv_DocPdf, "field 'imgDocPdf'", ImageView.class);
+    }
+
+}

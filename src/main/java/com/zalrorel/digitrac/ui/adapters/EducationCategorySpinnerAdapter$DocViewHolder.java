@@ -1,0 +1,12 @@
+package com.zalrorel.digitrac.ui.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract with no members of its own, so only subclasses can be created.
+ */
+public abstract class EducationCategorySpinnerAdapter$DocViewHolder extends RecyclerView.ViewHolder {
+    protected EducationCategorySpinnerAdapter$DocViewHolder() {
+        super(null);
+    }
+}

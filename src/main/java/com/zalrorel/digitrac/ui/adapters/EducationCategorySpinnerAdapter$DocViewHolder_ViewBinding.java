@@ -1,0 +1,20 @@
+package com.zalrorel.digitrac.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R;
+
+import bindings.ButterViewUtils;
+
+public class EducationCategorySpinnerAdapter$DocViewHolder_ViewBinding implements Unbinder {
+
+    public EducationCategorySpinnerAdapter$DocViewHolder_ViewBinding(EducationCategorySpinnerAdapter$DocViewHolder target, View source) {
+        // Looks up txtDocName within the given source view, labelled as field tvDocName.
+        TextView docName = (TextView) ButterViewUtils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocName'", TextView.class);
+        throw null;
+    }
+
+}

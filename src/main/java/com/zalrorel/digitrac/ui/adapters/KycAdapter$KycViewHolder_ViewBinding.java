@@ -1,0 +1,28 @@
+package com.zalrorel.digitrac.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zalrorel.digitrac.R;
+
+import bindings.ButterViewUtils;
+
+/**
+ * Fills the holder's fields from row_kyc. Both the PDF icon and the image view are bound, because
+ * bindDocument shows one of them per item.
+ */
+public class KycAdapter$KycViewHolder_ViewBinding implements Unbinder {
+    private KycAdapter.KycViewHolder target;
+
+    public KycAdapter$KycViewHolder_ViewBinding(KycAdapter.KycViewHolder target, View source) {
+        this.target = target;
+        target.tvDocName = (TextView) ButterViewUtils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocName'", TextView.class);
+        target.imgDocument = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.iv_Document, "field 'imgDocument'", ImageView.class);
+        target.imgDocPdf = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.iv_DocPdf, "field 'imgDocPdf'", ImageView.class);
+
+    }
+
+}
