@@ -64,96 +64,96 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(data, "reimbursementDetailsListData[position]");
         ListOfAssociateReimbursement listOfAssociateReimbursement = data;
         ReimbursementDetailBinding binding = holder.getBinding();
-        binding.tvDetailId.setText(String.valueOf(listOfAssociateReimbursement.getAssociateReimbursementDetailId()));
-        binding.tvCategory.setText(listOfAssociateReimbursement.getReimbursementCategory());
-        binding.tvBillNo.setText(listOfAssociateReimbursement.getBillNo());
-        binding.tvBillDate.setText(listOfAssociateReimbursement.getBillDate());
+        binding.txtReimbursementId.setText(String.valueOf(listOfAssociateReimbursement.getAssociateReimbursementDetailId()));
+        binding.txtReimbursementCategory.setText(listOfAssociateReimbursement.getReimbursementCategory());
+        binding.txtReimbursementBillNo.setText(listOfAssociateReimbursement.getBillNo());
+        binding.txtReimburesmentBillDate.setText(listOfAssociateReimbursement.getBillDate());
         // Dates are hidden only when both trimmed values equal "01 Jan 1900", ignoring case. If
         // only one does, both are shown as received. A null date throws on trim().
         if (StringsKt.equals(listOfAssociateReimbursement.getFromDate().trim(), "01 Jan 1900", true) && StringsKt.equals(listOfAssociateReimbursement.getToDate().trim(), "01 Jan 1900", true)) {
             // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
-            binding.datesLayout.setVisibility(8);
-            binding.datesHeader.setVisibility(8);
+            binding.llEndDate.setVisibility(8);
+            binding.llStartDate.setVisibility(8);
         } else {
-            binding.datesLayout.setVisibility(0);
-            binding.datesHeader.setVisibility(0);
-            binding.tvFromDate.setText(listOfAssociateReimbursement.getFromDate());
-            binding.tvToDate.setText(listOfAssociateReimbursement.getToDate());
+            binding.llEndDate.setVisibility(0);
+            binding.llStartDate.setVisibility(0);
+            binding.txtReimbursetmentFromDate.setText(listOfAssociateReimbursement.getFromDate());
+            binding.txtReimbursetmentToDate.setText(listOfAssociateReimbursement.getToDate());
         }
         // Only an empty to-location hides the block, and the from-location may still show empty. A
         // null to-location throws.
         if (listOfAssociateReimbursement.getToLocation().length() == 0) {
-            binding.locationLayout.setVisibility(8);
-            binding.locationHeader.setVisibility(8);
+            binding.llTravelDestination.setVisibility(8);
+            binding.llTravelSource.setVisibility(8);
         } else {
-            binding.locationLayout.setVisibility(0);
-            binding.locationHeader.setVisibility(0);
-            binding.tvFromLocation.setText(listOfAssociateReimbursement.getFromLocation());
-            binding.tvToLocation.setText(listOfAssociateReimbursement.getToLocation());
+            binding.llTravelDestination.setVisibility(0);
+            binding.llTravelSource.setVisibility(0);
+            binding.txtReimbursementFromLocation.setText(listOfAssociateReimbursement.getFromLocation());
+            binding.txtReimbursementToLocation.setText(listOfAssociateReimbursement.getToLocation());
         }
         Integer endKM = listOfAssociateReimbursement.getEndKM();
         // Only an end KM of exactly 0 hides the block. A null end KM shows it and prints "null".
         if (endKM != null && endKM.intValue() == 0) {
-            binding.kmLayout.setVisibility(8);
-            binding.kmHeader.setVisibility(8);
+            binding.llEndKm.setVisibility(8);
+            binding.llStartKm.setVisibility(8);
         } else {
-            binding.kmLayout.setVisibility(0);
-            binding.kmHeader.setVisibility(0);
-            binding.tvStartKm.setText(String.valueOf(listOfAssociateReimbursement.getStartKM()));
-            binding.tvEndKm.setText(String.valueOf(listOfAssociateReimbursement.getEndKM()));
+            binding.llEndKm.setVisibility(0);
+            binding.llStartKm.setVisibility(0);
+            binding.txtStartKm.setText(String.valueOf(listOfAssociateReimbursement.getStartKM()));
+            binding.txtEndKm.setText(String.valueOf(listOfAssociateReimbursement.getEndKM()));
         }
         Integer endKM2 = listOfAssociateReimbursement.getEndKM();
         // This is the same test as above, so the run KM row always shows and hides together with
         // the KM block.
         if (endKM2 != null && endKM2.intValue() == 0) {
-            binding.runKmLayout.setVisibility(8);
+            binding.llRunKm.setVisibility(8);
         } else {
-            binding.runKmLayout.setVisibility(0);
-            binding.tvRunKm.setText(String.valueOf(listOfAssociateReimbursement.getRunKM()));
+            binding.llRunKm.setVisibility(0);
+            binding.txtRunKm.setText(String.valueOf(listOfAssociateReimbursement.getRunKM()));
         }
         // An empty sub-category or mode of travel hides its row. A null value throws on length().
         if (listOfAssociateReimbursement.getReimbursementSubCategory().length() == 0) {
-            binding.subCategoryLayout.setVisibility(8);
+            binding.llExpenseTypeSubCategory.setVisibility(8);
         } else {
-            binding.subCategoryLayout.setVisibility(0);
-            binding.tvSubCategory.setText(listOfAssociateReimbursement.getReimbursementSubCategory());
+            binding.llExpenseTypeSubCategory.setVisibility(0);
+            binding.txtSubCategory.setText(listOfAssociateReimbursement.getReimbursementSubCategory());
         }
         if (listOfAssociateReimbursement.getModeOfTravel().length() == 0) {
-            binding.modeOfTravelLayout.setVisibility(8);
+            binding.llTravelMode.setVisibility(8);
         } else {
-            binding.modeOfTravelLayout.setVisibility(0);
-            binding.tvModeOfTravel.setText(listOfAssociateReimbursement.getModeOfTravel());
+            binding.llTravelMode.setVisibility(0);
+            binding.txtTravelMode.setText(listOfAssociateReimbursement.getModeOfTravel());
         }
-        binding.tvRemark.setText(listOfAssociateReimbursement.getRemark());
-        binding.tvCreatedDate.setText(listOfAssociateReimbursement.getCreatedDate());
+        binding.txtReimbursementRemark.setText(listOfAssociateReimbursement.getRemark());
+        binding.txtReimbursementCreateDate.setText(listOfAssociateReimbursement.getCreatedDate());
         // Shows two decimals in the device's default locale, e.g. 1234.5 becomes "1234.50", or
         // "1234,50" where a comma is the separator. The amount must be floating-point or
         // BigDecimal, otherwise the format throws.
-        binding.tvAmount.setText(String.format("%.02f", Arrays.copyOf(new Object[]{listOfAssociateReimbursement.getAmount()}, 1)));
-        binding.tvTaxAmount.setText(String.valueOf(listOfAssociateReimbursement.getTaxAmount()));
-        binding.tvGrossAmount.setText(String.valueOf(listOfAssociateReimbursement.getGrossAmount()));
-        binding.tvClaimMonth.setText(listOfAssociateReimbursement.getClaimMonth());
-        binding.tvClaimYear.setText(listOfAssociateReimbursement.getClaimYear());
+        binding.txtReimbursementAmount.setText(String.format("%.02f", Arrays.copyOf(new Object[]{listOfAssociateReimbursement.getAmount()}, 1)));
+        binding.txtTaxAmount.setText(String.valueOf(listOfAssociateReimbursement.getTaxAmount()));
+        binding.txtGrossAmount.setText(String.valueOf(listOfAssociateReimbursement.getGrossAmount()));
+        binding.txtReimbursementClaimMonth.setText(listOfAssociateReimbursement.getClaimMonth());
+        binding.txtReimbursementClaimYear.setText(listOfAssociateReimbursement.getClaimYear());
         if (!StringsKt.equals(this.status, "Rejected", true)) {
             StringsKt.equals(this.status, "SendForApproval", true);
         }
         // Hidden for every row whatever the status. Its click listener is still set below.
-        binding.editButton.setVisibility(8);
+        binding.btnEditDetails.setVisibility(8);
         // Each listener captures the position at bind time. If items are inserted or removed
         // without a rebind, a tap reports the old position.
-        binding.editButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnEditDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ReimbursementAdapter.onEditClick(ReimbursementAdapter.this, position, view);
             }
         });
-        binding.primaryActionButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnUploadBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ReimbursementAdapter.onPrimaryClick(ReimbursementAdapter.this, position, listOfAssociateReimbursement, view);
             }
         });
-        binding.secondaryActionButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnViewUploadBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ReimbursementAdapter.onSecondaryClick(ReimbursementAdapter.this, position, listOfAssociateReimbursement, view);

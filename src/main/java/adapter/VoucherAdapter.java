@@ -52,10 +52,10 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         public final void bindDetail(ReimbursementVoucherListDetail user) {
             Intrinsics.checkNotNullParameter(user, "user");
             VoucherDetailBinding voucherDetailBinding = this.binding;
-            voucherDetailBinding.tvVoucherNo.setText(user.getVoucherNo());
-            TextView textView = voucherDetailBinding.tvCreatedDate;
+            voucherDetailBinding.txtVoucherNo.setText(user.getVoucherNo());
+            TextView textView = voucherDetailBinding.txtDate;
             textView.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.created_date) + ' ' + user.getCreatedDate());
-            TextView textView2 = voucherDetailBinding.tvTotalAmount;
+            TextView textView2 = voucherDetailBinding.txtRemark;
             StringBuilder sb = new StringBuilder();
             sb.append(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.total_amount));
             sb.append(" : ");
@@ -64,29 +64,29 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             // throws.
             sb.append(String.format("%.02f", Arrays.copyOf(new Object[]{user.getTotalAmount()}, 1)));
             textView2.setText(sb.toString());
-            TextView textView3 = voucherDetailBinding.tvPaidStatus;
+            TextView textView3 = voucherDetailBinding.txtPaidStatus;
             textView3.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.paid_status) + ' ' + user.getPaidStatus());
-            TextView textView4 = voucherDetailBinding.tvPaidDate;
+            TextView textView4 = voucherDetailBinding.txtPaidDate;
             textView4.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.paid_date) + ' ' + user.getPaidDate());
-            TextView textView5 = voucherDetailBinding.tvApproverName;
+            TextView textView5 = voucherDetailBinding.txtNameApproval;
             textView5.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_name) + ' ' + user.getApproverName());
-            TextView textView6 = voucherDetailBinding.tvApprovedDate;
+            TextView textView6 = voucherDetailBinding.txtDateApproved;
             textView6.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string._approved_date) + ' ' + user.getApprovedDate());
-            TextView textView7 = voucherDetailBinding.tvApprovalStatus;
+            TextView textView7 = voucherDetailBinding.txtApprovalStatus;
             textView7.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_status) + ' ' + user.getApprovalStatus());
-            voucherDetailBinding.tvApprovalRemark.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remark) + ' ' + user.getApprovalRemark());
-            TextView textView8 = voucherDetailBinding.tvApproverNameL2;
+            voucherDetailBinding.txtApprovalRemark.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remark) + ' ' + user.getApprovalRemark());
+            TextView textView8 = voucherDetailBinding.txtNameApproval1;
             textView8.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_nameL2) + ' ' + user.getApproverNameL2());
-            TextView textView9 = voucherDetailBinding.tvApprovedDateL2;
+            TextView textView9 = voucherDetailBinding.txtDateApproved1;
             textView9.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approved_dateL2) + ' ' + user.getApprovedDateL2());
-            TextView textView10 = voucherDetailBinding.tvApprovalStatusL2;
+            TextView textView10 = voucherDetailBinding.txtApprovalStatus1;
             StringBuilder sb2 = new StringBuilder();
             sb2.append(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_statusL2));
             sb2.append(' ');
             sb2.append(user.getApprovalStatusL2());
             textView10.setText(sb2.toString());
-            voucherDetailBinding.tvApprovalRemarkL2.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remarkL2) + ' ' + user.getApprovalRemarkL2());
-            TextView textView11 = voucherDetailBinding.tvApproverNameL3;
+            voucherDetailBinding.txtApprovalRemark1.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remarkL2) + ' ' + user.getApprovalRemarkL2());
+            TextView textView11 = voucherDetailBinding.txtNameApproval3;
             StringBuilder sb3 = new StringBuilder();
             sb3.append(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_name_L3));
             sb3.append(' ');
@@ -94,11 +94,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                 sb3.append(user.getApproverNameL3());
             }
             textView11.setText(sb3.toString());
-            TextView textView12 = voucherDetailBinding.tvApprovedDateL3;
+            TextView textView12 = voucherDetailBinding.txtDateApproved3;
             textView12.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approved_date_L3) + ' ' + user.getApprovedDateL3());
-            TextView textView13 = voucherDetailBinding.tvApprovalStatusL3;
+            TextView textView13 = voucherDetailBinding.txtApprovalStatus3;
             textView13.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_status_L3) + ' ' + user.getApprovalStatusL3());
-            voucherDetailBinding.tvApprovalRemarkL3.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remark_L3) + ' ' + user.getApprovalRemarkL3());
+            voucherDetailBinding.txtApprovalRemark2.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remark_L3) + ' ' + user.getApprovalRemarkL3());
         }
 
         public final VoucherDetailBinding getBinding() {
@@ -128,13 +128,13 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         holder.bindDetail(this.items.get(position));
         ReimbursementVoucherListDetail reimbursementVoucherListDetail = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(reimbursementVoucherListDetail, "arrayList[position]");
-        holder.getBinding().view.setOnClickListener(new View.OnClickListener() {
+        holder.getBinding().txtView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VoucherAdapter.onDetailsClick(VoucherAdapter.this, position, view);
             }
         });
-        holder.getBinding().dateViewBill.setOnClickListener(new View.OnClickListener() {
+        holder.getBinding().txtDateViewBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VoucherAdapter.onBillClick(VoucherAdapter.this, position, view);

@@ -20,8 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalrorel.digitrac.DigiLoginActivity;
 import com.zalrorel.digitrac.R;
 
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 public class LoginOptionsFragment extends Fragment
 {
 

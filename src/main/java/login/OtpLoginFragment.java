@@ -11,11 +11,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
-
-import app.util.AppUtils;
-import app.util.DeviceInfo;
-import app.util.ToolbarHelper;
+import api.ApiClient;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 import com.zalrorel.digitrac.DigiLoginActivity;
 import com.zalrorel.digitrac.DigiMainActivity;
@@ -28,20 +26,18 @@ import com.zalrorel.digitrac.webservice_api.response_api.TransferCandidateLoginR
 import com.zalrorel.digitrac.webservices.request.UpdateTokenRequest;
 import com.zalrorel.digitrac.webservices.response.UpdateTokenResponse;
 
-import app.base.BaseFragment;
+import payslips.BaseProgressFragment;
 
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.ProfileEvent;
-
+import events.EventMessage;
 import retrofit2.Call;
 import retrofit2.Response;
 
 import logging.Logger;
 
-public class OtpLoginFragment extends BaseFragment {
+public class OtpLoginFragment extends BaseProgressFragment {
 
     Context context;
     public EditText mobileInput;
@@ -58,18 +54,18 @@ public class OtpLoginFragment extends BaseFragment {
     private void checkMobileNumber(String strMobile)
     {
         TransferCandidateLoginRequest request = new TransferCandidateLoginRequest();
-        request.setAPKVersion(DeviceInfo.instance.getAppVersion(context));
-        request.setAndroidVersion(DeviceInfo.instance.getAndroidVersion());
-        request.setBuildNo(DeviceInfo.instance.getBuildNumber());
+        request.setAPKVersion(app.util.AppUtils.getAppVersionCode(context));
+        request.setAndroidVersion(app.util.AppUtils.getAndroidVersionInfo());
+        request.setBuildNo(app.util.AppUtils.getOsBuildNumber());
         request.setEmployeeCode("");
         request.setMobile(strMobile);
-        request.setModelNo(DeviceInfo.instance.getModelNumber());
+        request.setModelNo(app.util.AppUtils.getDeviceModelName());
         request.setSignupSource("D");
         showProgress();
         ApiClient.getInstance().transferCandidateLogin(request).enqueue(new ApiCallback() {
             @Override
             public void onResponse(Call call, Response response) {
-                hideProgress();
+                dismissProgress();
                 if (response.body() == null)
                 {
                     Logger.logError("EPF response data is null, returning");
@@ -95,7 +91,7 @@ public class OtpLoginFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                hideProgress();
+                dismissProgress();
                 super.onFailure(call, t);
             }
         });
@@ -113,7 +109,7 @@ public class OtpLoginFragment extends BaseFragment {
             @Override
             public void onResponse(Call call, Response response)
             {
-                hideProgress();
+                dismissProgress();
                 if (response.body() == null)
                 {
                     Logger.logError("EPF response data is null, returning");
@@ -153,7 +149,7 @@ public class OtpLoginFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                hideProgress();
+                dismissProgress();
                 super.onFailure(call, t);
             }
         });
@@ -167,7 +163,7 @@ public class OtpLoginFragment extends BaseFragment {
 
     private void validateOtpIfOnline() {
 
-        if (ToolbarHelper.isOnline(getActivity()))
+        if (AppUtils2.isOnline(getActivity()))
             submitOtp();
         else
             AppUtils.showMessageDialog(getActivity(), getString(R.string.no_Connection), "S");
@@ -370,8 +366,8 @@ public class OtpLoginFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
-        if (event.getPayload() == null) {
+    public void onEvent(EventMessage event) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
 
         }

@@ -19,20 +19,20 @@ public class BaseProgressFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        hd.c_2.c().o(this);
+    public void onStart() {
+        super.onStart();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        hd.c_2.c().q(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void showProgress(){
-        progressDialog = new ProgressDialog(l());
-        progressDialog.setMessage(Y(R.string.processing));
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage(getString(R.string.processing));
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();

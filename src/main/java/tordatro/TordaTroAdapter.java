@@ -13,7 +13,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.ui.activities.map_route.TordaTroActivity;
 import com.zalrorel.digitrac.ui.activities.map_route.model.lstTordaTroList;
 
-import dc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,14 +32,14 @@ public final class TordaTroAdapter extends RecyclerView.Adapter {
      * Both arguments are checked for null; the list is stored by reference, not copied.
      */
     public TordaTroAdapter(Context appContext, ArrayList tordaTroSummaryList) {
-        h_2.f(appContext, "appContext");
-        h_2.f(tordaTroSummaryList, "tordaTroSummaryList");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(tordaTroSummaryList, "tordaTroSummaryList");
         context = appContext;
         items = tordaTroSummaryList;
     }
 
     private static final void openTordaTroActivity(TordaTroAdapter adapter, int position, View itemView) {
-        h_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intent intent = new Intent(adapter.context, TordaTroActivity.class);
         Bundle bundle = new Bundle();
         // The full list goes into the bundle with POSITION marking the tapped row, so every
@@ -52,11 +52,11 @@ public final class TordaTroAdapter extends RecyclerView.Adapter {
 
     @Override
     public TordaTroViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches row views itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_tordatro_summary, parent, false);
         MapMarkerBinding binding = MapMarkerBinding.bind(itemView);
-        h_2.e(binding, "bind(v)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(v)");
         return new TordaTroViewHolder(binding);
     }
 
@@ -66,9 +66,9 @@ public final class TordaTroAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(TordaTroViewHolder holder, int position) {
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = items.get(position);
-        h_2.e(item, "tordaTroSummaryList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "tordaTroSummaryList[position]");
         // Every element is cast to lstTordaTroList, and any other type throws
         // ClassCastException here.
         lstTordaTroList tordaTroItem = (lstTordaTroList) item;
@@ -93,7 +93,7 @@ public final class TordaTroAdapter extends RecyclerView.Adapter {
 
         public TordaTroViewHolder(MapMarkerBinding binding) {
             super(binding.getRoot());
-            h_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -3,25 +3,30 @@ package app.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 import com.zalrorel.digitrac.R;
 
-import e5.a_2;
-import e5.b_2;
 
 public abstract class AppUpdateActivity extends AppCompatActivity {
 
 
 
     // Play in-app updates
-    private b_2 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
     private final int updateRequestCode = 100000;
-    private a_2 appUpdateInfo;
+    private AppUpdateInfo appUpdateInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,18 +37,18 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
          */
 
         // Creates instance of the manager.
-        appUpdateManager = e5.c_2.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         //Register Listener
-        appUpdateManager.c(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
         // Task that delivers the update info.
-        n5.e_2 appUpdateInfoTask = appUpdateManager.d();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         // This callback runs later, so appUpdateInfo stays null until it fires. triggerUpdate
         // reads that field, including when it is called from onActivityResult.
-        appUpdateInfoTask.d((result) -> {
-            appUpdateInfo = (a_2) result;
+        appUpdateInfoTask.addOnSuccessListener((result) -> {
+            appUpdateInfo = (AppUpdateInfo) result;
             // Only the value 2 from b() starts the update request. Any other value leaves the
             // activity as it is.
-            if (appUpdateInfo.b() == 2) {
+            if (appUpdateInfo.updateAvailability() == 2) {
                 // Request the update.
                 triggerUpdate();
             }
@@ -55,7 +60,11 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
     private void triggerUpdate() {
         // This must use the same request code that onActivityResult compares against, or the
         // repeat request never fires.
-        appUpdateManager.b(appUpdateInfo, this, e5.d_2.c(1).b(true).a(), updateRequestCode);
+        try {
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), updateRequestCode);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -77,15 +86,15 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // Unregister listener
-        appUpdateManager.a(installStateListener);
+        appUpdateManager.unregisterListener(installStateListener);
     }
 
     /**
      * Logs every install state; on state 4 the listener unregisters itself.
      */
-    private i5.b_2 installStateListener = new i5.b_2() {
+    private InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object state) {
+        public void onStateUpdate(InstallState state) {
             // Any state object that is not an InstallState throws ClassCastException here.
             handleState((InstallState) state);
         }
@@ -93,23 +102,23 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
         public void handleState(InstallState state) {
             // Every state is logged here. States 5, 6 and the default case log a second time, and
             // state 11 logs only this once.
-            kd.a_2.b("InstallStateUpdatedListener: state: %s", state.c());
-            switch (state.c()) {
+            logging.Logger.debug("InstallStateUpdatedListener: state: %s", state.installStatus());
+            switch (state.installStatus()) {
                 case 4:
                     // Here "this" is the anonymous listener, so it removes itself. The removal in
                     // onStop then repeats one already done.
-                    appUpdateManager.a(this);
+                    appUpdateManager.unregisterListener(this);
                     break;
                 case 5:
-                    kd.a_2.b("InstallStateUpdatedListener: state: %s", state.c());
+                    logging.Logger.debug("InstallStateUpdatedListener: state: %s", state.installStatus());
                     break;
                 case 6:
-                    kd.a_2.b("InstallStateUpdatedListener: state: %s", state.c());
+                    logging.Logger.debug("InstallStateUpdatedListener: state: %s", state.installStatus());
                     break;
                 case 11:
                     break;
                 default:
-                    kd.a_2.b("InstallStateUpdatedListener: state: %s", state.c());
+                    logging.Logger.debug("InstallStateUpdatedListener: state: %s", state.installStatus());
                     break;
             }
         }
@@ -122,9 +131,9 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
         return (ProgressDialog) progressDialog.getValue();
     }
 
-    private final sb.h_2 progressDialog = sb.i_2.a(new cc.a_2() {
+    private final kotlin.Lazy progressDialog = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<ProgressDialog>() {
         @Override
-        public ProgressDialog b() {
+        public ProgressDialog invoke() {
             ProgressDialog progressDialog = new ProgressDialog(AppUpdateActivity.this);
             progressDialog.setMessage(getString(R.string.processing));
             // The dialog cannot be cancelled by the user, so only hideProgress closes it.

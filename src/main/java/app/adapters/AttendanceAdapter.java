@@ -32,7 +32,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
     }
 
     // Default-argument constructor: bit 4 of the mask sets the layout type to 1
-    public AttendanceAdapter(Context context, ArrayList arrayList, int value, int mask, dc.f_2 marker) {
+    public AttendanceAdapter(Context context, ArrayList arrayList, int value, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 4 or 5 gives layout type 1, while mask 2 keeps value. The marker
         // argument is ignored.
         this(context, arrayList, (mask & 4) != 0 ? 1 : value);
@@ -43,7 +43,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
         return this.items.size();
     }
 
-    public final ArrayList getItems() {
+    public final ArrayList<LSTAttendaceTimeAsheetDetail> getItems() {
         return this.items;
     }
 
@@ -61,8 +61,8 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
         } else {
             binding.shiftLayout.setVisibility(8);
             binding.outLayout.setVisibility(8);
-            binding.tvInTime.setText(context.getString(R.string.punch_in));
-            hiddenView = binding.workingHoursLayout;
+            binding.tvIntime.setText(context.getString(R.string.punch_in));
+            hiddenView = binding.workinghoursLayout;
         }
 
         hiddenView.setVisibility(8);
@@ -93,13 +93,13 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
 
         public final void bind(LSTAttendaceTimeAsheetDetail user) {
             AttendanceEntryBinding binding = this.binding;
-            binding.attendanceDate.setText(user.getAttendanceDate());
-            binding.day.setText(user.getDay());
-            binding.shift.setText(user.getShift());
-            binding.inTime.setText(user.getInsTime());
-            binding.outTime.setText(user.getOutTime());
-            binding.workingHours.setText(user.getWorkHours());
-            binding.attendanceStatus.setText(user.getAttendanceStatus());
+            binding.attendenceDate.setText(user.getAttendanceDate());
+            binding.txtday.setText(user.getDay());
+            binding.txtshift.setText(user.getShift());
+            binding.intime.setText(user.getInsTime());
+            binding.outtime.setText(user.getOutTime());
+            binding.workinghours.setText(user.getWorkHours());
+            binding.attendencestatus.setText(user.getAttendanceStatus());
             // The check state is restored from the item on every bind, which is why both click
             // paths write setSelected back to the item.
             binding.checkBox.setChecked(user.getSelected());

@@ -71,7 +71,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             }
         });
 
-        Picasso.get().load(items.get(position).getBannerUrl()).c(R.drawable.ic_help).into(bannerImage);
+        Picasso.get().load(items.get(position).getBannerUrl()).placeholder(R.drawable.ic_help).into(bannerImage);
         // The page is inserted at index 0 of the container, not appended.
         view.addView(banner, 0);
         bannerImage.setOnClickListener(v -> openBannerLink(position, v));

@@ -16,7 +16,7 @@ import com.zalrorel.digitrac.R;
 import java.util.ArrayList;
 
 import app.util3.AppUtils;
-import listeners.DashboardItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Dashboard grid where each item is a tile title string. The tile's icon is found by matching that
@@ -24,23 +24,23 @@ import listeners.DashboardItemClickListener;
  */
 public class DashboardAdapter extends RecyclerView.Adapter {
 
-    private final String logTag = AppUtils.logTagOf(DashboardAdapter.class);
+    private final String logTag = AppUtils.getTag(DashboardAdapter.class);
 
     ArrayList<String> items;
 
     Context context;
     Activity activity;
 
-    DashboardItemClickListener clickListener;
+    ItemClickListener clickListener;
 
     public DashboardAdapter(Context appContext, ArrayList<String> dashboardItems, DigiMainActivity activity)
     {
         this.context = appContext;
         this.items = dashboardItems;
         this.activity = activity;
-        // The context passed in must implement DashboardItemClickListener. Otherwise this cast
+        // The context passed in must implement ItemClickListener. Otherwise this cast
         // throws ClassCastException and the adapter is never built.
-        clickListener = (DashboardItemClickListener) appContext;
+        clickListener = (ItemClickListener) appContext;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zalrorel.digitrac.R;
 
 import java.util.List;
 
-import model.DocumentType;
+import models.DocumentType;
 
 /**
  * Spinner adapter for document types. The closed view and the dropdown rows use the same layout
@@ -37,7 +37,7 @@ public class DocumentSpinnerAdapter extends ArrayAdapter {
         // Inflates a new row on every call. The resource layout must contain txt_row_doc.
         View view = inflater.inflate(resource, parent, false);
         TextView docName = (TextView) view.findViewById(R.id.txt_row_doc);
-        docName.setText(items.get(position).getDocumentName());
+        docName.setText(items.get(position).getDocType());
         return view;
     }
 

@@ -17,8 +17,7 @@ import com.zalrorel.digitrac.webservice_api.response_api.LstAssociateIssueDetail
 
 import java.util.List;
 
-import app.utils.AppUtils;
-
+import app.util3.AppUtils;
 public class HelpDeskAdapter extends RecyclerView.Adapter {
 
     private final String tag = AppUtils.getTag(HelpDeskAdapter.class);

@@ -30,7 +30,7 @@ import app.util3.AppUtils;
  */
 public class JobsAdapter extends RecyclerView.Adapter {
 
-    private final String logTag = AppUtils.logTagOf(JobsAdapter.class);
+    private final String logTag = AppUtils.getTag(JobsAdapter.class);
 
     /**
      * Raw List whose elements must be LstOpenDemandForCandidate; bindJob casts each one.

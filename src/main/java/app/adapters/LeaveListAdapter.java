@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.RegularizationItemBinding2;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows applied leave and regularization entries through a generated view binding. Each row is
@@ -73,7 +73,7 @@ public final class LeaveListAdapter extends RecyclerView.Adapter {
             String string = user.getRegularizationDate();
             // The value is split on spaces and only the first piece is shown. For example, "A B"
             // displays as "A".
-            List date = StringUtils.split(string, new String[]{" "},false, 0, 6, null);
+            List date = StringsKt.split(string, new String[]{" "}, false, 0);
             binding.regularizationDate.setText((CharSequence)  date.get(0));
             binding.regularizationType.setText(user.getRegularizationType());
             binding.status.setText(user.getStatus());
@@ -82,7 +82,7 @@ public final class LeaveListAdapter extends RecyclerView.Adapter {
             // first space is shown, as above.
             if (!user.getApprovedDate().equals("")) {
                 String string1 = user.getApprovedDate();
-                List approvedDate = StringUtils.split(string1, new String[]{" "}, false, 0, 6, null);
+                List approvedDate = StringsKt.split(string1, new String[]{" "}, false, 0);
                 binding.approvedDate.setText((CharSequence) approvedDate.get(0));
             }
 

@@ -36,7 +36,7 @@ import app.util3.AppUtils;
 
 import app.permissions.Permissions;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import api.ApiClient;
 

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import app.base.BaseActivity;
-import app.logging.Logger;
+import app.ui.ProgressBaseActivity;
+import logging.Logger;
 import app.permissions.OfferLetterApi;
 import app.permissions.Permissions;
 import app.util3.AppUtils;
@@ -50,7 +50,7 @@ import retrofit2.Response;
  * request sends that value.
  */
 public class OfferAdapter extends RecyclerView.Adapter {
-    private final String tag = AppUtils.tagFor(OfferAdapter.class);
+    private final String tag = AppUtils.getTag(OfferAdapter.class);
     Activity activity;
     Context context;
     List offers;
@@ -194,7 +194,7 @@ public class OfferAdapter extends RecyclerView.Adapter {
             intent.putExtra("contentType", ((Offer) offers.get(position)).getCandidateType());
             context.startActivity(intent);
         } else {
-            BaseActivity.showLoader(context);
+            ProgressBaseActivity.showProgressDialog(context);
             OfferLatterAcceptRejectRequest offer = new OfferLatterAcceptRejectRequest();
             offer.setGNETAssociateID(AppUtils.getStringPreference(context, "GnetAssociateID"));
             offer.setOfferID(Integer.valueOf(((Offer) offers.get(position)).getOfferID()));
@@ -202,17 +202,17 @@ public class OfferAdapter extends RecyclerView.Adapter {
             offer.setOfferType(((Offer) offers.get(position)).getCandidateType());
             offer.setAcceptStatus(accepted + "");
             offer.setImageDocArray(offerLetterImage);
-            BaseActivity.showLoader(context);
+            ProgressBaseActivity.showProgressDialog(context);
             ApiClient.getOnboardingApi().offerLetterAcceptReject(offer).enqueue(new FailureLoggingCallback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
-                    BaseActivity.hideLoader();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     super.onFailure(call, t);
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    BaseActivity.hideLoader();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     OfferLatterAcceptRejectResponse epfResponse = (OfferLatterAcceptRejectResponse) response.body();
                     // Retrofit returns a null body for non-2xx responses. The loader is already
                     // hidden, so this just logs and returns.
@@ -245,17 +245,17 @@ public class OfferAdapter extends RecyclerView.Adapter {
         downloadOffer.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
         downloadOffer.setOfferId(((Offer) offers.get(postion)).getOfferID());
         downloadOffer.setOfferPatternId(((Offer) offers.get(postion)).getOfferPatternId());
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().downloadOfferLetter(downloadOffer).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 DownloadOfferLetterResponse epfResponse = (DownloadOfferLetterResponse) response.body();
                 if (epfResponse == null) {
                     Logger.logError("EPF response data is null, returning");

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.ui.activities.OtherLatterActivity
 import com.zalrorel.digitrac.webservice_api.response_api.AssociateAllLetters
-import util3.AppUtils
-
+import app.util3.AppUtils
 /**
  * Lists the associate's letters. Each row shows type, date and remark, and its View label opens
  * the letter's file as a PDF.

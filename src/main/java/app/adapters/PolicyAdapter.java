@@ -28,7 +28,7 @@ import java.util.List;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 import app.util3.AppUtils;
-import base.BaseActivity;
+import app.ui.ProgressBaseActivity;
 import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -67,7 +67,7 @@ public class PolicyAdapter extends RecyclerView.Adapter {
         insertPolicyAcknowlegementRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "empID"));
         insertPolicyAcknowlegementRequest.setClientId(AppUtils.getStringPreference(context, "Client_ID"));
         insertPolicyAcknowlegementRequest.setPolicyId(clientPolicyId);
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<InsertPolicyAcknowlegementResponse> call = ApiClient.getOnboardingApi().insertPolicyAcknowledgement(insertPolicyAcknowlegementRequest);
         call.enqueue(new FailureLoggingCallback<InsertPolicyAcknowlegementResponse>() {
             @Override
@@ -75,12 +75,12 @@ public class PolicyAdapter extends RecyclerView.Adapter {
                 // The base callback handles the failure first, then the progress dialog is
                 // removed.
                 super.onFailure(call, t);
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
             }
 
             @Override
             public void onResponse(Call<InsertPolicyAcknowlegementResponse> call, Response<InsertPolicyAcknowlegementResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
                 // With no body, no result dialog is shown and the user stays on the list.
                 InsertPolicyAcknowlegementResponse data = response.body();

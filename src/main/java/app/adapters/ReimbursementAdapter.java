@@ -116,10 +116,10 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
 
         // The position is captured at bind time. Both listeners are re-set on every bind, so they
         // follow the current binding of the recycled holder.
-        holder.getBinding().view.setOnClickListener(view -> openVoucherDetails(this, position, view));
+        holder.getBinding().txtView.setOnClickListener(view -> openVoucherDetails(this, position, view));
 
 
-        holder.getBinding().dateViewBill.setOnClickListener(view -> selectVoucher(this, position, view));
+        holder.getBinding().txtDateViewBill.setOnClickListener(view -> selectVoucher(this, position, view));
     }
 
     /**
@@ -139,32 +139,32 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
         public final void bindDetails(ReimbursementVoucherListDetail user) {
             Intrinsics.checkNotNullParameter(user, "user");
             VoucherDetailBinding voucherDetailBinding = this.binding;
-            voucherDetailBinding.voucherNo.setText(user.getVoucherNo());
-            voucherDetailBinding.date.setText(itemView.getResources().getString(R.string.created_date) + " " + user.getCreatedDate());
+            voucherDetailBinding.txtVoucherNo.setText(user.getVoucherNo());
+            voucherDetailBinding.txtDate.setText(itemView.getResources().getString(R.string.created_date) + " " + user.getCreatedDate());
             // "%.02f" needs getTotalAmount to yield a floating-point value and prints two decimals
             // in the default locale. For example, 1234.5 shows as "1234.50", or as "1234,50" where
             // the decimal separator is a comma.
-            voucherDetailBinding.remark.setText(itemView.getResources().getString(R.string.total_amount) + " : " + String.format("%.02f", Arrays.copyOf(new Object[]{user.getTotalAmount()}, 1)));
-            voucherDetailBinding.paidStatus.setText(itemView.getResources().getString(R.string.paid_status) + " " + user.getPaidStatus());
-            voucherDetailBinding.paidDate.setText(itemView.getResources().getString(R.string.paid_date) + " " + user.getPaidDate());
-            voucherDetailBinding.nameApproval.setText(itemView.getResources().getString(R.string.approver_name) + " " + user.getApproverName());
-            voucherDetailBinding.dateApproved.setText(itemView.getResources().getString(R.string._approved_date) + " " + user.getApprovedDate());
-            voucherDetailBinding.approvalStatus.setText(itemView.getResources().getString(R.string.approval_status) + " " + user.getApprovalStatus());
-            voucherDetailBinding.approvalRemark.setText(itemView.getResources().getString(R.string.approval_remark) + " " + user.getApprovalRemark());
-            voucherDetailBinding.nameApproval1.setText(itemView.getResources().getString(R.string.approver_nameL2) + " " + user.getApproverNameL2());
-            voucherDetailBinding.dateApproved1.setText(itemView.getResources().getString(R.string.approved_dateL2) + " " + user.getApprovedDateL2());
-            voucherDetailBinding.approvalStatus1.setText(itemView.getResources().getString(R.string.approval_statusL2) + " " + user.getApprovalStatusL2());
-            voucherDetailBinding.approvalRemark1.setText(itemView.getResources().getString(R.string.approval_remarkL2) + " " + user.getApprovalRemarkL2());
+            voucherDetailBinding.txtRemark.setText(itemView.getResources().getString(R.string.total_amount) + " : " + String.format("%.02f", Arrays.copyOf(new Object[]{user.getTotalAmount()}, 1)));
+            voucherDetailBinding.txtPaidStatus.setText(itemView.getResources().getString(R.string.paid_status) + " " + user.getPaidStatus());
+            voucherDetailBinding.txtPaidDate.setText(itemView.getResources().getString(R.string.paid_date) + " " + user.getPaidDate());
+            voucherDetailBinding.txtNameApproval.setText(itemView.getResources().getString(R.string.approver_name) + " " + user.getApproverName());
+            voucherDetailBinding.txtDateApproved.setText(itemView.getResources().getString(R.string._approved_date) + " " + user.getApprovedDate());
+            voucherDetailBinding.txtApprovalStatus.setText(itemView.getResources().getString(R.string.approval_status) + " " + user.getApprovalStatus());
+            voucherDetailBinding.txtApprovalRemark.setText(itemView.getResources().getString(R.string.approval_remark) + " " + user.getApprovalRemark());
+            voucherDetailBinding.txtNameApproval1.setText(itemView.getResources().getString(R.string.approver_nameL2) + " " + user.getApproverNameL2());
+            voucherDetailBinding.txtDateApproved1.setText(itemView.getResources().getString(R.string.approved_dateL2) + " " + user.getApprovedDateL2());
+            voucherDetailBinding.txtApprovalStatus1.setText(itemView.getResources().getString(R.string.approval_statusL2) + " " + user.getApprovalStatusL2());
+            voucherDetailBinding.txtApprovalRemark1.setText(itemView.getResources().getString(R.string.approval_remarkL2) + " " + user.getApprovalRemarkL2());
             // Only the L3 approver name is null-guarded. The other fields are concatenated as they
             // are, so a null value shows as the text "null".
             if (user.getApproverNameL3() != null) {
-                voucherDetailBinding.nameApproval3.setText(itemView.getResources().getString(R.string.approver_name_L3) + " " + user.getApproverNameL3());
+                voucherDetailBinding.txtNameApproval3.setText(itemView.getResources().getString(R.string.approver_name_L3) + " " + user.getApproverNameL3());
             } else {
-                voucherDetailBinding.nameApproval3.setText(itemView.getResources().getString(R.string.approver_name_L3) + " ");
+                voucherDetailBinding.txtNameApproval3.setText(itemView.getResources().getString(R.string.approver_name_L3) + " ");
             }
-            voucherDetailBinding.dateApproved3.setText(itemView.getResources().getString(R.string.approved_date_L3) + " " + user.getApprovedDateL3());
-            voucherDetailBinding.approvalStatus3.setText(itemView.getResources().getString(R.string.approval_status_L3) + " " + user.getApprovalStatusL3());
-            voucherDetailBinding.approvalRemark2.setText(itemView.getResources().getString(R.string.approval_remark_L3) + " " + user.getApprovalRemarkL3());
+            voucherDetailBinding.txtDateApproved3.setText(itemView.getResources().getString(R.string.approved_date_L3) + " " + user.getApprovedDateL3());
+            voucherDetailBinding.txtApprovalStatus3.setText(itemView.getResources().getString(R.string.approval_status_L3) + " " + user.getApprovalStatusL3());
+            voucherDetailBinding.txtApprovalRemark2.setText(itemView.getResources().getString(R.string.approval_remark_L3) + " " + user.getApprovalRemarkL3());
 
         }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.listeners.ItemCheckListener;
+import listener.ItemCheckListener;
 import app.ui.binding.ReimbursementRowBinding;
 
 public final class ReimbursementAdapter2 extends RecyclerView.Adapter {
@@ -81,7 +81,7 @@ public final class ReimbursementAdapter2 extends RecyclerView.Adapter {
         reimbursementViewHolder.getBinding().actionView.setOnClickListener( (View.OnClickListener) new View.OnClickListener() {
             @Override
             public void onClick( View view) {
-                listener.onItemActionClick(i);
+                listener.onDeleteItem(i);
 
             }
         });

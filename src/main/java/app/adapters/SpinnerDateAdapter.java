@@ -11,7 +11,7 @@ import com.zalrorel.digitrac.R;
 
 import java.util.List;
 
-import app.model.AttendanceDate;
+import models.AttendanceDate;
 
 public class SpinnerDateAdapter extends ArrayAdapter {
 
@@ -40,7 +40,7 @@ public class SpinnerDateAdapter extends ArrayAdapter {
 
         // Every element of items must be an AttendanceDate, or this cast throws
         // ClassCastException.
-        txt_userName.setText(((AttendanceDate)items.get(position)).getDate());
+        txt_userName.setText(((AttendanceDate)items.get(position)).getAttendanceDate());
 
         return rowview;
     }

@@ -11,7 +11,7 @@ import com.zalrorel.digitrac.R;
 
 import java.util.List;
 
-import app.model.AttendanceDropDownItem;
+import models.AttendanceDropDownItem;
 
 public class SpinnerItemAdapter extends ArrayAdapter {
 
@@ -41,7 +41,7 @@ public class SpinnerItemAdapter extends ArrayAdapter {
 
         // Every element of items must be an AttendanceDropDownItem, or this cast throws
         // ClassCastException.
-        txt_userName.setText(((AttendanceDropDownItem)items.get(position)).getName());
+        txt_userName.setText(((AttendanceDropDownItem)items.get(position)).getFullName());
 
         return rowview;
     }

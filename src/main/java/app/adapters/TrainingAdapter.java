@@ -34,7 +34,7 @@ import java.util.List;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.permissions.Permissions;
 import app.util3.AppUtils;
 
@@ -46,7 +46,7 @@ import retrofit2.Response;
  * or in a full-screen image dialog.
  */
 public class TrainingAdapter extends RecyclerView.Adapter {
-    private final String tag = AppUtils.tagFor(TrainingAdapter.class);
+    private final String tag = AppUtils.getTag(TrainingAdapter.class);
     Activity activity;
     Context context;
     List trainings;

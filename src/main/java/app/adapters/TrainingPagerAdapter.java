@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalrorel.digitrac.ui.fragments.TrainingVideoFragment;
 import com.zalrorel.digitrac.ui.fragments.TrainningDocumentFragment;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Page 0 shows documents and page 1 shows videos. count comes from the caller, and any position
  * past 1 returns null.
  */
-public class TrainingPagerAdapter extends r_2 {
+public class TrainingPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Static, so every instance shares the list from the most recently constructed adapter.

@@ -15,7 +15,7 @@ import com.zalrorel.digitrac.webservices.response.LSTPendingFinalVoucher;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import app.listeners.ItemCheckListener;
+import listener.ItemCheckListener;
 import app.ui.binding.VoucherItemBinding;
 
 /**

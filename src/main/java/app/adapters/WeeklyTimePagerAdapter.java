@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zalrorel.digitrac.ui.activities.WeeklyTimeActivity;
 
@@ -13,8 +13,8 @@ import app.util3.AppUtils;
 /**
  * The page count is always nine.
  */
-public class WeeklyTimePagerAdapter extends u_2 {
-    private String tag = AppUtils.tagFor(this);
+public class WeeklyTimePagerAdapter extends FragmentPagerAdapter {
+    private String tag = AppUtils.getTag(this);
 
     public WeeklyTimePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -31,7 +31,7 @@ public class WeeklyTimePagerAdapter extends u_2 {
         // Page numbers start at 1: position 0 passes 1 and position 8 passes 9.
         arguments.putInt("EXTRA_POSITION", position + 1);
         Fragment fragment = new WeeklyTimeActivity.WeeklyPageFragment();
-        fragment.H1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 

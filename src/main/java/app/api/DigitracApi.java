@@ -186,7 +186,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import wa.f_2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit service for the backend. Every method is a POST, and each path is relative, so it is
@@ -675,6 +675,130 @@ public interface DigitracApi {
      * next to the parsed InsertTordaTroResponse.
      */
     @POST("api/InsertAssociateTordaTroNew")
-    f_2<Response<InsertTordaTroResponse>> insertTordaTro(@Body InsertTordaTroRequest request);
+    Observable<Response<InsertTordaTroResponse>> insertTordaTro(@Body InsertTordaTroRequest request);
 
+
+    // The same routes under the names the screens call them by.
+    @POST("api/PolicyDocumentDownload/DownloadPolicy")
+    Call<PolicyAcknowledgedResponse> acknowledgePolicy(@Body PolicyAcknowledgedRequest request);
+    @POST("api/InsertAttendanceRegularization")
+    Call<AttendanceRegularizationResponse> applyAttendanceRegularization(@Body AttendanceRegularizationRequest request);
+    @POST("api/GetAssociateAllLetters")
+    Call<AssociateAllLetterslistResponse> fetchAssociateLetters(@Body InnovIDAssociateIDRequest request);
+    @POST("Api/GetCandidateReferenceDetails")
+    Call<ViewReferenceDetailsResponse> fetchViewCandidateInfo(@Body GetViewCandidateInfoRequest request);
+    @POST("api/GetDigitracVersion")
+    Call<GetVersionResponse> getAppVersion();
+    @POST("Api/GetAssociateIssueList")
+    Call<AssociateIssueDetailsListResponse> getAssociateIssueDetailsList(@Body GetViewCandidateInfoRequest request);
+    @POST("Api/GetAssociateReimbursementDocument")
+    Call<GetAssociateReimbursementDocumentResponse> getAssociateReimbursementDocument(@Body GetAssociateReimbursementDocumentRequest request);
+    @POST("api/AssociateReimbursementEndKM")
+    Call<AssociateReimbursementEndKMResponse> getAssociateReimbursementEndKM(@Body GNETAssociateIdRequest request);
+    @POST("Api/GetDigiTracAttendaceTimeAsheet")
+    Call<ViewAttendenceListResponse> getAttendanceList(@Body ViewAttendanceListRequest request);
+    @POST("Api/GetAttendanceRegularization")
+    Call<ViewAttendanceRegularisationResponse> getAttendanceRegularizations(@Body GetAttendanceRegularizationRequest request);
+    @POST("Api/DTGetInformationOfCandidate")
+    Call<DTGetInformationOfCandidateResponse> getCandidateInfo(@Body DTGetInformationOfCandidateRequest request);
+    @POST("Api/DTCandidateInfo")
+    Call<DTCandidateInfoResponse> getCandidateInfo(@Body InnovIdRequest request);
+    @POST("Api/GetSkillset")
+    Call<CandidateSkillResponse> getCandidateSkills();
+    @POST("Api/GetClientPolicyDetails")
+    Call<ClientPoliciesListResponse> getClientPoliciesList(@Body GetViewCandidateInfoRequest request);
+    @POST("Api/GetClientPolicylink")
+    Call<ClientPolicyPdfLinkResponseModel> getClientPolicyDetails(@Body GetClientPoliciesDetailsRequest request);
+    @POST("Api/GetClientPolicylink")
+    Call<ClientPolicyPdfLinkResponseModel> getClientPolicyPdfLink(@Body GetClientPoliciesDetailsRequest request);
+    @POST("Api/GetClientTrainingDetails")
+    Call<TrainingListResponse> getClientTrainings(@Body GetViewCandidateInfoRequest request);
+    @POST("api/GetCustomerIdCardLink")
+    Call<CustomerIdCardResponse> getCustomerIdCard(@Body CustomerIdCardRequest request);
+    @POST("api/StartandEndKMForRejectVoucher")
+    Call<EndKmForRejectedVoucherResponse> getEndKmForRejectedVoucher(@Body EndKmForRejectedVoucherRequest request);
+    @POST("Api/GetEsicCardImage")
+    Call<EsicCardResponse> getEsicCard(@Body GetCandidateGNetAssociateId request);
+    @POST("Api/MedicalCardAcceptanceDownload")
+    Call<ESICMedicalResponseModel> getEsicMedicalCard(@Body ESICMedicalRequestModel request);
+    @POST("Api/GetReimbursementCategory")
+    Call<ExpenseVoucherTypeResponse> getExpenseVoucherType(@Body ExpenseVoucherTypeRequest request);
+    @POST("api/GetFinancialyearList")
+    Call<GetFinancialYearResponse> getFinancialYear(@Body GetFinancialYearRequest request);
+    @POST("Api/GetAssociateIssueDetails")
+    Call<AssociateIssueDetailsResponse> getHelpDeskDetails(@Body GetHelpDeskDetailsRequest request);
+    @POST("api/IncomeTaxDeclaration")
+    Call<ITDeclarationResponse> getItDeclaration(@Body ITDeclarationRequest request);
+    @POST("Api/GetOpenDemandForCandidates")
+    Call<JobsResponse> getJobs(@Body JobsRequest request);
+    @POST("api/GetMileageRegularizationDetails")
+    Call<MileageTrackingResponse> getMileageRegularizations(@Body MileageTrackingRequest request);
+    @POST("Api/GetMobileNotificationImage")
+    Call<NotificationDetailsResponse> getNotificationDetails(@Body GetNotificationIdRequest request);
+    @POST("Api/GetMonthDetails")
+    Call<PendingReimMonthResponse> getPendingMonths(@Body PendingReimMonthRequest request);
+    @POST("Api/PendingVoucherForFinalVoucher")
+    Call<PendingReimbusmentListResponse> getPendingReimbursmentList(@Body PendingReimbursmentList request);
+    @POST("Api/PendingVoucherForFinalVoucherReplica")
+    Call<PendingReimbusmentListResponse> getPendingVouchers(@Body DummyPendingReimbursmentListRequest request);
+    @POST("Api/GetYearDetails")
+    Call<PendingReimYearsResponse> getPendingYears(@Body PendingReimMonthRequest request);
+    @POST("Api/GetPolicyAcknowledgeStatus")
+    Call<PolicyAckResponse> getPolicyAck(@Body PolicyAckRequest request);
+    @POST("api/EmployeeInfoes/Token")
+    Call<RefineResponse> getRefine(@Body RefineRequest request);
+    @POST("api/GetAttnRegularizationType")
+    Call<AttendanceRegularizationTypeResponse> getRegularizationTypes(@Body InnovIdRequest request);
+    @POST("api/GetReimbursementDetailsforVoucherGeneration")
+    Call<NewReimbursementVoucherResponse> getReimbursementList(@Body NewReimbursementVoucherRequest request);
+    @POST("Api/GetAssociateReimbursementVoucherList")
+    Call<ViewReimbusmentListResponse> getReimbursementList(@Body ViewReimbusmentList request);
+    @POST("Api/GetReimbursementSubCategory")
+    Call<ReimbursementSubCategoryResponse> getReimbursementSubCategory(@Body GetReimbursementSubCategoryRequest request);
+    @POST("Api/GetReimbursmentDailyMileage")
+    Call<GetReimbursmentDailyMileageResponse> getReimbursmentDailyMileage(@Body GetReimbursmentDailyMileageRequest request);
+    @POST("Api/GetResignationCategory")
+    Call<GetResignationTypeResponse> getResignationTypes();
+    @POST("Api/GetClientTrainingImage")
+    Call<TrainingDetailsResponse> getTrainingDetails(@Body GetTrainingDetailsRequest request);
+    @POST("Api/GetModeOfTravel")
+    Call<TravelModeTypeResponse> getTravelModeType(@Body TravelModeTypeRequest request);
+    @POST("Api/GetModeOfTravel")
+    Call<TravelModeTypeResponse> getTravelModeTypes(@Body TravelModeTypeRequest request);
+    @POST("Api/GetMedicalCardImage")
+    Call<UANCardResponse> getUanCard(@Body GetCandidateGNetAssociateId request);
+    @POST("Api/GetESICNoDetailsV1")
+    Call<GetViewESICResponse> getViewEsicDetails(@Body GetViewCandidateInfoRequest request);
+    @POST("Api/BankDetails")
+    Call<PaperLessInsertBankDetailsResponse> insertPaperlessBankDetails(@Body PaperlessInsertBankDetailsRequest request);
+    @POST("Api/OfferLetterAcceptReject")
+    Call<OfferLatterAcceptRejectResponse> offerLetterAcceptReject(@Body OfferLatterAcceptRejectRequest request);
+    @POST("Api/UpdateAssociateReimbursementApprovalStatus")
+    Call<ReimbursementApprovalStatusResponse> reimbursementApprovalStatus(@Body ReimbursementApprovalStatusRequest request);
+    @POST("api/InsertExitInterview")
+    Call<ExitQuestionnaireResponseModel> submitExitQuestionnaire(@Body ExitQuestionnaireRequestModel request);
+    @POST("Api/OfferLetterAcceptReject")
+    Call<OfferLatterAcceptRejectResponse> submitOfferAcceptance(@Body OfferLatterAcceptRejectRequest request);
+    @POST("Api/ReferFriends")
+    Call<GetReferFriendResponse> submitReferFriend(@Body GetReferFriendRequest request);
+    @POST("Api/InsertCandidateReferenceDetails")
+    Call<ReferenceDetailsResponse> submitReferenceDetails(@Body ReferenceDetailsRequest request);
+    @POST("Api/InsertResignationRequest")
+    Call<GetReferFriendOTPResponse> submitResignation(@Body ResignationRequest request);
+    @POST("Api/UpdatePendingVoucherListReplica")
+    Call<UpdateReimbusmentListResponse> updateReimbursement(@Body UpdateReimbursmentList request);
+    @POST("Api/UpdatePendingVoucherList")
+    Call<UpdateReimbusmentListResponse> updateReimbursmentList(@Body UpdateReimbursmentList request);
+    @POST("api/UpdateFireBaseToken")
+    Call<UpdateTokenResponse> updateToken(@Body UpdateTokenRequest request);
+    @POST("Api/GetValidCandidate")
+    Call<GetValidCandidateResponse> validateCandidate(@Body GetValidCandidateRequest request);
+    @POST("Api/ReferFriendsOtpValidation")
+    Call<GetReferFriendOTPResponse> verifyReferFriendOTP(@Body GetReferFriendOTPRequest request);
+    @POST("Api/GetDigiTracAttendaceTimeAsheet")
+    Call<ViewAttendenceListResponse> viewAttendanceList(@Body ViewAttendanceListRequest request);
+    @POST("Api/GetAssociateReimbursementDetails")
+    Call<ViewReimbursementDetailsResponse> viewReimbursementDetails(@Body ViewReimbursementDetailsRequest request);
+    @POST("Api/GetAssociateReimbursementDocuments")
+    Call<ViewReimbursementDocumentsResponse> viewReimbursementDocuments(@Body ViewReimbursementDocumentsRequest request);
 }

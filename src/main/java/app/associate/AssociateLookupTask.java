@@ -11,7 +11,7 @@ import com.zalrorel.digitrac.module.pfesic.PfActivity;
 
 import java.util.ArrayList;
 
-import app.util.ApiClient;
+import app.attendance.SoapClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +31,7 @@ public class AssociateLookupTask extends AsyncTask {
 
     private ProgressDialog progressDialog;
 
-    private ApiClient apiClient;
+    private SoapClient apiClient;
 
     private Activity activity;
 
@@ -58,9 +58,9 @@ public class AssociateLookupTask extends AsyncTask {
             this.requestObject.put("InnovId", this.context.getSharedPreferences("APP_PREF", 0).getString("InnovID", ""));
             this.requestArray = new JSONArray();
             this.requestArray.put(this.requestObject);
-            this.apiClient = new ApiClient();
+            this.apiClient = new SoapClient();
             // Runs off the main thread; the raw response is kept for onPostExecute.
-            this.responseJson = this.apiClient.b(this.requestArray.toString(), "DTAssociateEmpCode");
+            this.responseJson = this.apiClient.callMethodWithInfo(this.requestArray.toString(), "DTAssociateEmpCode");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,6 @@ package app.attendance;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.f0_2;
 
 import com.zalrorel.digitrac.webservices.request.AttendanceDateListRequest;
 import com.zalrorel.digitrac.webservices.request.AttendanceToken;
@@ -21,7 +20,7 @@ import com.zalrorel.digitrac.webservices.request.WeeklyAttendanceRequest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.util3.AppUtils;
 
 /**
@@ -454,7 +453,7 @@ public abstract class AttendanceJsonBuilder {
      * the throw.
      */
     public static String buildFallbackJson(Activity activity, Object obj) {
-        f0_2.a(obj);
+        java.util.Objects.requireNonNull(obj);
         JSONArray jArry = new JSONArray();
         JSONObject json = new JSONObject();
 

@@ -12,7 +12,7 @@ import com.zalrorel.digitrac.R;
 import org.json.JSONObject;
 
 import app.util3.AppUtils;
-import eventbus.ResponseBus;
+import org.greenrobot.eventbus.EventBus;
 import events.EventMessage;
 import events.EventMessage.EventType;
 import logging.Logger;
@@ -274,17 +274,17 @@ public class AttendanceTask extends AsyncTask {
                     Log.e("Respnse ", " Response : " + responseJsonStr);
                     bundle = new Bundle();
                     bundle.putString("Responce", responseJsonStr);
-                    ResponseBus.getInstance().post(new EventMessage(EventType.ResponceSelectedAttendanceDate, bundle));
+                    EventBus.getDefault().post(new EventMessage(EventType.ResponceSelectedAttendanceDate, bundle));
                 } else if (num == ACTION_72) {
                     Log.e("Respnse ", " Response : " + responseJsonStr);
                     bundle = new Bundle();
                     bundle.putString("Responce", responseJsonStr);
-                    ResponseBus.getInstance().post(new EventMessage(EventType.ResponceDocumentUpload, bundle));
+                    EventBus.getDefault().post(new EventMessage(EventType.ResponceDocumentUpload, bundle));
                 } else if (num == ACTION_74) {
                     Log.e("Respnse ", " Response : " + responseJsonStr);
                     bundle = new Bundle();
                     bundle.putString("Responce", responseJsonStr);
-                    ResponseBus.getInstance().post(new EventMessage(EventType.ResponceUnuploadedKYCDocList, bundle));
+                    EventBus.getDefault().post(new EventMessage(EventType.ResponceUnuploadedKYCDocList, bundle));
                 } else {
                     // Each case returns right after posting, so one reply yields exactly one
                     // event.
@@ -293,157 +293,157 @@ public class AttendanceTask extends AsyncTask {
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendance, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendance, bundle));
                             return;
                         case 2:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceWeeklyTime, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceWeeklyTime, bundle));
                             return;
                         case 3:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendanceZone, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendanceZone, bundle));
                             return;
                         case 4:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendanceDashbord, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendanceDashbord, bundle));
                             return;
                         case 5:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendanceStatus, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendanceStatus, bundle));
                             return;
                         case 6:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendancePicture, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendancePicture, bundle));
                             return;
                         case 7:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendancePictureStatus, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendancePictureStatus, bundle));
                             return;
                         case 8:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendanceTodayUI, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendanceTodayUI, bundle));
                             return;
                         case 9:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendanceCreateToken, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendanceCreateToken, bundle));
                             return;
                         case 10:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceAttendanceToken, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceAttendanceToken, bundle));
                             return;
                         case 11:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceGetBeaconList, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceGetBeaconList, bundle));
                             return;
                         case 12:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceGetBeaconVerify, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceGetBeaconVerify, bundle));
                             return;
                         case 13:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceGetContinueFlage, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceGetContinueFlage, bundle));
                             return;
                         case 14:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceGetClientWokingHours, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceGetClientWokingHours, bundle));
                             return;
                         case 15:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceLogYourVisit, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceLogYourVisit, bundle));
                             return;
                         case 16:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceValidateLogYourVisitToken, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceValidateLogYourVisitToken, bundle));
                             return;
                         case 17:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceValidateLogYourVisitsLog, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceValidateLogYourVisitsLog, bundle));
                             return;
                         case 18:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceCandidateProfile, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceCandidateProfile, bundle));
                             return;
                         case 19:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceKyc, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceKyc, bundle));
                             return;
                         case 20:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceDocument, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceDocument, bundle));
                             return;
                         case 21:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceUnuploadedDocList, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceUnuploadedDocList, bundle));
                             return;
                         case 22:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceDocumentUpload, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceDocumentUpload, bundle));
                             return;
                         case 23:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceUpdateProfilePic, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceUpdateProfilePic, bundle));
                             return;
                         case 24:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceUpdateAddress, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceUpdateAddress, bundle));
                             return;
                         case 25:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceInsertExpenseVocher, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceInsertExpenseVocher, bundle));
                             return;
                         case 26:
                             Log.e("Respnse ", " Response : " + responseJsonStr);
                             bundle = new Bundle();
                             bundle.putString("Responce", responseJsonStr);
-                            ResponseBus.getInstance().post(new EventMessage(EventType.ResponceEducationCategory, bundle));
+                            EventBus.getDefault().post(new EventMessage(EventType.ResponceEducationCategory, bundle));
                             return;
                         // Unknown request types post nothing and show no message.
                         default:
@@ -490,19 +490,19 @@ public class AttendanceTask extends AsyncTask {
                 // Types 1 and 9 send the same JSON to different service methods.
                 case 1:
                 case 9:
-                    dataJson = AttendanceJsonBuilder.buildMarkAttendanceJson(requestActivity, requestData);
+                    dataJson = AttendanceJsonBuilder.buildAttendanceJson(requestActivity, requestData);
                     break;
                 case 2:
                     dataJson = AttendanceJsonBuilder.buildWeeklyAttendanceJson(requestActivity, requestData);
                     break;
                 case 3:
-                    dataJson = AttendanceJsonBuilder.buildAssociateIdPlainJson(requestActivity, requestData);
+                    dataJson = AttendanceJsonBuilder.buildInnovIdPlainJson(requestActivity, requestData);
                     break;
                 case 4:
-                    dataJson = AttendanceJsonBuilder.buildAssociateIdArrayJson(requestActivity, requestData);
+                    dataJson = AttendanceJsonBuilder.buildInnovIdArrayJson(requestActivity, requestData);
                     break;
                 case 5:
-                    dataJson = AttendanceJsonBuilder.buildAssociateIdJson(requestActivity, requestData);
+                    dataJson = AttendanceJsonBuilder.buildInnovIdJson(requestActivity, requestData);
                     break;
                 case 6:
                     dataJson = AttendanceJsonBuilder.buildAttendancePictureJson(requestActivity, requestData);
@@ -517,7 +517,7 @@ public class AttendanceTask extends AsyncTask {
                     dataJson = AttendanceJsonBuilder.buildAttendanceTokenJson(requestActivity, requestData);
                     break;
                 case 11:
-                    dataJson = AttendanceJsonBuilder.buildAttendanceTokenWithAssociateJson(requestActivity, requestData);
+                    dataJson = AttendanceJsonBuilder.buildAttendanceTokenWithInnovJson(requestActivity, requestData);
                     break;
                 case 12:
                     dataJson = AttendanceJsonBuilder.buildVerifyBeaconJson(requestActivity, requestData);
@@ -526,7 +526,7 @@ public class AttendanceTask extends AsyncTask {
                     dataJson = AttendanceJsonBuilder.buildContinueFlagJson(requestActivity, requestData);
                     break;
                 case 14:
-                    dataJson = AttendanceJsonBuilder.buildAssociateIdOnlyJson(requestActivity, requestData);
+                    dataJson = AttendanceJsonBuilder.buildInnovIdOnlyJson(requestActivity, requestData);
                     break;
                 case 15:
                     dataJson = AttendanceJsonBuilder.buildLogYourVisitAttendanceJson(requestActivity, requestData);

@@ -3,7 +3,7 @@ package app.attendance;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * AsyncTask that sends JSON data to the web server via SoapService and

@@ -12,7 +12,6 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.AndroidHttpTransport;
 import org.ksoap2.transport.HttpTransportSE;
 
-import app.util3.AppConstants;
 
 /**
  * Client bound to the portal host. Each call returns the response text, or null on any failure.
@@ -21,8 +20,8 @@ public class SoapClient {
 
 	public static boolean ready = true;
 
-	private static String namespace = AppConstants.SOAP_NAMESPACE;
-	private final String baseUrl = "https://portal.example/";
+	private static String namespace = app.util.ApiConstants.SOAP_NAMESPACE;
+	private final String baseUrl = app.util.ServerConfig.url("https://portal.example/");
 	private final String markAttendanceMethod = "MarkAssosicateAttendence";
 	private final String getAttendanceMethod = "GetAttendance";
 	private final String getWorkingHrsMethod = "GetWorkingHrs";

@@ -16,7 +16,7 @@ import app.util3.AppState;
 public class SoapService {
 
     private static String namespace = "http://tempuri.org/";
-    private static String serviceUrl = "https://records.example/";
+    private static String serviceUrl = app.util.ServerConfig.url("https://records.example/");
     private static final String tag = "d";
 
     public static boolean isReady = true;
@@ -34,12 +34,12 @@ public class SoapService {
 
             // A one-shot flag switches this call to the other host
             if (AppState.useCandidateUrl) {
-                serviceUrl = "https://portal.example/";
+                serviceUrl = app.util.ServerConfig.url("https://portal.example/");
                 AppState.useCandidateUrl = false;
             } else {
                 // Resetting on every other call limits the flag to one request, since serviceUrl
                 // is static and shared by all callers.
-                serviceUrl = "https://records.example/";
+                serviceUrl = app.util.ServerConfig.url("https://records.example/");
             }
 
             HttpTransportSE transport = new AndroidHttpTransport(serviceUrl);

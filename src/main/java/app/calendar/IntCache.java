@@ -1,8 +1,8 @@
 package app.calendar;
 
-import cc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Map;
 import j$.util.Map$_CC;
@@ -20,11 +20,11 @@ import java.util.function.Function;
  */
 public final class IntCache extends HashMap implements Map {
 
-    private final l_2 create;
+    private final Function1 create;
 
-    public IntCache(l_2 create) {
+    public IntCache(Function1 create) {
         super();
-        h_2.f(create, "create");
+        Intrinsics.checkNotNullParameter(create, "create");
         this.create = create;
     }
 

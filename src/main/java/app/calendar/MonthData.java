@@ -1,8 +1,8 @@
 package app.calendar;
 
-import dc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hc.g_2;
+import kotlin.ranges.RangesKt;
 
 import j$.time.LocalDate;
 import j$.time.YearMonth;
@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util2.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MonthData {
 
@@ -28,7 +28,7 @@ public final class MonthData {
 
     public MonthData(YearMonth month, int inDays, int outDays) {
         super();
-        h_2.f(month, "month");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.month = month;
         this.inDays = inDays;
         this.outDays = outDays;
@@ -36,17 +36,17 @@ public final class MonthData {
         // with inDays 2 and outDays 3 gives 35 cells.
         this.daysCount = (this.month.lengthOfMonth() + this.inDays + this.outDays);
         this.firstDate = z9.d_2.a(this.month).minusDays(this.inDays);
-        this.weeks = m_2.w(g_2.i(0, this.daysCount), 7);
+        this.weeks = CollectionsKt.chunked(RangesKt.until(0, this.daysCount), 7);
         this.previousMonth = z9.d_2.c(this.month);
         this.nextMonth = z9.d_2.b(this.month);
         Iterable weekRows = this.weeks;
-        Collection rows = new ArrayList(m_2.o(weekRows, 10));
+        Collection rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(weekRows, 10));
         Iterator iterator = weekRows.iterator();
         while (iterator.hasNext()) {
             Object weekItem = iterator.next();
             List week = (List) weekItem;
             Iterable dayIndexes = (Iterable) week;
-            Collection days = new ArrayList(m_2.o(dayIndexes, 10));
+            Collection days = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayIndexes, 10));
             Iterator iterator2 = dayIndexes.iterator();
             while (iterator2.hasNext()) {
                 Object dayItem = iterator2.next();
@@ -68,14 +68,14 @@ public final class MonthData {
      */
     private final z9.a_2 createDay(final int index) {
         final LocalDate date = this.firstDate.plusDays(index);
-        h_2.e(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         YearMonth month = z9.d_2.d(date);
         final z9.c_2 dateType;
-        if (h_2.a(month, this.month)) {
+        if (Intrinsics.areEqual(month, this.month)) {
             dateType = z9.c_2.MonthDate;
-        } else if (h_2.a(month, this.previousMonth)) {
+        } else if (Intrinsics.areEqual(month, this.previousMonth)) {
             dateType = z9.c_2.InDate;
-        } else if (h_2.a(month, this.nextMonth)) {
+        } else if (Intrinsics.areEqual(month, this.nextMonth)) {
             dateType = z9.c_2.OutDate;
         } else {
             throw new IllegalArgumentException("Invalid date: " + date + " in month: " + this.month);
@@ -98,7 +98,7 @@ public final class MonthData {
         } else if (!(other instanceof MonthData)) {
             return false;
         } else {
-            if (!h_2.a(this.month, ((MonthData) other).month)) {
+            if (!Intrinsics.areEqual(this.month, ((MonthData) other).month)) {
                 return false;
             } else if (this.inDays != ((MonthData) other).inDays) {
                 return false;

@@ -1,14 +1,14 @@
 package app.calendar;
 
-import dc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.time.YearMonth;
 
 public abstract class MonthRangeChecks {
 
     public static final void requireValidRange(YearMonth startMonth, YearMonth endMonth) {
-        h_2.f(startMonth, "startMonth");
-        h_2.f(endMonth, "endMonth");
+        Intrinsics.checkNotNullParameter(startMonth, "startMonth");
+        Intrinsics.checkNotNullParameter(endMonth, "endMonth");
         final boolean valid;
         // Equal months pass. Only an end month before the start fails, and it throws
         // IllegalStateException, not IllegalArgumentException.

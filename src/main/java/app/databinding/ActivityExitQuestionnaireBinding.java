@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.ui.binding.BottomButtonsBinding;
+import app.ui.binding.NavToolbarBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +29,7 @@ public final class ActivityExitQuestionnaireBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final BottomButtonBinding btnView;
+  public final BottomButtonsBinding btnView;
 
   @NonNull
   public final CardView cardViewRemark;
@@ -110,14 +113,14 @@ public final class ActivityExitQuestionnaireBinding {
   public final RadioGroup radioGroupPf;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final NavToolbarBinding toolbarBinding;
 
   /**
    * Parameter order must match the argument list in bind. Many neighbours share a type, so a swap
    * would still compile and wire up the wrong button.
    */
   private ActivityExitQuestionnaireBinding(@NonNull RelativeLayout rootView,
-      @NonNull BottomButtonBinding btnView, @NonNull CardView cardViewRemark,
+      @NonNull BottomButtonsBinding btnView, @NonNull CardView cardViewRemark,
       @NonNull RadioButton checkbox1CanNotSay, @NonNull RadioButton checkbox1No,
       @NonNull RadioButton checkbox1Yes, @NonNull RadioButton checkbox2CanNotSay,
       @NonNull RadioButton checkbox2No, @NonNull RadioButton checkbox2Yes,
@@ -130,7 +133,7 @@ public final class ActivityExitQuestionnaireBinding {
       @NonNull LinearLayout llNoepf, @NonNull LinearLayout llPension, @NonNull LinearLayout llPf,
       @NonNull RadioGroup radioGroup, @NonNull RadioGroup radioGroupExitTerm4,
       @NonNull RadioGroup radioGroupExitTerm5, @NonNull RadioGroup radioGroupPension,
-      @NonNull RadioGroup radioGroupPf, @NonNull ToolbarBinding toolbarBinding) {
+      @NonNull RadioGroup radioGroupPf, @NonNull NavToolbarBinding toolbarBinding) {
     this.rootView = rootView;
     this.btnView = btnView;
     this.cardViewRemark = cardViewRemark;
@@ -211,7 +214,7 @@ public final class ActivityExitQuestionnaireBinding {
       }
       // The included bottom button layout is bound through its own binding, which throws for any
       // of its own missing children.
-      BottomButtonBinding btnView1 = BottomButtonBinding.bind(btnView);
+      BottomButtonsBinding btnView1 = BottomButtonsBinding.bind(btnView);
 
       id = R.id.card_viewRemark;
       CardView cardViewRemark = ViewBindings.findChildViewById(rootView, id);
@@ -381,7 +384,7 @@ public final class ActivityExitQuestionnaireBinding {
         break missingId;
       }
       // Like btnView, the included toolbar is bound separately and can throw for its own children.
-      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
+      NavToolbarBinding toolbarBinding = NavToolbarBinding.bind(toolbar);
 
       // The cast throws ClassCastException if the layout root is not a RelativeLayout. It runs
       // only after all ids were found.

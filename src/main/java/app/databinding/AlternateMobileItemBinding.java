@@ -51,9 +51,8 @@ public final class AlternateMobileItemBinding {
         break missingId;
       }
 
-      // This ID comes from the com.karumi.dexter R class, not the app's own, so the layout's title
-      // view must carry the ID this constant holds.
-      id = com.karumi.dexter.R.id.title;
+      // The layout's title view carries the app's title ID.
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

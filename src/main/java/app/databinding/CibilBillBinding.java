@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.ui.binding.BottomButtonsBinding;
+import app.ui.binding.NavToolbarBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrorel.digitrac.R;
 
@@ -24,7 +27,7 @@ public final class CibilBillBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final BottomButtonBinding bottomBtn;
+  public final BottomButtonsBinding bottomBtn;
 
   @NonNull
   public final CardView cardViewRemark;
@@ -42,12 +45,12 @@ public final class CibilBillBinding {
   public final PanAadhaarDetailsBinding layoutPanCardData;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final NavToolbarBinding toolbar;
 
-  private CibilBillBinding(@NonNull RelativeLayout rootView, @NonNull BottomButtonBinding bottomBtn,
+  private CibilBillBinding(@NonNull RelativeLayout rootView, @NonNull BottomButtonsBinding bottomBtn,
       @NonNull CardView cardViewRemark, @NonNull CheckBox checkboxPancard, @NonNull EditText etPanno,
       @NonNull LinearLayout layoutAadharNo, @NonNull PanAadhaarDetailsBinding layoutPanCardData,
-      @NonNull ToolbarBinding toolbar) {
+      @NonNull NavToolbarBinding toolbar) {
     this.rootView = rootView;
     this.bottomBtn = bottomBtn;
     this.cardViewRemark = cardViewRemark;
@@ -91,8 +94,8 @@ public final class CibilBillBinding {
         break missingId;
       }
       // The included layout is bound before the next id here is checked. So a failure inside it
-      // surfaces from BottomButtonBinding.bind, and the remaining lookups never run.
-      BottomButtonBinding binding_bottomBtn = BottomButtonBinding.bind(bottomBtn);
+      // surfaces from BottomButtonsBinding.bind, and the remaining lookups never run.
+      BottomButtonsBinding binding_bottomBtn = BottomButtonsBinding.bind(bottomBtn);
 
       // These resource ids use underscores (card_viewRemark, checkbox_pancard, et_panno) while the
       // fields are camelCase. Match the layout by the id, not the field name.
@@ -132,7 +135,7 @@ public final class CibilBillBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      NavToolbarBinding binding_toolbar = NavToolbarBinding.bind(toolbar);
 
       // The root is cast to RelativeLayout. Any other root type throws ClassCastException only
       // after all lookups have succeeded.

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.ui.binding.BottomButtonsBinding;
+import app.ui.binding.NavToolbarBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrorel.digitrac.R;
 
@@ -25,7 +28,7 @@ public final class NewPaperlessUanPfBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final BottomButtonBinding bottomButton;
+  public final BottomButtonsBinding bottomButton;
 
   @NonNull
   public final CardView cardViewRemark;
@@ -72,15 +75,15 @@ public final class NewPaperlessUanPfBinding {
   public final RadioGroup radioGroupEsic;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final NavToolbarBinding toolbar;
 
   private NewPaperlessUanPfBinding(@NonNull RelativeLayout rootView,
-      @NonNull BottomButtonBinding bottomButton, @NonNull CardView cardViewRemark,
+      @NonNull BottomButtonsBinding bottomButton, @NonNull CardView cardViewRemark,
       @NonNull RadioButton checkboxEsicNo, @NonNull RadioButton checkboxEsicYes,
       @NonNull RadioButton checkboxNo, @NonNull RadioButton checkboxYes,
       @NonNull EditText etEsicNo, @NonNull EditText etUanPfNo, @NonNull LinearLayout llEsicNo,
       @NonNull LinearLayout llPf, @NonNull LinearLayout llUanPf, @NonNull RadioGroup radioGroup,
-      @NonNull RadioGroup radioGroupEsic, @NonNull ToolbarBinding toolbar) {
+      @NonNull RadioGroup radioGroupEsic, @NonNull NavToolbarBinding toolbar) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
     this.cardViewRemark = cardViewRemark;
@@ -136,7 +139,7 @@ public final class NewPaperlessUanPfBinding {
       }
       // The included layout is bound right away, so an error inside it is thrown before any later
       // id in this layout is checked.
-      BottomButtonBinding binding_bottomButton = BottomButtonBinding.bind(bottomButton);
+      BottomButtonsBinding binding_bottomButton = BottomButtonsBinding.bind(bottomButton);
 
       id = R.id.card_viewRemark;
       CardView cardViewRemark = ViewBindings.findChildViewById(rootView, id);
@@ -219,7 +222,7 @@ public final class NewPaperlessUanPfBinding {
       }
       // toolbar is bound last, so a fault inside the toolbar layout appears only once every other
       // view here has been found.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      NavToolbarBinding binding_toolbar = NavToolbarBinding.bind(toolbar);
 
       // The cast requires a RelativeLayout root and throws ClassCastException otherwise.
       return new NewPaperlessUanPfBinding((RelativeLayout) rootView, binding_bottomButton,

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.ui.binding.BottomButtonsBinding;
+import app.ui.binding.NavToolbarBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +24,7 @@ import com.zalrorel.digitrac.R;
 public final class PaperlessViewUanPfBinding {
   private final RelativeLayout rootView;
 
-  public final BottomButtonBinding bottomButton;
+  public final BottomButtonsBinding bottomButton;
 
   public final CardView remarkCard;
 
@@ -41,16 +44,16 @@ public final class PaperlessViewUanPfBinding {
 
   public final RadioGroup radioGroupEsic;
 
-  public final ToolbarBinding toolbar;
+  public final NavToolbarBinding toolbar;
 
   public final TextView txtEsicNo;
 
   public final TextView txtPfUanNo;
 
-  private PaperlessViewUanPfBinding(RelativeLayout rootView, BottomButtonBinding bottomButton,
+  private PaperlessViewUanPfBinding(RelativeLayout rootView, BottomButtonsBinding bottomButton,
       CardView remarkCard, RadioButton checkboxEsicNo, RadioButton checkboxEsicYes,
       RadioButton checkboxNo, RadioButton checkboxYes, LinearLayout llPf, LinearLayout llUanPf,
-      RadioGroup radioGroup, RadioGroup radioGroupEsic, ToolbarBinding toolbar, TextView txtEsicNo,
+      RadioGroup radioGroup, RadioGroup radioGroupEsic, NavToolbarBinding toolbar, TextView txtEsicNo,
       TextView txtPfUanNo) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
@@ -109,7 +112,7 @@ public final class PaperlessViewUanPfBinding {
       }
       // Any exception from the nested bind leaves this method here, before the remaining views are
       // checked.
-      BottomButtonBinding binding_bottomButton = BottomButtonBinding.bind(bottomButton);
+      BottomButtonsBinding binding_bottomButton = BottomButtonsBinding.bind(bottomButton);
 
       id = R.id.card_viewRemark;
       CardView remarkCard = ViewBindings.findChildViewById(rootView, id);
@@ -172,7 +175,7 @@ public final class PaperlessViewUanPfBinding {
       }
       // As with bottomButton, a failure inside this nested bind propagates before txtEsicNo and
       // txtPfUanNo are looked up.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      NavToolbarBinding binding_toolbar = NavToolbarBinding.bind(toolbar);
 
       id = R.id.txtEsicNo;
       TextView txtEsicNo = ViewBindings.findChildViewById(rootView, id);

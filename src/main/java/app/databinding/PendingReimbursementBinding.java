@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.binding.BottomButtonsBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +25,10 @@ public final class PendingReimbursementBinding {
 
   /**
    * Nested binding for an included layout. Its own child views are resolved by
-   * BottomButtonBinding.bind, not by this class.
+   * BottomButtonsBinding.bind, not by this class.
    */
   @NonNull
-  public final BottomButtonBinding bottomButtons;
+  public final BottomButtonsBinding bottomButtons;
 
   @NonNull
   public final RecyclerView pendingList;
@@ -35,7 +37,7 @@ public final class PendingReimbursementBinding {
   public final Toolbar toolbar;
 
   private PendingReimbursementBinding(@NonNull LinearLayout rootView,
-      @NonNull BottomButtonBinding bottomButtons, @NonNull RecyclerView pendingList,
+      @NonNull BottomButtonsBinding bottomButtons, @NonNull RecyclerView pendingList,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.bottomButtons = bottomButtons;
@@ -72,12 +74,12 @@ public final class PendingReimbursementBinding {
     missingId: {
       id = R.id.bottomBtn;
       // Only the include's own id is checked here, so the view is taken as a plain View. Anything
-      // BottomButtonBinding.bind throws propagates out before pendingList and toolbar are checked.
+      // BottomButtonsBinding.bind throws propagates out before pendingList and toolbar are checked.
       View bottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
-      BottomButtonBinding bottomButtons = BottomButtonBinding.bind(bottomBtn);
+      BottomButtonsBinding bottomButtons = BottomButtonsBinding.bind(bottomBtn);
 
       id = R.id.rc_pending_reimburment_list;
       RecyclerView pendingList = ViewBindings.findChildViewById(rootView, id);

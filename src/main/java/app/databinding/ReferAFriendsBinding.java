@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.binding.NavToolbarBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,14 +59,14 @@ public final class ReferAFriendsBinding {
   public final Spinner spinnerSkill;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final NavToolbarBinding toolbar;
 
   private ReferAFriendsBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSubmitRefence,
       @NonNull CardView cardViewRemark, @NonNull EditText etInviteCandidateLocation,
       @NonNull EditText etInviteCandidateMobileNo, @NonNull EditText etInviteCandidateName,
       @NonNull ImageView imgAadhaar, @NonNull RadioButton radioFemale,
       @NonNull RadioGroup radioGroup, @NonNull RadioButton radioMale,
-      @NonNull Spinner spinnerSkill, @NonNull ToolbarBinding toolbar) {
+      @NonNull Spinner spinnerSkill, @NonNull NavToolbarBinding toolbar) {
     this.rootView = rootView;
     this.btnSubmitRefence = btnSubmitRefence;
     this.cardViewRemark = cardViewRemark;
@@ -177,8 +179,8 @@ public final class ReferAFriendsBinding {
         break missingId;
       }
       // The toolbar id points at an included layout whose children are resolved by
-      // ToolbarBinding.bind. That call can still throw after this lookup succeeded.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      // NavToolbarBinding.bind. That call can still throw after this lookup succeeded.
+      NavToolbarBinding binding_toolbar = NavToolbarBinding.bind(toolbar);
 
       // The cast needs the inflated root to be a RelativeLayout, or a ClassCastException follows
       // even though every child was found.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.binding.NavToolbarBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +66,7 @@ public final class ReferAFriendsV2Binding {
   public final Spinner spnBranchName;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final NavToolbarBinding toolbar;
 
   private ReferAFriendsV2Binding(@NonNull RelativeLayout rootView, @NonNull Button btnSubmit,
       @NonNull CardView cardViewRemark, @NonNull AppCompatEditText etAadharCard,
@@ -72,7 +74,7 @@ public final class ReferAFriendsV2Binding {
       @NonNull AppCompatEditText etLocation, @NonNull EditText etMobileNo,
       @NonNull RadioButton radioFemale, @NonNull RadioGroup radioGroup,
       @NonNull RadioButton radioMale, @NonNull Spinner spinnerSkill, @NonNull Spinner spnBranchName,
-      @NonNull ToolbarBinding toolbar) {
+      @NonNull NavToolbarBinding toolbar) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.cardViewRemark = cardViewRemark;
@@ -198,9 +200,9 @@ public final class ReferAFriendsV2Binding {
       if (toolbar == null) {
         break missingId;
       }
-      // The included toolbar layout is bound through ToolbarBinding, which makes its own checks
+      // The included toolbar layout is bound through NavToolbarBinding, which makes its own checks
       // and may throw after every field of this layout was found.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      NavToolbarBinding binding_toolbar = NavToolbarBinding.bind(toolbar);
 
       // Reached only when all thirteen child lookups succeeded; the cast further assumes the
       // layout root is a RelativeLayout.

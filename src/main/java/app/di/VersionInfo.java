@@ -5,7 +5,7 @@ public abstract class VersionInfo {
     public static String getVersion() {
         // Returns null instead of failing when that class is absent at runtime.
         try {
-            return sb.f_2.r.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -16,9 +16,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.attendance.SoapClient;
-import app.spinner.FromDaySpinnerAdapter;
-import app.spinner.LeaveTypeSpinnerAdapter;
-import app.spinner.ToDaySpinnerAdapter;
+import app.ui.adapters.LeaveTypeDropdownAdapter;
+import app.ui.adapters.LeaveTypeSpinnerAdapter;
+import app.ui.adapters.LeaveTypeListAdapter;
 import app.util3.AppUtils;
 
 /**
@@ -131,11 +131,11 @@ public class LeaveTypeLoadTask extends AsyncTask {
             // caught below and the remaining spinners get no new adapter.
             ApplyLeave.leaveTypeSpinner.setAdapter(leaveTypeAdapter);
 
-            FromDaySpinnerAdapter fromDayAdapter = new FromDaySpinnerAdapter(activity, context, dayNames);
+            LeaveTypeDropdownAdapter fromDayAdapter = new LeaveTypeDropdownAdapter(activity, context, dayNames);
             ApplyLeave.fromDaySpinner.setAdapter(fromDayAdapter);
 
             // The from-day and to-day spinners share the one dayNames list.
-            ToDaySpinnerAdapter toDayAdapter = new ToDaySpinnerAdapter(activity, context, dayNames);
+            LeaveTypeListAdapter toDayAdapter = new LeaveTypeListAdapter(activity, context, dayNames);
             ApplyLeave.toDaySpinner.setAdapter(toDayAdapter);
 
         } catch (JSONException e) {

@@ -1,15 +1,15 @@
 package app.listener;
 
-import h4.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Both methods return i_2; requestTask takes an isLoader flag from the caller.
  */
 public interface IdProvider {
 
-    i_2 requestTask(boolean isLoader);
+    Task requestTask(boolean isLoader);
 
-    i_2 getId();
+    Task getId();
 
 
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.attendance.SoapClient;
 import app.util3.AppUtils;
-import callback.Callback2;
+import callback.ResultCallback;
 
 public class MileageFlagLoader extends AsyncTask {
 
@@ -21,9 +21,9 @@ public class MileageFlagLoader extends AsyncTask {
      * Static, so the last received status stays readable from other classes after the task ends.
      */
     public static String status;
-    Callback2 listener;
+    ResultCallback listener;
 
-    public MileageFlagLoader(Activity _activity, Callback2 _listener) {
+    public MileageFlagLoader(Activity _activity, ResultCallback _listener) {
         this.activity = _activity;
         this.listener = _listener;
     }

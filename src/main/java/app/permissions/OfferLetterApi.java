@@ -10,9 +10,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.network.ApiService;
-import app.network.RetrofitClient;
-
+import network.ApiService;
+import network.RetrofitClient;
 public class OfferLetterApi {
 
     private static OfferLetterApi instance;

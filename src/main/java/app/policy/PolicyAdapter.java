@@ -13,7 +13,7 @@ import com.zalrorel.digitrac.R;
 
 import java.util.ArrayList;
 
-import logging.LogTags;
+import logging.Logger;
 
 /**
  * Lists policy or training names. When urls is given, it must have at least as many entries as
@@ -70,7 +70,7 @@ public class PolicyAdapter extends BaseAdapter {
 
 
 
-        Log.e(LogTags.TAG, "client Policy   : " + items.get(position));
+        Log.e(Logger.TAG, "client Policy   : " + items.get(position));
 
         // Items must be non-null strings. An item whose text is "null", in any letter case, shows
         // the placeholder instead.

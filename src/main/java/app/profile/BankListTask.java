@@ -24,9 +24,8 @@ import retrofit2.Response;
 import app.callback.ImageCallback;
 
 import app.attendance.SoapClient;
-import app.network.ApiService;
-import app.network.RetrofitClient2;
-import app.util.Constants;
+import network.ApiService;
+import network.RetrofitClient2;
 import app.util3.AppUtils;
 
 /**
@@ -102,7 +101,7 @@ public class BankListTask extends AsyncTask {
             // A true SoapClient.ready is treated here as a connectivity problem, and the response
             // is not parsed.
             if (SoapClient.ready) {
-                Toast.makeText(context, Constants.msgCheckInternetConnectivity, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, app.util.AppUtils.msgCheckInternetConnectivity, Toast.LENGTH_SHORT).show();
             } else {
                 JSONObject mainJsonObject = new JSONObject(this.bankResponse);
 
@@ -140,7 +139,7 @@ public class BankListTask extends AsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
         progressDialog = new ProgressDialog(context);
-        progressDialog.setMessage(Constants.msgLoading);
+        progressDialog.setMessage(app.util.AppUtils.msgLoading);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
     }

@@ -23,30 +23,30 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservices.response.ModeOfTravelDetail;
 import com.zalrorel.digitrac.webservices.response.ReimbursementCategoryDetail;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import model.ReimbursementItem;
-import model.ReimbursementSelectionType;
-import model.ReimbursementViewType;
+import app.reimbursement.form.ReimbursementModel;
+import app.reimbursement.form.ReimbursementGroup;
+import app.reimbursement.form.ReimbursementOfType;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows ReimbursementItem rows in three layouts: a category spinner, a travel mode with an amount,
  * and bill fields. The items list is kept by reference, so changes to it show up after the adapter
  * is notified.
  */
-public final class ReimbursementAdapter extends RecyclerView.h_2 {
+public final class ReimbursementAdapter extends RecyclerView.Adapter {
 
     private final ReimbursementActionListener listener;
     private final Context context;
     private final ArrayList items;
     public ReimbursementAdapter(Context context, ArrayList reimbursementDataList, ReimbursementActionListener onclickListener)  {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(reimbursementDataList, "reimbursementDataList");
-        Intrinsics.f(onclickListener,"onclickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(reimbursementDataList, "reimbursementDataList");
+        Intrinsics.checkNotNullParameter(onclickListener,"onclickListener");
 
         this.context = context;
         this.items = reimbursementDataList;
@@ -60,7 +60,7 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
      * as firstField = true. The listener may therefore be called several times for one tap.
      */
     private static final boolean onFirstDateTouch(ReimbursementAdapter adapter, int position, View view, MotionEvent event) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.listener.onDateFieldTouched(position,true);
         return true;
     }
@@ -69,7 +69,7 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
      * Same as onFirstDateTouch, but for the second bill field, reporting firstField = false.
      */
     private static final boolean onSecondDateTouch(ReimbursementAdapter adapter, int position, View view, MotionEvent event) {
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.listener.onDateFieldTouched(position,false);
         return true;
     }
@@ -80,21 +80,21 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
      */
     public void bindItem(ViewHolder holder, int position)
     {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
-        ReimbursementItem reimbursementItem = (ReimbursementItem)this.items.get(position);
+        ReimbursementModel reimbursementItem = (ReimbursementModel)this.items.get(position);
 
-        if (holder.l() == ReimbursementViewType.Category.getValue()) {
+        if (holder.getItemViewType() == ReimbursementOfType.Category.getValue()) {
 
             SpinnerRowBinding categoryBinding = holder.getCategoryBinding();
 
             if (categoryBinding != null) {
 
-                categoryBinding.spinnerTitle.setText(reimbursementItem.getTitle());
+                categoryBinding.spinnerTitle.setText(reimbursementItem.getTitle1());
 
-                if (StringUtils.contains(reimbursementItem.getTitle(),context.getString(R.string.expense_type),false,2,null)) {
+                if (StringsKt.contains(reimbursementItem.getTitle1(),context.getString(R.string.expense_type), false)) {
 
-                    ArrayList reimbursementCategory = reimbursementItem.getCategoryList();
+                    ArrayList reimbursementCategory = reimbursementItem.getReimbursementCategoryData();
 
                     // With no categories the spinner keeps whatever adapter it already had, but
                     // the selection listener is still attached.
@@ -120,7 +120,7 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
                     categoryBinding.spinnerValue.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView parent, View view, int position, long id) {
-                           getListener().onSpinnerItemSelected(position,ReimbursementSelectionType.REIMBURSEMENT_CATEGORY.getValue());
+                           getListener().onSpinnerItemSelected(position,ReimbursementGroup.REIMBURSEMENT_CATEGORY.getValue());
                         }
 
                         @Override
@@ -130,16 +130,16 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
                 }
             }
 
-        } else if (holder.l() == ReimbursementViewType.BaseAmountTravelMode.getValue()) {
+        } else if (holder.getItemViewType() == ReimbursementOfType.BaseAmountTravelMode.getValue()) {
 
             ItemFieldBinding travelModeBinding = holder.getTravelBinding();
 
             if (travelModeBinding != null) {
 
-                travelModeBinding.itemTitle1.setText(reimbursementItem.getFirstLabel());
-                travelModeBinding.itemTitle2.setText(reimbursementItem.getSecondLabel());
+                travelModeBinding.itemTitle1.setText(reimbursementItem.getTitle1());
+                travelModeBinding.itemTitle2.setText(reimbursementItem.getTitle2());
 
-                ArrayList modeList = reimbursementItem.getTravelModeList();
+                ArrayList modeList = reimbursementItem.getTravelModeData();
                 boolean isEmptyList;
                 if (modeList != null && !modeList.isEmpty()) {
                     isEmptyList = false;
@@ -166,7 +166,7 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
                 travelModeBinding.itemValue1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-                        getListener().onSpinnerItemSelected(position,ReimbursementSelectionType.REIMBURSEMENT_TRAVEL_MODE.getValue());
+                        getListener().onSpinnerItemSelected(position,ReimbursementGroup.REIMBURSEMENT_TRAVEL_MODE.getValue());
                     }
 
                     @Override
@@ -179,47 +179,47 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
             }
 
 
-        } else if (holder.l() == ReimbursementViewType.BillFromTo.getValue()) {
+        } else if (holder.getItemViewType() == ReimbursementOfType.BillFromTo.getValue()) {
 
             ItemValuesBinding billValuesBinding = holder.getBillBinding();
 
             if (billValuesBinding != null) {
 
-                Log.e("TAG", "inputType1 = " + reimbursementItem.getFirstValue());
-                Log.e("TAG", "inputType2 = " + reimbursementItem.getSecondValue());
+                Log.e("TAG", "inputType1 = " + reimbursementItem.getInputValue1());
+                Log.e("TAG", "inputType2 = " + reimbursementItem.getInputValue2());
 
-                billValuesBinding.tvItemTitle1.setText(reimbursementItem.getFirstLabel());
-                billValuesBinding.tvItemTitle2.setText(reimbursementItem.getSecondLabel());
+                billValuesBinding.tvItemTitle1.setText(reimbursementItem.getTitle1());
+                billValuesBinding.tvItemTitle2.setText(reimbursementItem.getTitle2());
 
                 // A bill-number label makes the first field editable text. The input-type checks
                 // below run later and can still override this.
-                if (StringUtils.contains(reimbursementItem.getSecondLabel(), context.getString(R.string.bill_number), false, 2, null)) {
+                if (StringsKt.contains(reimbursementItem.getTitle2(), context.getString(R.string.bill_number), false)) {
                     billValuesBinding.etItemValue1.setInputType(InputType.TYPE_CLASS_TEXT);
                     billValuesBinding.etItemValue1.setFocusable(true);
                     billValuesBinding.etItemValue1.setFocusableInTouchMode(true);
                     billValuesBinding.etItemValue1.setClickable(true);
                 }
 
-                if (StringUtils.equals(reimbursementItem.getFirstInputType(), "Date", true)) {
+                if (StringsKt.equals(reimbursementItem.getInputType1(), "Date", true)) {
                     billValuesBinding.etItemValue1.setInputType(InputType.TYPE_CLASS_DATETIME);
 
                     ReimbursementAdapter adapter = this;
                     // The row position is captured at bind time, so touches report the index this
                     // holder had when it was bound.
                     billValuesBinding.etItemValue1.setOnTouchListener((listner,event)->  onFirstDateTouch(adapter, position, listner, event));
-                } else if (StringUtils.equals(reimbursementItem.getFirstInputType(), "text", true)) {
+                } else if (StringsKt.equals(reimbursementItem.getInputType1(), "text", true)) {
                     billValuesBinding.etItemValue1.setInputType(InputType.TYPE_CLASS_TEXT);
                     billValuesBinding.etItemValue1.setFocusable(true);
                     billValuesBinding.etItemValue1.setFocusableInTouchMode(true);
                     billValuesBinding.etItemValue1.setClickable(true);
                 }
 
-                if (StringUtils.equals(reimbursementItem.getSecondInputType(), "Date", true)) {
+                if (StringsKt.equals(reimbursementItem.getInputType2(), "Date", true)) {
                     billValuesBinding.etItemValue2.setInputType(InputType.TYPE_CLASS_DATETIME);
 
                     ReimbursementAdapter adapter = this;
                     billValuesBinding.etItemValue2.setOnTouchListener((listner,event)->  onSecondDateTouch(adapter, position, listner, event));
-                } else if (StringUtils.equals(reimbursementItem.getFirstInputType(), "text", true)) {
+                } else if (StringsKt.equals(reimbursementItem.getInputType1(), "text", true)) {
                     billValuesBinding.etItemValue2.setInputType(InputType.TYPE_CLASS_TEXT);
                     billValuesBinding.etItemValue2.setFocusable(true);
                     billValuesBinding.etItemValue2.setFocusableInTouchMode(true);
@@ -228,13 +228,13 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
 
                 // The number checks run last, so they override any input type set above. They also
                 // allow only digits and '.' to be typed.
-                if (Intrinsics.a(reimbursementItem.getFirstInputType(), "number")) {
+                if (Intrinsics.areEqual(reimbursementItem.getInputType1(), "number")) {
                     billValuesBinding.etItemValue1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     billValuesBinding.etItemValue1.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
                     billValuesBinding.etItemValue1.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(9, 2))});
                 }
 
-                if (Intrinsics.a(reimbursementItem.getSecondInputType(), "number")) {
+                if (Intrinsics.areEqual(reimbursementItem.getInputType2(), "number")) {
                     billValuesBinding.etItemValue2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     billValuesBinding.etItemValue2.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
                     billValuesBinding.etItemValue2.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(9, 2))});
@@ -242,7 +242,7 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
 
                 // the second field is hidden only when its label is present but empty
                 boolean hideSecondField = false;
-                CharSequence secondLabel = reimbursementItem.getSecondLabel();
+                CharSequence secondLabel = reimbursementItem.getTitle2();
                 if (secondLabel != null && secondLabel.length() == 0) {
                     hideSecondField = true;
                 }
@@ -259,8 +259,8 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
 
                 // Text is set on every bind so that a recycled holder shows this item's values,
                 // not those of an earlier row.
-                billValuesBinding.etItemValue2.setText(reimbursementItem.getSecondValue());
-                billValuesBinding.etItemValue1.setText(reimbursementItem.getFirstValue());
+                billValuesBinding.etItemValue2.setText(reimbursementItem.getInputValue2());
+                billValuesBinding.etItemValue1.setText(reimbursementItem.getInputValue1());
 
             }
         }
@@ -268,17 +268,17 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
 
 
     @Override
-    public ViewHolder o(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewHolder holder1;
 
         //inflate spinner category
-        if (viewType == ReimbursementViewType.Category.getValue()) {
+        if (viewType == ReimbursementOfType.Category.getValue()) {
             holder1 = new ViewHolder(SpinnerRowBinding.bind(LayoutInflater.from(context).inflate(R.layout.edit_reimbursement_spinner,parent,false)));
         }
 
         // inflate travel mode layout
-        else if(viewType == ReimbursementViewType.BaseAmountTravelMode.getValue()){
+        else if(viewType == ReimbursementOfType.BaseAmountTravelMode.getValue()){
             holder1 = new ViewHolder(ItemFieldBinding.bind(LayoutInflater.from(context).inflate(R.layout.edit_reimbursement_spineer_item,parent,false)));
         }
         //inflate bill detail layout
@@ -289,20 +289,20 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
 
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // Every item must return a non-null view type. Rows of different kinds can share one list
         // because the type is read per item.
-        return ((ReimbursementItem)items.get(position)).getViewType().getValue();
+        return ((ReimbursementModel)items.get(position)).getReimbursementOfType().getValue();
     }
 
 
     @Override
-    public void m(RecyclerView.e0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because o only creates ViewHolder instances.
         this.bindItem((ReimbursementAdapter.ViewHolder) holder,position);
     }
@@ -317,7 +317,7 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
      * Exactly one binding is non-null, depending on the constructor used; the getters return null
      * for the other two.
      */
-    public static final class ViewHolder extends RecyclerView.e0_2 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemFieldBinding travelBinding;
         private ItemValuesBinding billBinding;
@@ -325,13 +325,13 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
 
         public ViewHolder(ItemFieldBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             travelBinding = binding;
         }
 
         public ViewHolder(ItemValuesBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             billBinding = binding;
         }
 
@@ -341,7 +341,7 @@ public final class ReimbursementAdapter extends RecyclerView.h_2 {
 
         public ViewHolder(SpinnerRowBinding categoryBinding) {
             super(categoryBinding.getRoot());
-            Intrinsics.f(categoryBinding, "binding");
+            Intrinsics.checkNotNullParameter(categoryBinding, "binding");
             this.categoryBinding = categoryBinding;
         }
 

@@ -5,10 +5,14 @@ import android.content.Context;
 
 import com.zalrorel.digitrac.R;
 
-import od.c_2;
-import rd.a_2;
+import events.EventMessage;
 
-public abstract class ProgressBaseActivity extends androidx.appcompat.app.c_2 {
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import logging.Logger;
+
+public abstract class ProgressBaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * One static dialog is shared by every activity. Each show replaces the reference, so only the
      * latest dialog can be dismissed.
@@ -33,7 +37,7 @@ public abstract class ProgressBaseActivity extends androidx.appcompat.app.c_2 {
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
             } else
-                a_2.b("Couldn't get main activity!");
+                Logger.error("Couldn't get main activity!");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,15 +52,22 @@ public abstract class ProgressBaseActivity extends androidx.appcompat.app.c_2 {
             progressDialog.dismiss();
     }
 
+    /**
+     * Screens that handle server replies override this; EventBus needs one subscriber method to register.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

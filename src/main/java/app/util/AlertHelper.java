@@ -4,18 +4,25 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.karumi.dexter.R;
+import com.zalrorel.digitrac.R;
 
-import hc.g_2;
-import hc.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AlertHelper {
 
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * Static form of Companion.showMessage, as Kotlin callers write it.
+     */
+    public static void showMessage(Context context, String message) {
+        Companion.showMessage(context, message);
+    }
+
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -23,8 +30,8 @@ public abstract class AlertHelper {
 
         public final void showMessage(Context context, String message) {
 
-            k_2.f(context, "context");
-            k_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(message, "message");
 
             AlertDialog.Builder alert =
                     new AlertDialog.Builder(

@@ -74,6 +74,10 @@ public abstract class AppUtils {
     //Integer Value Variables
     public static int requestCode = 23;
     /**
+     * Request code of the permission requests in app.permissions.Permissions.
+     */
+    public static final int REQUEST_CODE_PERMISSIONS = 23;
+    /**
      * One second.
      */
     public static int delayMillis = 1000;

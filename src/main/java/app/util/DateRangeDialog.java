@@ -1,5 +1,6 @@
 package app.util;
 
+import app.util3.AppUtils;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,19 +9,18 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zalrorel.digitrac.R;
 
-import hc.g_2;
-import hc.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.l_2;
 
 import java.util.Calendar;
 
 import app.databinding.BottomFilterDateBinding;
 
-public final class DateRangeDialog extends b_2 {
+public final class DateRangeDialog extends BottomSheetDialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
@@ -35,7 +35,7 @@ public final class DateRangeDialog extends b_2 {
     private String toDate = "";
 
     public DateRangeDialog(OnDateRangeListener listener) {
-        k_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -44,31 +44,31 @@ public final class DateRangeDialog extends b_2 {
     private void bindListeners() {
         BottomFilterDateBinding binding = getBinding();
 
-        binding.closeImage.setOnClickListener(v -> a2());
+        binding.btnClose.setOnClickListener(v -> dismiss());
 
-        binding.applyButton.setOnClickListener(v -> {
+        binding.btnApply.setOnClickListener(v -> {
             clearErrors();
 
-            fromDate = l_2.F0(
-                    String.valueOf(binding.fromDateInput.getText())
+            fromDate = kotlin.text.StringsKt.trim((CharSequence) 
+                    String.valueOf(binding.etFromDate.getText())
             ).toString();
 
-            toDate = l_2.F0(
-                    String.valueOf(binding.toDateInput.getText())
+            toDate = kotlin.text.StringsKt.trim((CharSequence) 
+                    String.valueOf(binding.etToDate.getText())
             ).toString();
 
             if (fromDate.length() == 0) {
-                binding.fromDateLayout.setError(Y(R.string.please_choose_from_date));
+                binding.layoutFromDate.setError(getString(R.string.please_choose_from_date));
             } else if (toDate.length() == 0) {
-                binding.toDateLayout.setError(Y(R.string.please_choose_to_date));
+                binding.layoutToDate.setError(getString(R.string.please_choose_to_date));
             } else {
                 listener.onDateRangeSelected(fromDate, toDate);
-                a2();
+                dismiss();
             }
         });
 
         // ===== FROM DATE PICKER =====
-        binding.fromDateInput.setOnClickListener(v -> {
+        binding.etFromDate.setOnClickListener(v -> {
 
             final java.util.Calendar calendar = java.util.Calendar.getInstance();
             int year = calendar.get(java.util.Calendar.YEAR);
@@ -76,7 +76,7 @@ public final class DateRangeDialog extends b_2 {
             int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(
-                    A1(),
+                    requireActivity(),
                     (view, year1, month1, dayOfMonth) -> {
 
                         final java.util.Calendar selected = java.util.Calendar.getInstance();
@@ -89,8 +89,8 @@ public final class DateRangeDialog extends b_2 {
                         String formattedDate =
                                 AppUtils.formatDate(selected.getTime(), "dd-MMM-yyyy");
 
-                        binding.fromDateInput.setText(formattedDate);
-                        binding.toDateInput.setText("");
+                        binding.etFromDate.setText(formattedDate);
+                        binding.etToDate.setText("");
                     },
                     year, month, day
             );
@@ -102,7 +102,7 @@ public final class DateRangeDialog extends b_2 {
         });
 
         // ===== TO DATE PICKER =====
-        binding.toDateInput.setOnClickListener(v -> {
+        binding.etToDate.setOnClickListener(v -> {
 
             final java.util.Calendar calendar = java.util.Calendar.getInstance();
             int year = calendar.get(java.util.Calendar.YEAR);
@@ -110,7 +110,7 @@ public final class DateRangeDialog extends b_2 {
             int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(
-                    A1(),
+                    requireActivity(),
                     (view, year1, month1, dayOfMonth) -> {
 
                         final java.util.Calendar selected = java.util.Calendar.getInstance();
@@ -121,7 +121,7 @@ public final class DateRangeDialog extends b_2 {
                         String formattedDate =
                                 AppUtils.formatDate(selected.getTime(), "dd-MMM-yyyy");
 
-                        binding.toDateInput.setText(formattedDate);
+                        binding.etToDate.setText(formattedDate);
                     },
                     year, month, day
             );
@@ -145,13 +145,13 @@ public final class DateRangeDialog extends b_2 {
 
     private void clearErrors() {
         BottomFilterDateBinding binding = getBinding();
-        binding.fromDateLayout.setError("");
-        binding.toDateLayout.setError("");
+        binding.layoutFromDate.setError("");
+        binding.layoutToDate.setError("");
     }
 
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -159,22 +159,22 @@ public final class DateRangeDialog extends b_2 {
     }
 
     @Override
-    public View B0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
-        final BottomFilterDateBinding binding = BottomFilterDateBinding.inflateWithParent(
-                F(), container, false
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final BottomFilterDateBinding binding = BottomFilterDateBinding.inflate(
+                getLayoutInflater(), container, false
         );
-        k_2.e(binding, "inflate(layoutInflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
         setBinding(binding);
         ConstraintLayout layout = getBinding().getRoot();
-        k_2.e(layout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
         return layout;
     }
 
     @Override
-    public void W0(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
-        super.W0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         bindListeners();
     }
 
@@ -184,12 +184,12 @@ public final class DateRangeDialog extends b_2 {
         if (binding != null) {
             return binding;
         }
-        k_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(BottomFilterDateBinding binding) {
-        k_2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import app.util3.AppUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,17 +8,16 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zalrorel.digitrac.R;
 
-import hc.g_2;
-import hc.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.l_2;
 
 import app.databinding.BottomSheetAlternateMobileNoBinding;
 
-public final class MobileNumberDialog extends b_2 {
+public final class MobileNumberDialog extends BottomSheetDialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
@@ -29,7 +29,7 @@ public final class MobileNumberDialog extends b_2 {
     private String mobileNumber = "";
 
     public MobileNumberDialog(OnNumberSubmitListener listener) {
-        k_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -43,31 +43,31 @@ public final class MobileNumberDialog extends b_2 {
         BottomSheetAlternateMobileNoBinding binding = getBinding();
 
         binding.btnClose.setOnClickListener(v -> {
-            a2();
+            dismiss();
         });
 
         binding.btnApply.setOnClickListener(v -> {
             clearError();
 
-            mobileNumber = l_2.F0(
+            mobileNumber = kotlin.text.StringsKt.trim((CharSequence) 
                             String.valueOf(binding.etMobileNo.getText()))
                     .toString();
 
             if (mobileNumber.length() == 0) {
-                binding.layoutMobileNo.setError(Y(R.string.mobile_No_cant_be_empty));
+                binding.layoutMobileNo.setError(getString(R.string.mobile_No_cant_be_empty));
             } else if (mobileNumber.length() != 10) {
-                binding.layoutMobileNo.setError(Y(R.string.enter_valid_mobile_number));
+                binding.layoutMobileNo.setError(getString(R.string.enter_valid_mobile_number));
             } else if (AppUtils.isValidMobile(mobileNumber)) {
                 listener.onNumberEntered(mobileNumber);
-                a2();
+                dismiss();
             } else {
-                binding.layoutMobileNo.setError(Y(R.string.incorrect_Mobile_No));
+                binding.layoutMobileNo.setError(getString(R.string.incorrect_Mobile_No));
             }
         });
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -76,25 +76,25 @@ public final class MobileNumberDialog extends b_2 {
     }
 
     @Override
-    public View B0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final BottomSheetAlternateMobileNoBinding binding = BottomSheetAlternateMobileNoBinding.inflate(
-                F(),
+                getLayoutInflater(),
                 container,
                 false
         );
 
-        k_2.e(binding, "inflate(layoutInflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
         setBinding(binding);
         ConstraintLayout layout = getBinding().getRoot();
-        k_2.e(layout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
         return layout;
     }
 
     @Override
-    public void W0(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
-        super.W0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         bindListeners();
     }
 
@@ -104,12 +104,12 @@ public final class MobileNumberDialog extends b_2 {
         if (binding != null) {
             return binding;
         }
-        k_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(BottomSheetAlternateMobileNoBinding binding) {
-        k_2.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 }

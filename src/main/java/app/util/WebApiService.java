@@ -129,4 +129,23 @@ public interface WebApiService {
     @POST("Api/GetBankAccountVerificationDetails")
     Call<BankAccountVerificationDetailsResponseModel> getBankAccountVerificationDetails(@Body BankAccountVerificationDetailsRequestModel requestModel);
 
+
+    // The same routes under the names the verification, PF and resignation screens call them by.
+    @POST("SentOTPForAadhaarVerificationWithInnovID")
+    Call<SentOTPForAadhaarVerificationResponseModel> sendOtp(@Body SentOTPForAadhaarVerificationModel requestModel);
+
+    @POST("VerifyOTPForAadhaarVerification")
+    Call<VerifyOTPForAadhaarVerificationResponseModel> verifyOtp(@Body VerifyOTPForAadhaarVerificationModel requestModel);
+
+    @POST("Api/GetAadharVerificationDetails")
+    Call<AadhaarVerificationDetailsResponseModel> fetchDetails(@Body AadhaarVerificationDetailsRequestModel requestModel);
+
+    @POST("Api/GetResignationView")
+    Call<ViewResignationResponseModel> viewResignation(@Body ViewResignationRequestModel requestModel);
+
+    @POST("api/GetPFESICDetails")
+    Call<ViewPFUANResponseModel> viewPfUan(@Body ViewPFUANRequestModel requestModel);
+
+    @POST("Api/GetPanVerificationDetails")
+    Call<GetPanCardVerificationDetailsResponseModel> getPanCardVerificationDetails(@Body GetPanCardVerificationDetailsRequestModel requestModel);
 }

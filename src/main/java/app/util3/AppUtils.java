@@ -64,7 +64,7 @@ public abstract class AppUtils {
     /**
      * All four preference helpers read and write the preferences file with this name.
      */
-    public static String prefName;
+    public static String prefName = "APP_PREF";
     private static String logTag = "l";
     /**
      * Ten digits with a non-zero first digit, e.g. "9876543210" matches while "0987654321" does
@@ -1104,6 +1104,348 @@ public abstract class AppUtils {
     /**
      * Storage permissions requested by {@link #requestStoragePermission(Activity)}.
      */
+    /**
+     * Log tag for a screen or class: the simple name of the class, or of the object's class.
+     */
+    public static String getTag(Object object) {
+        if (object instanceof Class) {
+            return ((Class<?>) object).getSimpleName();
+        }
+        return getSimpleClassName(object);
+    }
+
+    public static String getLogTag(Object object) {
+        return getTag(object);
+    }
+
+    /**
+     * Same as getStringPreference; the preference names below are the other spellings callers use.
+     */
+    public static String getPreference(Context context, String Key) {
+        return getStringPreference(context, Key);
+    }
+
+    public static String getStringPref(Context context, String Key) {
+        return getStringPreference(context, Key);
+    }
+
+    public static String getSharedPref(Context context, String Key) {
+        return getStringPreference(context, Key);
+    }
+
+    public static void saveStringPref(Context context, String Key, String value) {
+        setStringPreference(context, Key, value);
+    }
+
+    /**
+     * Message dialog with the title flag the callers pass ("S"); same dialog as showMessageDialog.
+     */
+    public static void showMessage(Context context, String msgText, String title) {
+        showMessageDialog(context, msgText, title);
+    }
+
+    public static void showValidationMessage(Context context, String msgText, String title) {
+        showMessageDialog(context, msgText, title);
+    }
+
+    public static void showResponseMessage(Context context, String msgText, String title) {
+        showMessageDialog(context, msgText, title);
+    }
+
+    /**
+     * Toast whose third argument is the length flag, as in showToastWithDuration.
+     */
+    public static void showToast(Context context, String msgString, String length) {
+        showToastWithDuration(context, msgString, length);
+    }
+
+    /**
+     * Titled dialog with an OK button.
+     */
+    public static void showInfoDialog(Context context, String title, String msg) {
+        showTitledDialog(context, title, msg);
+    }
+
+    /**
+     * Message dialog whose OK closes the screen; a screen that offers to add more entries gets its
+     * add-more dialog instead.
+     */
+    public static void showSuccessDialog(Context context, String msgString, Activity activity) {
+        showDialogWithCallback(context, msgString, (Callback2) () -> {
+            if (activity instanceof AddMoreCallback) {
+                ((AddMoreCallback) activity).showAddMoreDialog();
+            } else {
+                activity.finish();
+            }
+        });
+    }
+
+    public static void showAlertDialog(Context context, String msgString, Activity activity) {
+        showDialogWithCallback(context, msgString, (Callback2) activity::finish);
+    }
+
+    /**
+     * Click events under the other names callers use; all go to logClickEvent.
+     */
+    public static void logEvent(String eventName) {
+        logClickEvent(eventName);
+    }
+
+    public static void logClick(String eventName) {
+        logClickEvent(eventName);
+    }
+
+    public static void log(String eventName) {
+        logClickEvent(eventName);
+    }
+
+    /**
+     * Window setup (soft input, status bar colour) and the saved language, done in onCreate.
+     */
+    public static void setupScreen(Activity activity) {
+        configureWindow(activity);
+        applySavedLanguage(activity);
+    }
+
+    public static void initActivity(Activity activity) {
+        setupScreen(activity);
+    }
+
+    public static void setupActivity(Activity activity) {
+        setupScreen(activity);
+    }
+
+    public static void prepareActivity(Activity activity) {
+        setupScreen(activity);
+    }
+
+    public static void setupHeader(Activity activity) {
+        setupScreen(activity);
+    }
+
+    /**
+     * The saved language is applied again, when a screen starts or comes back.
+     */
+    public static void initialize(Context context) {
+        applySavedLanguage(context);
+    }
+
+    public static void onScreenResume(Context context) {
+        applySavedLanguage(context);
+    }
+
+    public static void onActivityResume(Context context) {
+        applySavedLanguage(context);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isNetworkAvailable() {
+        return isInternetConnected();
+    }
+
+    public static boolean isInternetAvailable() {
+        return isInternetConnected();
+    }
+
+    /**
+     * Exactly ten digits, the first not zero (phonePattern).
+     */
+    public static boolean isValidMobile(String number) {
+        return phonePattern.matcher(number).matches();
+    }
+
+    public static boolean isValidMobileNumber(String number) {
+        return isValidMobile(number);
+    }
+
+    public static boolean isValidAadhaar(String aadhaar) {
+        return isValidAadhaarNumber(aadhaar);
+    }
+
+    /**
+     * True when the start date (dd-MM-yyyy) is on or before the end date.
+     */
+    public static boolean isValidDateRange(String startDate, String endDate) {
+        return isDateOnOrBefore(startDate, endDate);
+    }
+
+    /**
+     * Re-formats a date from one pattern to another (English month names); null when it does not
+     * parse.
+     */
+    private static String convertDate(String dateString, String inPattern, String outPattern) {
+        try {
+            Date date = new SimpleDateFormat(inPattern, java.util.Locale.ENGLISH).parse(dateString.trim());
+            return new SimpleDateFormat(outPattern, java.util.Locale.ENGLISH).format(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, java.util.Locale.ENGLISH).format(date);
+    }
+
+    /**
+     * "05-03-2024" becomes "05-Mar-2024".
+     */
+    public static String formatDate(String dateString) {
+        return formatDateWithShortMonth(dateString);
+    }
+
+    /**
+     * Form date "05-03-2024" to the stored form "2024-Mar-05" (see formatDateToIsoMonth).
+     */
+    public static String toApiDate(String dateString) {
+        return formatDateToIsoMonth(dateString);
+    }
+
+    public static String formatToServerDate(String dateString) {
+        return formatDateToIsoMonth(dateString);
+    }
+
+    /**
+     * Stored form "2024-Mar-05" back to the form date "05-03-2024".
+     */
+    public static String formatToDisplayDate(String dateString) {
+        return parseIsoMonthDate(dateString);
+    }
+
+    /**
+     * Form date "05-03-2024" to ISO "2024-03-05".
+     */
+    public static String toIsoDate(String dateString) {
+        return convertDate(dateString, "dd-MM-yyyy", "yyyy-MM-dd");
+    }
+
+    public static String formatToApiDate(String dateString) {
+        return toIsoDate(dateString);
+    }
+
+    /**
+     * Form date "05-03-2024" to "05 March 2024".
+     */
+    public static String formatToLongDate(String dateString) {
+        return convertDate(dateString, "dd-MM-yyyy", "dd MMMM yyyy");
+    }
+
+    /**
+     * Form date "05-03-2024" to "05-Mar-2024".
+     */
+    public static String toDayMonthNameDate(String dateString) {
+        return formatDateWithShortMonth(dateString);
+    }
+
+    /**
+     * "05 Mar 2024" to "05-03-2024".
+     */
+    public static String fromSpacedMonthDate(String dateString) {
+        return parseSpacedMonthDate(dateString);
+    }
+
+    public static String encodeUrl(String dirtyUrl) {
+        return encodeUrlSpaces(dirtyUrl);
+    }
+
+    /**
+     * Base64 of the image file at path (see fileToBase64).
+     */
+    public static String pathToBase64(String path, Context context) {
+        return fileToBase64(path, context);
+    }
+
+    public static String convertToBase64(String path, Context context) {
+        return fileToBase64(path, context);
+    }
+
+    public static String encodeImage(String path, Context context) {
+        return fileToBase64(path, context);
+    }
+
+    public static String getStringImage(String path, Context context) {
+        return fileToBase64(path, context);
+    }
+
+    public static Bitmap base64ToImage(String str) {
+        return decodeBase64Image(str);
+    }
+
+    public static Bitmap base64ToBitmap(String str) {
+        return decodeBase64Image(str);
+    }
+
+    public static Bitmap base64Bitmap(String str) {
+        return decodeBase64Image(str);
+    }
+
+    public static File createCropFile(Context context) {
+        return createImageFile(context);
+    }
+
+    public static File createTempImageFile(Context context) {
+        return createImageFile(context);
+    }
+
+    public static File getOutputFile(Context context) {
+        return createImageFile(context);
+    }
+
+    public static String getPathFromUri(Uri contentUri, Context context) {
+        return getRealPathFromUri(contentUri, context);
+    }
+
+    /**
+     * Base64 of the image file at path, as the voucher requests carry it; null when it fails.
+     */
+    public static String saveImage(String path, Context context) {
+        return fileToBase64(path, context);
+    }
+
+    public static String getFilePath(String path, Context context) {
+        return fileToBase64(path, context);
+    }
+
+    /**
+     * The same dialog for screens that take the OK through their own callback interface.
+     */
+    public static void showDialogWithCallback(Context context, String msgString, ActionCallback cb) {
+        showDialogWithCallback(context, msgString, (Callback2) cb::onAction);
+    }
+
+    public static void showDialogWithCallback(Context context, String msgString, DialogCallback cb) {
+        showDialogWithCallback(context, msgString, (Callback2) cb::navigateBack);
+    }
+
+    public static void showDialogWithCallback(Context context, String msgString, DialogCloseListener cb) {
+        showDialogWithCallback(context, msgString, (Callback2) cb::closeScreen);
+    }
+
+    /**
+     * Screens that run an action after a dialog.
+     */
+    public interface ActionCallback {
+        void onAction();
+    }
+
+    public interface DialogCallback {
+        void navigateBack();
+    }
+
+    public interface DialogCloseListener {
+        void closeScreen();
+    }
+
+    public interface AddMoreCallback {
+        void showAddMoreDialog();
+    }
+
+    public interface ItemClickListener {
+    }
+
     private static String[] storagePermissions =
             new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -2,7 +2,7 @@ package app.util3;
 
 import com.zalrorel.digitrac.webservice_api.response_api.LstOpenDemandForCandidate;
 
-import kc.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,19 +28,19 @@ public final class JobFilter {
                 LstOpenDemandForCandidate it = (LstOpenDemandForCandidate) element;
                 // each field is matched against the search text, ignoring case
                 String industryType = it.getIndustryType();
-                boolean matchesIndustry = l_2.F(industryType, searchText, true);
+                boolean matchesIndustry = StringsKt.contains(industryType, searchText, true);
                 String locationName = it.getLocationName();
                 // The non-short-circuit | runs all six checks for every element, even after a
                 // match.
-                matchesIndustry = matchesIndustry | l_2.F(locationName, searchText, true);
+                matchesIndustry = matchesIndustry | StringsKt.contains(locationName, searchText, true);
                 String salaryRange = it.getSalaryRange();
-                matchesIndustry = matchesIndustry | l_2.F(salaryRange, searchText, true);
+                matchesIndustry = matchesIndustry | StringsKt.contains(salaryRange, searchText, true);
                 String createdDate = it.getCreatedDate();
-                matchesIndustry = matchesIndustry | l_2.F(createdDate, searchText, true);
+                matchesIndustry = matchesIndustry | StringsKt.contains(createdDate, searchText, true);
                 String clientName = it.getClientName();
-                matchesIndustry = matchesIndustry | l_2.F(clientName, searchText, true);
+                matchesIndustry = matchesIndustry | StringsKt.contains(clientName, searchText, true);
                 String role = it.getRole();
-                matchesIndustry = matchesIndustry | l_2.F(role, searchText, true);
+                matchesIndustry = matchesIndustry | StringsKt.contains(role, searchText, true);
 
                 if (matchesIndustry) {
                     filteredList.add(element);

@@ -6,7 +6,7 @@ public abstract class LibraryVersionReader {
 
     // Returns null instead of failing when the optional class is absent.
     try {
-      return wb.f_2.r.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       // intentional since package is optional
       return null;

@@ -13,7 +13,7 @@ import com.zalrorel.digitrac.webservices.response.LSTPenFinalVoucherDetails;
 
 import app.ui.binding.VoucherItemBinding;
 
-import dc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
     private final Context context;
 
     public VoucherAdapter(ItemCheckListener onclickListener, Context context, ArrayList<LSTPenFinalVoucherDetails> vouchers) {
-        h_2.f(onclickListener, "onclickListener");
-        h_2.f(context, "context");
-        h_2.f(vouchers, "arrayList");
+        Intrinsics.checkNotNullParameter(onclickListener, "onclickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(vouchers, "arrayList");
         this.listener = onclickListener;
         this.vouchers = vouchers;
         this.context = context;
@@ -39,12 +39,12 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
         public VoucherViewHolder(VoucherItemBinding binding) {
             super(binding.getRoot());
-            h_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(LSTPenFinalVoucherDetails user) {
-            h_2.f(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             VoucherItemBinding binding = this.binding;
 
             binding.tvVoucherId.setText(user.getVoucherNo());
@@ -62,11 +62,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
     @Override
     public VoucherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_pending_view_reimburment, parent, false);
         VoucherItemBinding bind = VoucherItemBinding.bind(v);
-        h_2.e(bind, "bind(v)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(v)");
         return new VoucherViewHolder(bind);
     }
 
@@ -88,18 +88,18 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
     }
 
     public void bindRow(VoucherAdapter.VoucherViewHolder holder, final int position) {
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.vouchers.get(position);
-        h_2.e(obj, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
         holder.bind((LSTPenFinalVoucherDetails) obj);
         Object obj2 = this.vouchers.get(position);
-        h_2.e(obj2, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj2, "arrayList[position]");
         final LSTPenFinalVoucherDetails obj3 = (LSTPenFinalVoucherDetails) obj2;
         holder.getBinding().checkboxChildYes.setOnClickListener(v -> {
             if (holder.getBinding().checkboxChildYes.isChecked() == true) {
-                listener.onChecked(position);
+                listener.onItemChecked(position);
             } else {
-                listener.onUnchecked(position);
+                listener.onItemUnchecked(position);
             }
         });
     }

@@ -1,6 +1,6 @@
 package view.layout;
 
-import dc.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MarginValues {
   private final int start;
@@ -16,7 +16,7 @@ public final class MarginValues {
   }
 
   // Each set bit of mask replaces the matching argument with 0
-  public MarginValues(final int start, final int top, final int end, final int bottom, final int mask, final f_2 marker) {
+  public MarginValues(final int start, final int top, final int end, final int bottom, final int mask, final DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom);
   }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.ui.activities.new_reimbursement.edit_update.EditReimbursement;
 
-import dc.DefaultConstructorMarker;
-import dc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class ReimbursementFormBuilder {
     }
 
     public ReimbursementFormBuilder(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         ArrayList fields = new ArrayList();
         fields.clear();

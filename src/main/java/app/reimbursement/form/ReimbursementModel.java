@@ -1,7 +1,7 @@
 package app.reimbursement.form;
 
-import dc.DefaultConstructorMarker;
-import dc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -75,23 +75,23 @@ public final class ReimbursementModel {
             return false;
         } else {
             ReimbursementModel model = (ReimbursementModel)other;
-            if(!Intrinsics.a(this.name, model.name)) {
+            if(!Intrinsics.areEqual(this.name, model.name)) {
                 return false;
-            } else if(!Intrinsics.a(this.title1, model.title1)) {
+            } else if(!Intrinsics.areEqual(this.title1, model.title1)) {
                 return false;
-            } else if(!Intrinsics.a(this.title2, model.title2)) {
+            } else if(!Intrinsics.areEqual(this.title2, model.title2)) {
                 return false;
-            } else if(!Intrinsics.a(this.inputType1, model.inputType1)) {
+            } else if(!Intrinsics.areEqual(this.inputType1, model.inputType1)) {
                 return false;
-            } else if(!Intrinsics.a(this.inputType2, model.inputType2)) {
+            } else if(!Intrinsics.areEqual(this.inputType2, model.inputType2)) {
                 return false;
-            } else if(!Intrinsics.a(this.inputValue1, model.inputValue1)) {
+            } else if(!Intrinsics.areEqual(this.inputValue1, model.inputValue1)) {
                 return false;
-            } else if(!Intrinsics.a(this.inputValue2, model.inputValue2)) {
+            } else if(!Intrinsics.areEqual(this.inputValue2, model.inputValue2)) {
                 return false;
-            } else if(!Intrinsics.a(this.reimbursementCategoryData, model.reimbursementCategoryData)) {
+            } else if(!Intrinsics.areEqual(this.reimbursementCategoryData, model.reimbursementCategoryData)) {
                 return false;
-            } else if(!Intrinsics.a(this.travelModeData, model.travelModeData)) {
+            } else if(!Intrinsics.areEqual(this.travelModeData, model.travelModeData)) {
                 return false;
             } else {
                 return this.reimbursementOfType == model.reimbursementOfType;
@@ -200,7 +200,7 @@ public final class ReimbursementModel {
 
     public ReimbursementModel(String name, String title1, String title2, String inputType1, String inputType2, String inputValue1, String inputValue2, ArrayList reimbursementCategoryData, ArrayList travelModeData, ReimbursementOfType reimbursementOfType) {
         // The type must be non-null, since hashCode dereferences it without a check.
-        Intrinsics.f(reimbursementOfType, "reimbursementOfType");
+        Intrinsics.checkNotNullParameter(reimbursementOfType, "reimbursementOfType");
         this.name = name;
         this.title1 = title1;
         this.title2 = title2;

@@ -16,8 +16,7 @@ import com.zalrorel.digitrac.webservice_api.response_api.LstLous;
 
 import java.util.List;
 
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Lists LstLous records. The name passed in and the stored Innov_ID preference are the same on
  * every row; only the client, date and status change.

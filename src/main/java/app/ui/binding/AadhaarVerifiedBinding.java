@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalrorel.digitrac.R;
 import com.pkmmte.view.CircularImageView;
 
-import util.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of activity_aadhaar_verified. Create it with inflate, or
  * with bind on a view already inflated from that layout.
@@ -113,13 +112,13 @@ public final class AadhaarVerifiedBinding {
         int id = R.id.ivProfile;
         missingId:
         {
-            CircularImageView ivProfile = (CircularImageView) ViewFinder.findRequiredView(root, R.id.ivProfile);
+            CircularImageView ivProfile = (CircularImageView) ViewBindings.findChildViewById(root, R.id.ivProfile);
             if (ivProfile == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) ViewFinder.findRequiredView(root, R.id.layout);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout);
             if (layout == null) {
                 break missingId;
             }
@@ -132,121 +131,121 @@ public final class AadhaarVerifiedBinding {
             // The field is layoutRc but the resource entry is layoutrc. Keep the R.id reference as
             // written when renaming the field.
             id = R.id.layoutrc;
-            LinearLayout layoutRc = (LinearLayout) ViewFinder.findRequiredView(root, R.id.layoutrc);
+            LinearLayout layoutRc = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutrc);
             if (layoutRc == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findRequiredView(root, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_aadhaarCardNo;
-            TextView txtAadhaarCardNo = (TextView) ViewFinder.findRequiredView(root, R.id.txt_aadhaarCardNo);
+            TextView txtAadhaarCardNo = (TextView) ViewBindings.findChildViewById(root, R.id.txt_aadhaarCardNo);
             if (txtAadhaarCardNo == null) {
                 break missingId;
             }
 
             id = R.id.txt_address1;
-            TextView txtAddress1 = (TextView) ViewFinder.findRequiredView(root, R.id.txt_address1);
+            TextView txtAddress1 = (TextView) ViewBindings.findChildViewById(root, R.id.txt_address1);
             if (txtAddress1 == null) {
                 break missingId;
             }
 
             id = R.id.txt_address2;
-            TextView txtAddress2 = (TextView) ViewFinder.findRequiredView(root, R.id.txt_address2);
+            TextView txtAddress2 = (TextView) ViewBindings.findChildViewById(root, R.id.txt_address2);
             if (txtAddress2 == null) {
                 break missingId;
             }
 
             id = R.id.txt_address3;
-            TextView txtAddress3 = (TextView) ViewFinder.findRequiredView(root, R.id.txt_address3);
+            TextView txtAddress3 = (TextView) ViewBindings.findChildViewById(root, R.id.txt_address3);
             if (txtAddress3 == null) {
                 break missingId;
             }
 
             id = R.id.txt_city;
-            TextView txtCity = (TextView) ViewFinder.findRequiredView(root, R.id.txt_city);
+            TextView txtCity = (TextView) ViewBindings.findChildViewById(root, R.id.txt_city);
             if (txtCity == null) {
                 break missingId;
             }
 
             id = R.id.txt_Country;
-            TextView txtCountry = (TextView) ViewFinder.findRequiredView(root, R.id.txt_Country);
+            TextView txtCountry = (TextView) ViewBindings.findChildViewById(root, R.id.txt_Country);
             if (txtCountry == null) {
                 break missingId;
             }
 
             id = R.id.txt_create_profile;
-            TextView txtCreateProfile = (TextView) ViewFinder.findRequiredView(root, R.id.txt_create_profile);
+            TextView txtCreateProfile = (TextView) ViewBindings.findChildViewById(root, R.id.txt_create_profile);
             if (txtCreateProfile == null) {
                 break missingId;
             }
 
             id = R.id.txt_district;
-            TextView txtDistrict = (TextView) ViewFinder.findRequiredView(root, R.id.txt_district);
+            TextView txtDistrict = (TextView) ViewBindings.findChildViewById(root, R.id.txt_district);
             if (txtDistrict == null) {
                 break missingId;
             }
 
             id = R.id.txt_dob;
-            TextView txtDob = (TextView) ViewFinder.findRequiredView(root, R.id.txt_dob);
+            TextView txtDob = (TextView) ViewBindings.findChildViewById(root, R.id.txt_dob);
             if (txtDob == null) {
                 break missingId;
             }
 
             id = R.id.txt_fatherName;
-            TextView txtFatherName = (TextView) ViewFinder.findRequiredView(root, R.id.txt_fatherName);
+            TextView txtFatherName = (TextView) ViewBindings.findChildViewById(root, R.id.txt_fatherName);
             if (txtFatherName == null) {
                 break missingId;
             }
 
             id = R.id.txt_gender;
-            TextView txtGender = (TextView) ViewFinder.findRequiredView(root, R.id.txt_gender);
+            TextView txtGender = (TextView) ViewBindings.findChildViewById(root, R.id.txt_gender);
             if (txtGender == null) {
                 break missingId;
             }
 
             id = R.id.txt_landmark;
-            TextView txtLandmark = (TextView) ViewFinder.findRequiredView(root, R.id.txt_landmark);
+            TextView txtLandmark = (TextView) ViewBindings.findChildViewById(root, R.id.txt_landmark);
             if (txtLandmark == null) {
                 break missingId;
             }
 
             id = R.id.txt_name;
-            TextView txtName = (TextView) ViewFinder.findRequiredView(root, R.id.txt_name);
+            TextView txtName = (TextView) ViewBindings.findChildViewById(root, R.id.txt_name);
             if (txtName == null) {
                 break missingId;
             }
 
             id = R.id.txt_pin;
-            TextView txtPin = (TextView) ViewFinder.findRequiredView(root, R.id.txt_pin);
+            TextView txtPin = (TextView) ViewBindings.findChildViewById(root, R.id.txt_pin);
             if (txtPin == null) {
                 break missingId;
             }
 
             id = R.id.txt_postOffice;
-            TextView txtPostOffice = (TextView) ViewFinder.findRequiredView(root, R.id.txt_postOffice);
+            TextView txtPostOffice = (TextView) ViewBindings.findChildViewById(root, R.id.txt_postOffice);
             if (txtPostOffice == null) {
                 break missingId;
             }
 
             id = R.id.txt_state;
-            TextView txtState = (TextView) ViewFinder.findRequiredView(root, R.id.txt_state);
+            TextView txtState = (TextView) ViewBindings.findChildViewById(root, R.id.txt_state);
             if (txtState == null) {
                 break missingId;
             }
 
             id = R.id.txt_subDistrict;
-            TextView txtSubDistrict = (TextView) ViewFinder.findRequiredView(root, R.id.txt_subDistrict);
+            TextView txtSubDistrict = (TextView) ViewBindings.findChildViewById(root, R.id.txt_subDistrict);
             if (txtSubDistrict == null) {
                 break missingId;
             }
 
             id = R.id.txtaadharno;
-            TextView txtAadharNo = (TextView) ViewFinder.findRequiredView(root, R.id.txtaadharno);
+            TextView txtAadharNo = (TextView) ViewBindings.findChildViewById(root, R.id.txtaadharno);
             if (txtAadharNo == null) {
                 break missingId;
             }

@@ -34,7 +34,7 @@ public final class ActivityExpenseVoucherNewBinding {
    * children are reached through its fields.
    */
   @NonNull
-  public final BottomButtonBinding bottomBar;
+  public final BottomButtonsBinding bottomBar;
 
   @NonNull
   public final FloatingActionButton addButton;
@@ -221,7 +221,7 @@ public final class ActivityExpenseVoucherNewBinding {
    * wires a field to the wrong view.
    */
   private ActivityExpenseVoucherNewBinding(@NonNull RelativeLayout rootView,
-      @NonNull BottomButtonBinding bottomBar, @NonNull FloatingActionButton addButton,
+      @NonNull BottomButtonsBinding bottomBar, @NonNull FloatingActionButton addButton,
       @NonNull Button uploadBillButton, @NonNull EditText baseAmountEdit,
       @NonNull EditText billDateEdit, @NonNull EditText billFromEdit, @NonNull EditText billNoEdit,
       @NonNull EditText billToEdit, @NonNull EditText claimDateEdit,
@@ -360,7 +360,7 @@ public final class ActivityExpenseVoucherNewBinding {
       if (bottomBar != null) {
         // Binding the included layout here means its own child lookups run before any of the
         // sibling lookups below.
-        BottomButtonBinding binding_bottomBar = BottomButtonBinding.bind(bottomBar);
+        BottomButtonsBinding binding_bottomBar = BottomButtonsBinding.bind(bottomBar);
         id = R.id.btnAdd;
         FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
         if (addButton == null) {

@@ -20,7 +20,7 @@ import com.zalrorel.digitrac.R;
 public final class AttendanceTimesheetBinding {
     private final LinearLayout rootView;
 
-    public final BottomButtonBinding bottomBtn;
+    public final BottomButtonsBinding bottomBtn;
     public final TextView btnSubmit;
     public final EditText edtFromDate;
     public final EditText edtToDate;
@@ -29,7 +29,7 @@ public final class AttendanceTimesheetBinding {
 
     private AttendanceTimesheetBinding(
             LinearLayout rootView,
-            BottomButtonBinding bottomBtn,
+            BottomButtonsBinding bottomBtn,
             TextView btnSubmit,
             EditText edtFromDate,
             EditText edtToDate,
@@ -69,12 +69,12 @@ public final class AttendanceTimesheetBinding {
 
     public static AttendanceTimesheetBinding bind(View root) {
         int id = R.id.bottomBtn;
-        // Looked up as a plain View and handed to BottomButtonBinding.bind. That call runs before
+        // Looked up as a plain View and handed to BottomButtonsBinding.bind. That call runs before
         // the remaining lookups, so anything it throws surfaces before a missing btnSubmit or
         // toolbar could be reported.
         View bottomBtnView = ViewBindings.findChildViewById(root, id);
         if (bottomBtnView != null) {
-            BottomButtonBinding bottomBtn = BottomButtonBinding.bind(bottomBtnView);
+            BottomButtonsBinding bottomBtn = BottomButtonsBinding.bind(bottomBtnView);
             id = R.id.btnSubmit;
             TextView btnSubmit = ViewBindings.findChildViewById(root, id);
             if (btnSubmit != null) {
@@ -106,7 +106,7 @@ public final class AttendanceTimesheetBinding {
                 }
             }
         }
-        // id names the lookup that returned null. Anything thrown inside BottomButtonBinding.bind
+        // id names the lookup that returned null. Anything thrown inside BottomButtonsBinding.bind
         // never reaches this line.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

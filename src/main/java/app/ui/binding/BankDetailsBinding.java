@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zalrorel.digitrac.R;
-import pendingNightHalt.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles for the bank details layout. The root must be a LinearLayout, and every public
  * field is non-null once bind returns.
@@ -90,8 +89,8 @@ public final class BankDetailsBinding {
     missingId: {
       // layout is a child found by its own id and is a different view from container, which is the
       // root.
-      id = R.ViewIds.layout;
-      LinearLayout layout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -101,70 +100,70 @@ public final class BankDetailsBinding {
       // nothing is looked up.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.layoutrc;
-      LinearLayout layoutRc = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutrc;
+      LinearLayout layoutRc = ViewBindings.findChildViewById(rootView, id);
       if (layoutRc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBank;
-      LinearLayout llBank = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llBank;
+      LinearLayout llBank = ViewBindings.findChildViewById(rootView, id);
       if (llBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBeneficiaryName;
-      TextView tvBeneficiaryName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvBeneficiaryName;
+      TextView tvBeneficiaryName = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneficiaryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccount;
-      TextView txtAccount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtAccount;
+      TextView txtAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtAccount == null) {
         break missingId;
       }
 
       // Several ids here use underscores while the fields are camel case. Search the layout by the
       // id.
-      id = R.ViewIds.txt_accountNo;
-      TextView txtAccountNo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_accountNo;
+      TextView txtAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBeneficiaryName;
-      TextView txtBeneficiaryName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtBeneficiaryName;
+      TextView txtBeneficiaryName = ViewBindings.findChildViewById(rootView, id);
       if (txtBeneficiaryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
-      TextView txtName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_name;
+      TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_remark;
-      TextView txtRemark = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_remark;
+      TextView txtRemark = ViewBindings.findChildViewById(rootView, id);
       if (txtRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_status;
-      TextView txtStatus = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_status;
+      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_transactionTime;
-      TextView txtTransactionTime = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_transactionTime;
+      TextView txtTransactionTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionTime == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.zalrorel.digitrac.R;
  */
 public final class CibilBillBinding {
     private final RelativeLayout rootView;
-    public final BottomButtonBinding buttonBar;
+    public final BottomButtonsBinding buttonBar;
     public final CardView remarkCard;
     public final CheckBox panCardCheckBox;
     public final EditText panNumberInput;
@@ -30,7 +30,7 @@ public final class CibilBillBinding {
     public final PanDetailsBinding panCardData;
     public final NavToolbarBinding toolbar;
 
-    private CibilBillBinding(RelativeLayout rootView, BottomButtonBinding buttonBar,
+    private CibilBillBinding(RelativeLayout rootView, BottomButtonsBinding buttonBar,
             CardView remarkCard, CheckBox panCardCheckBox, EditText panNumberInput,
             LinearLayout aadharLayout, PanDetailsBinding panCardData,
             NavToolbarBinding toolbar) {
@@ -46,32 +46,32 @@ public final class CibilBillBinding {
 
     public static CibilBillBinding bind(View view) {
         // Tracks the ID being looked up so a failure can name the missing view.
-        int viewId = R.ViewIds.bottomBtn;
+        int viewId = R.id.bottomBtn;
         // The button bar include here has ID bottomBtn, not btnView as in the exit questionnaire
         // layout, so the two lookups are not interchangeable.
-        View buttonBarView = pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.bottomBtn);
+        View buttonBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottomBtn);
         if (buttonBarView != null) {
-            BottomButtonBinding buttonBar = BottomButtonBinding.bind(buttonBarView);
-            viewId = R.ViewIds.card_viewRemark;
-            CardView remarkCard = (CardView) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.card_viewRemark);
+            BottomButtonsBinding buttonBar = BottomButtonsBinding.bind(buttonBarView);
+            viewId = R.id.card_viewRemark;
+            CardView remarkCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_viewRemark);
             if (remarkCard != null) {
-                viewId = R.ViewIds.checkbox_pancard;
-                CheckBox panCardCheckBox = (CheckBox) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox_pancard);
+                viewId = R.id.checkbox_pancard;
+                CheckBox panCardCheckBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox_pancard);
                 if (panCardCheckBox != null) {
-                    viewId = R.ViewIds.et_panno;
-                    EditText panNumberInput = (EditText) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.et_panno);
+                    viewId = R.id.et_panno;
+                    EditText panNumberInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.et_panno);
                     if (panNumberInput != null) {
-                        viewId = R.ViewIds.layoutAadharNo;
-                        LinearLayout aadharLayout = (LinearLayout) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.layoutAadharNo);
+                        viewId = R.id.layoutAadharNo;
+                        LinearLayout aadharLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutAadharNo);
                         if (aadharLayout != null) {
-                            viewId = R.ViewIds.layoutPanCardData;
-                            View panCardDataView = pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.layoutPanCardData);
+                            viewId = R.id.layoutPanCardData;
+                            View panCardDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutPanCardData);
                             if (panCardDataView != null) {
                                 // The PAN details include is bound before the toolbar lookup. If
                                 // both are missing, layoutPanCardData is the one reported.
                                 PanDetailsBinding panCardData = PanDetailsBinding.bind(panCardDataView);
-                                viewId = R.ViewIds.toolbar;
-                                View toolbarView = pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.toolbar);
+                                viewId = R.id.toolbar;
+                                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbarView != null) {
                                     NavToolbarBinding toolbar = NavToolbarBinding.bind(toolbarView);
                                     return new CibilBillBinding((RelativeLayout) view, buttonBar, remarkCard, panCardCheckBox, panNumberInput, aadharLayout, panCardData, toolbar);

@@ -27,7 +27,7 @@ public final class ExitQuestionnaireBinding {
     /**
      * Binding for the included layout whose root has ID btnView. Only that root is checked here.
      */
-    public final BottomButtonBinding buttonBar;
+    public final BottomButtonsBinding buttonBar;
     public final CardView remarkCard;
     /**
      * Five numbered sets of three buttons (CanNotSay, No, Yes) are kept as separate fields,
@@ -69,7 +69,7 @@ public final class ExitQuestionnaireBinding {
      * parameters share a type, so swapping two RadioButton arguments here or in the call in bind()
      * still compiles but binds the wrong views.
      */
-    private ExitQuestionnaireBinding(RelativeLayout rootView, BottomButtonBinding buttonBar,
+    private ExitQuestionnaireBinding(RelativeLayout rootView, BottomButtonsBinding buttonBar,
             CardView remarkCard, RadioButton checkbox1CanNotSay, RadioButton checkbox1No,
             RadioButton checkbox1Yes, RadioButton checkbox2CanNotSay, RadioButton checkbox2No,
             RadioButton checkbox2Yes, RadioButton checkbox3CanNotSay, RadioButton checkbox3No,
@@ -119,108 +119,108 @@ public final class ExitQuestionnaireBinding {
      */
     public static ExitQuestionnaireBinding bind(View view) {
         // Tracks the ID being looked up so a failure can name the missing view.
-        int viewId = R.ViewIds.btnView;
-        View buttonBarView = pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.btnView);
+        int viewId = R.id.btnView;
+        View buttonBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnView);
         if (buttonBarView != null) {
             // Only the include's root is checked in this method. Its own children are resolved by
-            // BottomButtonBinding.bind.
-            BottomButtonBinding buttonBar = BottomButtonBinding.bind(buttonBarView);
+            // BottomButtonsBinding.bind.
+            BottomButtonsBinding buttonBar = BottomButtonsBinding.bind(buttonBarView);
             // viewId is set before each lookup, so when a lookup returns null it still names that
             // view. Moving a lookup means moving its viewId assignment with it, or the message
             // names the wrong ID.
-            viewId = R.ViewIds.card_viewRemark;
+            viewId = R.id.card_viewRemark;
             // If a view has this ID but is another class, the cast throws ClassCastException
             // instead of the missing-view message.
-            CardView remarkCard = (CardView) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.card_viewRemark);
+            CardView remarkCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_viewRemark);
             if (remarkCard != null) {
                 // The lookup order below decides which ID is reported when several views are
                 // missing. Only the first missing one in this sequence is named.
-                viewId = R.ViewIds.checkbox1_canNotSay;
-                RadioButton checkbox1CanNotSay = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox1_canNotSay);
+                viewId = R.id.checkbox1_canNotSay;
+                RadioButton checkbox1CanNotSay = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox1_canNotSay);
                 if (checkbox1CanNotSay != null) {
-                    viewId = R.ViewIds.checkbox1_no;
-                    RadioButton checkbox1No = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox1_no);
+                    viewId = R.id.checkbox1_no;
+                    RadioButton checkbox1No = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox1_no);
                     if (checkbox1No != null) {
-                        viewId = R.ViewIds.checkbox1_yes;
-                        RadioButton checkbox1Yes = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox1_yes);
+                        viewId = R.id.checkbox1_yes;
+                        RadioButton checkbox1Yes = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox1_yes);
                         if (checkbox1Yes != null) {
-                            viewId = R.ViewIds.checkbox2_canNotSay;
-                            RadioButton checkbox2CanNotSay = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox2_canNotSay);
+                            viewId = R.id.checkbox2_canNotSay;
+                            RadioButton checkbox2CanNotSay = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox2_canNotSay);
                             if (checkbox2CanNotSay != null) {
-                                viewId = R.ViewIds.checkbox2_no;
-                                RadioButton checkbox2No = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox2_no);
+                                viewId = R.id.checkbox2_no;
+                                RadioButton checkbox2No = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox2_no);
                                 if (checkbox2No != null) {
-                                    viewId = R.ViewIds.checkbox2_yes;
-                                    RadioButton checkbox2Yes = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox2_yes);
+                                    viewId = R.id.checkbox2_yes;
+                                    RadioButton checkbox2Yes = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox2_yes);
                                     if (checkbox2Yes != null) {
-                                        viewId = R.ViewIds.checkbox3_canNotSay;
-                                        RadioButton checkbox3CanNotSay = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox3_canNotSay);
+                                        viewId = R.id.checkbox3_canNotSay;
+                                        RadioButton checkbox3CanNotSay = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox3_canNotSay);
                                         if (checkbox3CanNotSay != null) {
-                                            viewId = R.ViewIds.checkbox3_no;
-                                            RadioButton checkbox3No = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox3_no);
+                                            viewId = R.id.checkbox3_no;
+                                            RadioButton checkbox3No = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox3_no);
                                             if (checkbox3No != null) {
-                                                viewId = R.ViewIds.checkbox3_yes;
-                                                RadioButton checkbox3Yes = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox3_yes);
+                                                viewId = R.id.checkbox3_yes;
+                                                RadioButton checkbox3Yes = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox3_yes);
                                                 if (checkbox3Yes != null) {
-                                                    viewId = R.ViewIds.checkbox4_canNotSay;
-                                                    RadioButton checkbox4CanNotSay = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox4_canNotSay);
+                                                    viewId = R.id.checkbox4_canNotSay;
+                                                    RadioButton checkbox4CanNotSay = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox4_canNotSay);
                                                     if (checkbox4CanNotSay != null) {
-                                                        viewId = R.ViewIds.checkbox4_no;
-                                                        RadioButton checkbox4No = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox4_no);
+                                                        viewId = R.id.checkbox4_no;
+                                                        RadioButton checkbox4No = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox4_no);
                                                         if (checkbox4No != null) {
-                                                            viewId = R.ViewIds.checkbox4_yes;
-                                                            RadioButton checkbox4Yes = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox4_yes);
+                                                            viewId = R.id.checkbox4_yes;
+                                                            RadioButton checkbox4Yes = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox4_yes);
                                                             if (checkbox4Yes != null) {
-                                                                viewId = R.ViewIds.checkbox5_canNotSay;
-                                                                RadioButton checkbox5CanNotSay = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox5_canNotSay);
+                                                                viewId = R.id.checkbox5_canNotSay;
+                                                                RadioButton checkbox5CanNotSay = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox5_canNotSay);
                                                                 if (checkbox5CanNotSay != null) {
-                                                                    viewId = R.ViewIds.checkbox5_no;
-                                                                    RadioButton checkbox5No = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox5_no);
+                                                                    viewId = R.id.checkbox5_no;
+                                                                    RadioButton checkbox5No = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox5_no);
                                                                     if (checkbox5No != null) {
-                                                                        viewId = R.ViewIds.checkbox5_yes;
-                                                                        RadioButton checkbox5Yes = (RadioButton) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.checkbox5_yes);
+                                                                        viewId = R.id.checkbox5_yes;
+                                                                        RadioButton checkbox5Yes = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox5_yes);
                                                                         if (checkbox5Yes != null) {
-                                                                            viewId = R.ViewIds.et_term6;
+                                                                            viewId = R.id.et_term6;
                                                                             // term6Input must be an EditText. A different widget
                                                                             // under et_term6 fails the cast rather than
                                                                             // reporting a missing view.
-                                                                            EditText term6Input = (EditText) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.et_term6);
+                                                                            EditText term6Input = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.et_term6);
                                                                             if (term6Input != null) {
-                                                                                viewId = R.ViewIds.ll_exitTerm4;
-                                                                                LinearLayout exitTerm4Layout = (LinearLayout) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.ll_exitTerm4);
+                                                                                viewId = R.id.ll_exitTerm4;
+                                                                                LinearLayout exitTerm4Layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_exitTerm4);
                                                                                 if (exitTerm4Layout != null) {
-                                                                                    viewId = R.ViewIds.ll_exitTerm5;
-                                                                                    LinearLayout exitTerm5Layout = (LinearLayout) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.ll_exitTerm5);
+                                                                                    viewId = R.id.ll_exitTerm5;
+                                                                                    LinearLayout exitTerm5Layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_exitTerm5);
                                                                                     if (exitTerm5Layout != null) {
-                                                                                        viewId = R.ViewIds.ll_noepf;
-                                                                                        LinearLayout noEpfLayout = (LinearLayout) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.ll_noepf);
+                                                                                        viewId = R.id.ll_noepf;
+                                                                                        LinearLayout noEpfLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_noepf);
                                                                                         if (noEpfLayout != null) {
-                                                                                            viewId = R.ViewIds.ll_pension;
-                                                                                            LinearLayout pensionLayout = (LinearLayout) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.ll_pension);
+                                                                                            viewId = R.id.ll_pension;
+                                                                                            LinearLayout pensionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_pension);
                                                                                             if (pensionLayout != null) {
-                                                                                                viewId = R.ViewIds.ll_pf;
-                                                                                                LinearLayout pfLayout = (LinearLayout) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.ll_pf);
+                                                                                                viewId = R.id.ll_pf;
+                                                                                                LinearLayout pfLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_pf);
                                                                                                 if (pfLayout != null) {
-                                                                                                    viewId = R.ViewIds.radio_group;
-                                                                                                    RadioGroup radioGroup = (RadioGroup) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.radio_group);
+                                                                                                    viewId = R.id.radio_group;
+                                                                                                    RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radio_group);
                                                                                                     if (radioGroup != null) {
-                                                                                                        viewId = R.ViewIds.radio_group_exitTerm4;
-                                                                                                        RadioGroup radioGroupExitTerm4 = (RadioGroup) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.radio_group_exitTerm4);
+                                                                                                        viewId = R.id.radio_group_exitTerm4;
+                                                                                                        RadioGroup radioGroupExitTerm4 = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radio_group_exitTerm4);
                                                                                                         if (radioGroupExitTerm4 != null) {
-                                                                                                            viewId = R.ViewIds.radio_group_exitTerm5;
-                                                                                                            RadioGroup radioGroupExitTerm5 = (RadioGroup) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.radio_group_exitTerm5);
+                                                                                                            viewId = R.id.radio_group_exitTerm5;
+                                                                                                            RadioGroup radioGroupExitTerm5 = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radio_group_exitTerm5);
                                                                                                             if (radioGroupExitTerm5 != null) {
-                                                                                                                viewId = R.ViewIds.radio_group_pension;
-                                                                                                                RadioGroup radioGroupPension = (RadioGroup) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.radio_group_pension);
+                                                                                                                viewId = R.id.radio_group_pension;
+                                                                                                                RadioGroup radioGroupPension = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radio_group_pension);
                                                                                                                 if (radioGroupPension != null) {
-                                                                                                                    viewId = R.ViewIds.radio_group_pf;
-                                                                                                                    RadioGroup radioGroupPf = (RadioGroup) pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.radio_group_pf);
+                                                                                                                    viewId = R.id.radio_group_pf;
+                                                                                                                    RadioGroup radioGroupPf = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radio_group_pf);
                                                                                                                     if (radioGroupPf != null) {
-                                                                                                                        viewId = R.ViewIds.toolbar;
+                                                                                                                        viewId = R.id.toolbar;
                                                                                                                         // The toolbar is looked up last. If it and an
                                                                                                                         // earlier view are both missing, the earlier one is
                                                                                                                         // reported.
-                                                                                                                        View toolbarView = pendingNightHalt.ViewFinder.findChild(view, R.ViewIds.toolbar);
+                                                                                                                        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                                         if (toolbarView != null) {
                                                                                                                             NavToolbarBinding toolbar = NavToolbarBinding.bind(toolbarView);
                                                                                                                             // Reached only when every lookup succeeded. The root
@@ -259,7 +259,7 @@ public final class ExitQuestionnaireBinding {
         }
         // Reached only when some lookup returned null, and viewId holds that lookup's ID. For
         // example, if checkbox2_no is absent, the lookups for checkbox1_canNotSay through
-        // checkbox2_canNotSay succeed. viewId is then R.ViewIds.checkbox2_no and the message names
+        // checkbox2_canNotSay succeed. viewId is then R.id.checkbox2_no and the message names
         // that resource.
         String resourceName = view.getResources().getResourceName(viewId);
         // Throwing instead of returning null means callers never receive a partly bound object.

@@ -21,7 +21,7 @@ import com.zalrorel.digitrac.R;
 public final class NewPaperlessUanPfBinding {
     private final RelativeLayout root;
 
-    public final BottomButtonBinding bottomButton;
+    public final BottomButtonsBinding bottomButton;
 
     public final CardView cardRemark;
 
@@ -49,7 +49,7 @@ public final class NewPaperlessUanPfBinding {
 
     public final NavToolbarBinding toolbar;
 
-    private NewPaperlessUanPfBinding(RelativeLayout root, BottomButtonBinding bottomButton,
+    private NewPaperlessUanPfBinding(RelativeLayout root, BottomButtonsBinding bottomButton,
             CardView cardRemark, RadioButton esicNoRadio, RadioButton esicYesRadio,
             RadioButton noRadio, RadioButton yesRadio, EditText esicNoEdit, EditText uanPfNoEdit,
             LinearLayout esicNoLayout, LinearLayout pfLayout, LinearLayout uanPfLayout,
@@ -100,10 +100,10 @@ public final class NewPaperlessUanPfBinding {
         int id = R.id.bottomButton;
         View bottomButtonView = ViewBindings.findChildViewById(rootView, R.id.bottomButton);
         if (bottomButtonView != null) {
-            // The nested bind runs immediately. Any failure inside BottomButtonBinding.bind
+            // The nested bind runs immediately. Any failure inside BottomButtonsBinding.bind
             // surfaces here, before any later view in this method is checked, and is not reported
             // through `id`.
-            BottomButtonBinding bottomButton = BottomButtonBinding.bind(bottomButtonView);
+            BottomButtonsBinding bottomButton = BottomButtonsBinding.bind(bottomButtonView);
             id = R.id.card_viewRemark;
             CardView cardRemark = ViewBindings.findChildViewById(rootView, R.id.card_viewRemark);
             if (cardRemark != null) {

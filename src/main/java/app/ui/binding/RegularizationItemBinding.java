@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.zalrorel.digitrac.R;
-import pendingNightHalt.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles for one regularization item. Instances are made only by bind, from an existing
  * view, and every public field is non-null.
@@ -79,64 +78,64 @@ public final class RegularizationItemBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.layout;
-      LinearLayout layout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApprovedDate;
-      TextView txtApprovedDate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtApprovedDate;
+      TextView txtApprovedDate = ViewBindings.findChildViewById(rootView, id);
       if (txtApprovedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClientName1;
-      TextView txtClientName1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtClientName1;
+      TextView txtClientName1 = ViewBindings.findChildViewById(rootView, id);
       if (txtClientName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_emp_id1;
-      TextView txtEmpId1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_emp_id1;
+      TextView txtEmpId1 = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpId1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegularizationDate;
-      TextView txtRegularizationDate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtRegularizationDate;
+      TextView txtRegularizationDate = ViewBindings.findChildViewById(rootView, id);
       if (txtRegularizationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegularizationType;
-      TextView txtRegularizationType = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtRegularizationType;
+      TextView txtRegularizationType = ViewBindings.findChildViewById(rootView, id);
       if (txtRegularizationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarks;
-      TextView txtRemarks = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtRemarks;
+      TextView txtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
-      TextView txtStatus = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtStatus;
+      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       // The fields are camel case, but the ids are txtclientnamedot and txtempiddot, all lower
       // case. Search the layout by the id.
-      id = R.ViewIds.txtclientnamedot;
-      TextView txtClientNameDot = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtclientnamedot;
+      TextView txtClientNameDot = ViewBindings.findChildViewById(rootView, id);
       if (txtClientNameDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtempiddot;
-      TextView txtEmpIdDot = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtempiddot;
+      TextView txtEmpIdDot = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpIdDot == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.zalrorel.digitrac.R;
 
-import util.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to every view of the reimbursement detail layout, so callers need no
  * lookups by ID. All references are final and are set once in bind; the root is exposed only
@@ -157,199 +156,199 @@ public final class ReimbursementDetailBinding {
         // in separate namespaces.
         missingId:
         {
-            Button btnEditDetails = (Button) ViewFinder.findRequiredView(root, R.id.btn_edit_details);
+            Button btnEditDetails = (Button) ViewBindings.findChildViewById(root, R.id.btn_edit_details);
             if (btnEditDetails == null) {
                 break missingId;
             }
 
             id = R.id.btn_upload_bill;
-            Button btnUploadBill = (Button) ViewFinder.findRequiredView(root, R.id.btn_upload_bill);
+            Button btnUploadBill = (Button) ViewBindings.findChildViewById(root, R.id.btn_upload_bill);
             if (btnUploadBill == null) {
                 break missingId;
             }
 
             id = R.id.btn_view_upload_bill;
-            Button btnViewUploadBill = (Button) ViewFinder.findRequiredView(root, R.id.btn_view_upload_bill);
+            Button btnViewUploadBill = (Button) ViewBindings.findChildViewById(root, R.id.btn_view_upload_bill);
             if (btnViewUploadBill == null) {
                 break missingId;
             }
 
             id = R.id.img_bill;
-            ImageView imgBill = (ImageView) ViewFinder.findRequiredView(root, R.id.img_bill);
+            ImageView imgBill = (ImageView) ViewBindings.findChildViewById(root, R.id.img_bill);
             if (imgBill == null) {
                 break missingId;
             }
 
             id = R.id.llEndDate;
-            LinearLayout llEndDate = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llEndDate);
+            LinearLayout llEndDate = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llEndDate);
             if (llEndDate == null) {
                 break missingId;
             }
 
             id = R.id.llEndKm;
-            LinearLayout llEndKm = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llEndKm);
+            LinearLayout llEndKm = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llEndKm);
             if (llEndKm == null) {
                 break missingId;
             }
 
             id = R.id.llExpenseTypeSubCategory;
-            LinearLayout llExpenseTypeSubCategory = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llExpenseTypeSubCategory);
+            LinearLayout llExpenseTypeSubCategory = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llExpenseTypeSubCategory);
             if (llExpenseTypeSubCategory == null) {
                 break missingId;
             }
 
             id = R.id.llRunKm;
-            LinearLayout llRunKm = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llRunKm);
+            LinearLayout llRunKm = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llRunKm);
             if (llRunKm == null) {
                 break missingId;
             }
 
             id = R.id.llStartDate;
-            LinearLayout llStartDate = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llStartDate);
+            LinearLayout llStartDate = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llStartDate);
             if (llStartDate == null) {
                 break missingId;
             }
 
             id = R.id.llStartKm;
-            LinearLayout llStartKm = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llStartKm);
+            LinearLayout llStartKm = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llStartKm);
             if (llStartKm == null) {
                 break missingId;
             }
 
             id = R.id.llTravelDestination;
-            LinearLayout llTravelDestination = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llTravelDestination);
+            LinearLayout llTravelDestination = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTravelDestination);
             if (llTravelDestination == null) {
                 break missingId;
             }
 
             id = R.id.llTravelMode;
-            LinearLayout llTravelMode = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llTravelMode);
+            LinearLayout llTravelMode = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTravelMode);
             if (llTravelMode == null) {
                 break missingId;
             }
 
             id = R.id.llTravelSource;
-            LinearLayout llTravelSource = (LinearLayout) ViewFinder.findRequiredView(root, R.id.llTravelSource);
+            LinearLayout llTravelSource = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTravelSource);
             if (llTravelSource == null) {
                 break missingId;
             }
 
             id = R.id.txtEndKm;
-            TextView txtEndKm = (TextView) ViewFinder.findRequiredView(root, R.id.txtEndKm);
+            TextView txtEndKm = (TextView) ViewBindings.findChildViewById(root, R.id.txtEndKm);
             if (txtEndKm == null) {
                 break missingId;
             }
 
             id = R.id.txtGrossAmount;
-            TextView txtGrossAmount = (TextView) ViewFinder.findRequiredView(root, R.id.txtGrossAmount);
+            TextView txtGrossAmount = (TextView) ViewBindings.findChildViewById(root, R.id.txtGrossAmount);
             if (txtGrossAmount == null) {
                 break missingId;
             }
 
             id = R.id.txtReimburesmentBillDate;
-            TextView txtReimburesmentBillDate = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimburesmentBillDate);
+            TextView txtReimburesmentBillDate = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimburesmentBillDate);
             if (txtReimburesmentBillDate == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementAmount;
-            TextView txtReimbursementAmount = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementAmount);
+            TextView txtReimbursementAmount = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementAmount);
             if (txtReimbursementAmount == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementBillNo;
-            TextView txtReimbursementBillNo = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementBillNo);
+            TextView txtReimbursementBillNo = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementBillNo);
             if (txtReimbursementBillNo == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementCategory;
-            TextView txtReimbursementCategory = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementCategory);
+            TextView txtReimbursementCategory = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementCategory);
             if (txtReimbursementCategory == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementClaimMonth;
-            TextView txtReimbursementClaimMonth = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementClaimMonth);
+            TextView txtReimbursementClaimMonth = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementClaimMonth);
             if (txtReimbursementClaimMonth == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementClaimYear;
-            TextView txtReimbursementClaimYear = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementClaimYear);
+            TextView txtReimbursementClaimYear = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementClaimYear);
             if (txtReimbursementClaimYear == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementCreateDate;
-            TextView txtReimbursementCreateDate = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementCreateDate);
+            TextView txtReimbursementCreateDate = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementCreateDate);
             if (txtReimbursementCreateDate == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementFromLocation;
-            TextView txtReimbursementFromLocation = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementFromLocation);
+            TextView txtReimbursementFromLocation = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementFromLocation);
             if (txtReimbursementFromLocation == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementId;
-            TextView txtReimbursementId = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementId);
+            TextView txtReimbursementId = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementId);
             if (txtReimbursementId == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementRemark;
-            TextView txtReimbursementRemark = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementRemark);
+            TextView txtReimbursementRemark = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementRemark);
             if (txtReimbursementRemark == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursementToLocation;
-            TextView txtReimbursementToLocation = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursementToLocation);
+            TextView txtReimbursementToLocation = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursementToLocation);
             if (txtReimbursementToLocation == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursetmentFromDate;
-            TextView txtReimbursetmentFromDate = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursetmentFromDate);
+            TextView txtReimbursetmentFromDate = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursetmentFromDate);
             if (txtReimbursetmentFromDate == null) {
                 break missingId;
             }
 
             id = R.id.txtReimbursetmentToDate;
-            TextView txtReimbursetmentToDate = (TextView) ViewFinder.findRequiredView(root, R.id.txtReimbursetmentToDate);
+            TextView txtReimbursetmentToDate = (TextView) ViewBindings.findChildViewById(root, R.id.txtReimbursetmentToDate);
             if (txtReimbursetmentToDate == null) {
                 break missingId;
             }
 
             id = R.id.txtRunKm;
-            TextView txtRunKm = (TextView) ViewFinder.findRequiredView(root, R.id.txtRunKm);
+            TextView txtRunKm = (TextView) ViewBindings.findChildViewById(root, R.id.txtRunKm);
             if (txtRunKm == null) {
                 break missingId;
             }
 
             id = R.id.txtStartKm;
-            TextView txtStartKm = (TextView) ViewFinder.findRequiredView(root, R.id.txtStartKm);
+            TextView txtStartKm = (TextView) ViewBindings.findChildViewById(root, R.id.txtStartKm);
             if (txtStartKm == null) {
                 break missingId;
             }
 
             id = R.id.txtSubCategory;
-            TextView txtSubCategory = (TextView) ViewFinder.findRequiredView(root, R.id.txtSubCategory);
+            TextView txtSubCategory = (TextView) ViewBindings.findChildViewById(root, R.id.txtSubCategory);
             if (txtSubCategory == null) {
                 break missingId;
             }
 
             id = R.id.txtTaxAmount;
-            TextView txtTaxAmount = (TextView) ViewFinder.findRequiredView(root, R.id.txtTaxAmount);
+            TextView txtTaxAmount = (TextView) ViewBindings.findChildViewById(root, R.id.txtTaxAmount);
             if (txtTaxAmount == null) {
                 break missingId;
             }
 
             id = R.id.txtTravelMode;
-            TextView txtTravelMode = (TextView) ViewFinder.findRequiredView(root, R.id.txtTravelMode);
+            TextView txtTravelMode = (TextView) ViewBindings.findChildViewById(root, R.id.txtTravelMode);
             if (txtTravelMode == null) {
                 break missingId;
             }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalrorel.digitrac.R;
-import pendingNightHalt.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles to the views of activity_resignation_details. Every public field is non-null,
  * because instances are built only by bind, and bind throws before construction if any view is
@@ -169,128 +168,128 @@ public final class ResignationDetailsBinding {
     // Breaking out of this block means the lookup just before the break returned null. The block
     // ends in a return, so the code below runs only after a break.
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageView btnBack = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
-      Button btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_submit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_by;
-      AppCompatTextView tvActionBy = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_action_by;
+      AppCompatTextView tvActionBy = ViewBindings.findChildViewById(rootView, id);
       if (tvActionBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_by_value;
-      AppCompatTextView tvActionByValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_action_by_value;
+      AppCompatTextView tvActionByValue = ViewBindings.findChildViewById(rootView, id);
       if (tvActionByValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_date;
-      AppCompatTextView tvActionDate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_action_date;
+      AppCompatTextView tvActionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvActionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_date_value;
-      AppCompatTextView tvActionDateValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_action_date_value;
+      AppCompatTextView tvActionDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvActionDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_status;
-      AppCompatTextView tvActionStatus = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_action_status;
+      AppCompatTextView tvActionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvActionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_status_value;
-      AppCompatTextView tvActionStatusValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_action_status_value;
+      AppCompatTextView tvActionStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvActionStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_of_resignation;
-      AppCompatTextView tvDateOfResignation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_date_of_resignation;
+      AppCompatTextView tvDateOfResignation = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfResignation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_of_resignation_value;
-      AppCompatTextView tvDateOfResignationValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_date_of_resignation_value;
+      AppCompatTextView tvDateOfResignationValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfResignationValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_last_working_date;
-      AppCompatTextView tvExpectedLastWorkingDate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_expected_last_working_date;
+      AppCompatTextView tvExpectedLastWorkingDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedLastWorkingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expected_last_working_date_value;
-      AppCompatTextView tvExpectedLastWorkingDateValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_expected_last_working_date_value;
+      AppCompatTextView tvExpectedLastWorkingDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedLastWorkingDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preferred_lwd;
-      AppCompatTextView tvPreferredLwd = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_preferred_lwd;
+      AppCompatTextView tvPreferredLwd = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredLwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preferred_lwd_value;
-      AppCompatTextView tvPreferredLwdValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_preferred_lwd_value;
+      AppCompatTextView tvPreferredLwdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredLwdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
-      AppCompatTextView tvRemark = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_remark;
+      AppCompatTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_value;
-      AppCompatTextView tvRemarkValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_remark_value;
+      AppCompatTextView tvRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resignation_category;
-      AppCompatTextView tvResignationCategory = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_resignation_category;
+      AppCompatTextView tvResignationCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvResignationCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resignation_category_value;
-      AppCompatTextView tvResignationCategoryValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_resignation_category_value;
+      AppCompatTextView tvResignationCategoryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvResignationCategoryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rm_approved_lwd;
-      AppCompatTextView tvRmApprovedLwd = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_rm_approved_lwd;
+      AppCompatTextView tvRmApprovedLwd = ViewBindings.findChildViewById(rootView, id);
       if (tvRmApprovedLwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rm_approved_lwd_value;
-      AppCompatTextView tvRmApprovedLwdValue = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_rm_approved_lwd_value;
+      AppCompatTextView tvRmApprovedLwdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRmApprovedLwdValue == null) {
         break missingId;
       }

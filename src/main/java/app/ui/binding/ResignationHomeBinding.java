@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.zalrorel.digitrac.R;
-import pendingNightHalt.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles to activity_resignation_home_page. Views come in pairs, for example cardRemark and
  * cardRemark1, and each member has its own id. Both members of every pair are required, and all
@@ -105,68 +104,68 @@ public final class ResignationHomeBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.card_viewRemark;
-      CardView cardRemark = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.card_viewRemark;
+      CardView cardRemark = ViewBindings.findChildViewById(rootView, id);
       if (cardRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_viewRemark1;
-      CardView cardRemark1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.card_viewRemark1;
+      CardView cardRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (cardRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
-      ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivTitle;
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle1;
-      ImageView ivTitle1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivTitle1;
+      ImageView ivTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_arrow;
-      RelativeLayout llArrow = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_arrow;
+      RelativeLayout llArrow = ViewBindings.findChildViewById(rootView, id);
       if (llArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_arrow1;
-      RelativeLayout llArrow1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_arrow1;
+      RelativeLayout llArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (llArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_innov;
-      RelativeLayout llInnov = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_innov;
+      RelativeLayout llInnov = ViewBindings.findChildViewById(rootView, id);
       if (llInnov == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_innov1;
-      RelativeLayout llInnov1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_innov1;
+      RelativeLayout llInnov1 = ViewBindings.findChildViewById(rootView, id);
       if (llInnov1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_resignation;
-      TextView txtResignation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_resignation;
+      TextView txtResignation = ViewBindings.findChildViewById(rootView, id);
       if (txtResignation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_viewResignation;
-      TextView txtViewResignation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_viewResignation;
+      TextView txtViewResignation = ViewBindings.findChildViewById(rootView, id);
       if (txtViewResignation == null) {
         break missingId;
       }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalrorel.digitrac.R;
-import pendingNightHalt.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles for one voucher item. Instances are made only by bind, from an already created
  * view, and every public field is non-null.
@@ -82,56 +81,56 @@ public final class VoucherItemBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btnDelete;
-      AppCompatImageButton btnDelete = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnDelete;
+      AppCompatImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_childyes;
-      CheckBox checkboxChildYes = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.checkbox_childyes;
+      CheckBox checkboxChildYes = ViewBindings.findChildViewById(rootView, id);
       if (checkboxChildYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreatedDate;
-      TextView tvCreatedDate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCreatedDate;
+      TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
-      AppCompatTextView tvTotalAmount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTotalAmount;
+      AppCompatTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherMonth;
-      AppCompatTextView tvVoucherMonth = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvVoucherMonth;
+      AppCompatTextView tvVoucherMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherYear;
-      TextView tvVoucherYear = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvVoucherYear;
+      TextView tvVoucherYear = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoucherid;
-      AppCompatTextView tvVoucherId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvVoucherid;
+      AppCompatTextView tvVoucherId = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
-      ConstraintLayout firstSection = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view1;
+      ConstraintLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      ConstraintLayout secondSection = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view2;
+      ConstraintLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zalrorel.digitrac.R;
 
 import java.util.ArrayList;
 
-import app.constants.LogTags;
+import logging.Logger;
 
 /**
  * policyNames and urls are parallel lists indexed by position. The row count comes only from
@@ -55,7 +55,7 @@ public class TrainingAdapter extends BaseAdapter {
       StringBuilder message = new StringBuilder();
       message.append("client  : ");
       message.append((String)this.policyNames.get(position));
-      Log.e(LogTags.TAG, message.toString());
+      Log.e(Logger.TAG, message.toString());
       // The literal text "null", in any case, means no manual and is replaced with a placeholder.
       if (((String)this.policyNames.get(position)).equalsIgnoreCase("null")) {
          policyText.setText("No Manual Available");

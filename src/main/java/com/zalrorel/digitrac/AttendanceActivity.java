@@ -42,7 +42,7 @@ import app.attendance.AttendanceTask;
 import app.db.AppDbHelper;
 import app.location.GpsLocationService;
 import app.util3.ActivityHelper;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import butterknife.BindView;
@@ -92,7 +92,6 @@ import logging.Logger;
 import beacon.BeaconEntry;
 
 import events.EventMessage;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -102,14 +101,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Shows the map, today's status and the IN/OUT button, and drives marking through event-bus
  * replies. The flow is: create token, then an optional beacon check, then a photo, then a token
  * call, then a local save and a picture upload.
  */
-public class AttendanceActivity extends BaseActivity implements OnMapReadyCallback
+public class AttendanceActivity extends ProgressBaseActivity implements OnMapReadyCallback
 {
     //initializing widgets...
     @BindView(R.id.cordinatorLayout)

@@ -116,12 +116,12 @@ import app.adapters.BannerPagerAdapter;
 import app.adapters.DashboardAdapter;
 import api.ApiClient;
 import api.FailureLoggingCallback;
-import base.BaseActivity;
-import listeners.DashboardItemClickListener;
+import app.ui.ProgressBaseActivity;
+import listeners.ItemClickListener;
 import app.location.GpsLocationService;
 import logging.Logger;
 import app.util3.AppState;
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
@@ -129,8 +129,8 @@ import app.util3.AppUtils2;
  * From those flags it builds a 3-column grid of feature labels, and tapping a label opens the
  * matching screen.
  */
-public class DigiMainActivity extends AppCompatActivity implements DashboardItemClickListener {
-    private final String deviceId = AppUtils.getDeviceIdentifier(this);
+public class DigiMainActivity extends AppCompatActivity implements ItemClickListener {
+    private final String deviceId = AppUtils.getTag(this);
     TextView tvUserName, tvUserInnovId, tvMin, tvMax;
     CircularImageView ivUserProfile;
     Context context;
@@ -216,17 +216,17 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
         DTGetInformationOfCandidateRequest empinfoRequest = new DTGetInformationOfCandidateRequest();
         empinfoRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
         empinfoRequest.setImei(AppUtils.getDeviceId(this));
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getCandidateInfo(empinfoRequest).enqueue(new FailureLoggingCallback<DTGetInformationOfCandidateResponse>() {
             @Override
             public void onFailure(Call<DTGetInformationOfCandidateResponse> call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<DTGetInformationOfCandidateResponse> call, Response<DTGetInformationOfCandidateResponse> response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 DTGetInformationOfCandidateResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -911,7 +911,7 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
         GetViewCandidateInfoRequest getViewCandidateInfoRequest = new GetViewCandidateInfoRequest();
         getViewCandidateInfoRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
-        ApiClient.getOnboardingApi().getViewCandidateInfo(getViewCandidateInfoRequest).enqueue(new FailureLoggingCallback<BirthdayResponse>() {
+        ApiClient.getOnboardingApi().getBirthdays(getViewCandidateInfoRequest).enqueue(new FailureLoggingCallback<BirthdayResponse>() {
             @Override
             public void onFailure(Call<BirthdayResponse> call, Throwable t) {
                 super.onFailure(call, t);
@@ -991,17 +991,17 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
     private void checkAttendanceStatus() {
         GNETAssociateIdRequest gnetAssociateIdRequest = new GNETAssociateIdRequest();
         gnetAssociateIdRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "GnetAssociateID"));
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getAttendanceStatus(gnetAssociateIdRequest).enqueue(new FailureLoggingCallback<AttendanceStatusResponse>() {
             @Override
             public void onFailure(Call<AttendanceStatusResponse> call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<AttendanceStatusResponse> call, Response<AttendanceStatusResponse> response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AttendanceStatusResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("Expense Type response data is null, returning");
@@ -1057,17 +1057,17 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
         UpdateAttendanceStatusRequest updateAttendanceStatusRequest = new UpdateAttendanceStatusRequest();
         updateAttendanceStatusRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "GnetAssociateID"));
         updateAttendanceStatusRequest.setAttendanceDate(attendanceDate);
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().updateAttendanceStatus(updateAttendanceStatusRequest).enqueue(new FailureLoggingCallback<UpdateAttendanceStatusResponse>() {
             @Override
             public void onFailure(Call<UpdateAttendanceStatusResponse> call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<UpdateAttendanceStatusResponse> call, Response<UpdateAttendanceStatusResponse> response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 UpdateAttendanceStatusResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("Expense Type response data is null, returning");
@@ -1143,17 +1143,17 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
         getDashboardBannerRequest.setInnovId(AppUtils.getStringPreference(context, "Innov_ID"));
         getDashboardBannerRequest.setEmployeeId(0);
         getDashboardBannerRequest.setSource("DT");
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getDashboardBanners(getDashboardBannerRequest).enqueue(new FailureLoggingCallback<DashboardBannerResponse>() {
             @Override
             public void onFailure(Call<DashboardBannerResponse> call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<DashboardBannerResponse> call, Response<DashboardBannerResponse> response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 DashboardBannerResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -1208,7 +1208,7 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
      */
     private void showCustomerIdCard() {
         if (AppUtils2.isNetworkConnected(this)) {
-            BaseActivity.showLoader(context);
+            ProgressBaseActivity.showProgressDialog(context);
             CustomerIdCardRequest customerIdCardRequest = new CustomerIdCardRequest();
             customerIdCardRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
             customerIdCardRequest.setEmployeeId("0");
@@ -1216,13 +1216,13 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
             ApiClient.getDigioneApi().getCustomerIdCard(customerIdCardRequest).enqueue(new FailureLoggingCallback<CustomerIdCardResponse>() {
                 @Override
                 public void onFailure(Call<CustomerIdCardResponse> call, Throwable t) {
-                    BaseActivity.hideLoader();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     super.onFailure(call, t);
                 }
 
                 @Override
                 public void onResponse(Call<CustomerIdCardResponse> call, Response<CustomerIdCardResponse> response) {
-                    BaseActivity.hideLoader();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     CustomerIdCardResponse epfResponse = response.body();
                     if (epfResponse == null) {
                         Logger.log("EPF response data is null, returning");
@@ -1265,17 +1265,17 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
      */
     private void openLoanLink() {
         RefineRequest refineRequest = new RefineRequest(AppUtils.getStringPreference(this, "GnetAssociateID"));
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getDigioneApi().getRefine(refineRequest).enqueue(new FailureLoggingCallback<RefineResponse>() {
             @Override
             public void onFailure(Call<RefineResponse> call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<RefineResponse> call, Response<RefineResponse> response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 RefineResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -1290,17 +1290,17 @@ public class DigiMainActivity extends AppCompatActivity implements DashboardItem
 
     private void openTaxDeclaration() {
         ITDeclarationRequest itDeclarationRequest = new ITDeclarationRequest(AppUtils.getStringPreference(this, "Innov_ID"));
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getDigioneApi().getItDeclaration(itDeclarationRequest).enqueue(new FailureLoggingCallback<ITDeclarationResponse>() {
             @Override
             public void onFailure(Call<ITDeclarationResponse> call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ITDeclarationResponse> call, Response<ITDeclarationResponse> response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ITDeclarationResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");

@@ -25,13 +25,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -51,11 +51,9 @@ import com.zalrorel.digitrac.webservices.request.ValidateLogYourVisitToken;
 import app.db.AppDbHelper;
 
 import events.EventMessage;
-
 import app.location.GpsLocationService;
 
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 
 import logging.Logger;
@@ -65,15 +63,15 @@ import org.json.JSONObject;
 
 import app.attendance.AttendanceTask;
 
-import util.ActivityHelper;
-import util.AppUtils;
+import app.util3.ActivityHelper;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-import z3.b_2;
-import z3.c_2;
-import z3.e_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 {
+public class LogYourVisitAttendanceActivity extends ProgressBaseActivity implements OnMapReadyCallback {
 
     GpsLocationService gpsHelper;
     private String logTag = AppUtils.getLogTag(this);
@@ -111,18 +109,18 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
     @BindView(R.id.coordinatorLayout)
     CoordinatorLayout cordinatorLayout;
 
-    private c_2 mMap;
+    private GoogleMap mMap;
 
     private Location lastLocation;
     ArrayList attendanceList = new ArrayList();
     private Handler handler;
-    private y3.b_2 fusedLocationClient;
-    private y3.e_2 locationCallback;
+    private com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+    private com.google.android.gms.location.LocationCallback locationCallback;
     private LocationRequest locationRequest;
     private Boolean requestingLocationUpdates;
-    private y3.g_2 locationSettingsRequest;
-    private y3.l_2 settingsClient;
-    y3.b_2 locationClient;
+    private com.google.android.gms.location.LocationSettingsRequest locationSettingsRequest;
+    private com.google.android.gms.location.SettingsClient settingsClient;
+    com.google.android.gms.location.FusedLocationProviderClient locationClient;
     AppUtils2 appUtils = new AppUtils2();
 
     SupportMapFragment mapFragment;
@@ -133,7 +131,7 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
      * be null, and uploadPicture handles that.
      */
     ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
-            new b.e_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     String imagePath = result.getData().getStringExtra("imageFromNewCamera");
@@ -172,7 +170,7 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
     private void INISTMAP() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        mapFragment.W1(this);
+        mapFragment.getMapAsync(this);
         checkLocationSettings();
     }
 
@@ -286,31 +284,31 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
      */
     private void checkLocationSettings() {
         settingsClient
-                .b(locationSettingsRequest)
-                .h(this, new h4.f_2<y3.h_2>() {
+                .checkLocationSettings(locationSettingsRequest)
+                .addOnSuccessListener(this, new com.google.android.gms.tasks.OnSuccessListener<com.google.android.gms.location.LocationSettingsResponse>() {
                     @Override
-                    public void onSuccess(y3.h_2 locationSettingsResponse) {
+                    public void onSuccess(com.google.android.gms.location.LocationSettingsResponse locationSettingsResponse) {
                         Log.i(logTag, "All location settings are satisfied.");
 
                         //noinspection MissingPermission
-                        fusedLocationClient.a(locationRequest,
+                        fusedLocationClient.requestLocationUpdates(locationRequest,
                                 locationCallback, Looper.myLooper());
 
                         updateLocationUi();
                     }
                 })
-                .e(this, new h4.e_2() {
+                .addOnFailureListener(this, new com.google.android.gms.tasks.OnFailureListener() {
                     @Override
-                    public void a(Exception e) {
-                        int statusCode = ((y2.b_2) e).b();
+                    public void onFailure(Exception e) {
+                        int statusCode = ((com.google.android.gms.common.api.ApiException) e).getStatusCode();
                         switch (statusCode) {
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 Log.i(logTag, "Location settings are not satisfied. Attempting to upgrade " + "location settings ");
                                 try {
-                                    y2.h_2 rae = (y2.h_2) e;
+                                    com.google.android.gms.common.api.ResolvableApiException rae = (com.google.android.gms.common.api.ResolvableApiException) e;
                                     // Request code 100 tags the result of the settings-resolution
                                     // screen.
-                                    rae.c((Activity) context, 100);
+                                    rae.startResolutionForResult((Activity) context, 100);
                                 } catch (IntentSender.SendIntentException sie) {
                                     Log.i(logTag, "PendingIntent unable to execute request.");
                                 }
@@ -357,7 +355,7 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
             longitude = lastLocation.getLongitude();
             tvFeachLat.setText("" + latitude);
             tvFeachLong.setText("" + longitude);
-            mMap.c(b_2.b(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 13));
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 13));
             latitudeText = String.valueOf(lastLocation.getLatitude());
             longitudeText = String.valueOf(lastLocation.getLongitude());
 
@@ -365,7 +363,7 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
                     .target(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()))
                     .e(15).a(90).d(40).build();
 
-            mMap.c(b_2.a(CAMERA_POSITION_ONE));
+            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(CAMERA_POSITION_ONE));
         }
 
     }
@@ -376,15 +374,15 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
      */
     private void setupLocationClient() {
 
-        locationClient = fusedLocationClient = y3.f_2.a(this);
-        settingsClient = y3.f_2.d(context);
+        locationClient = fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+        settingsClient = com.google.android.gms.location.LocationServices.getSettingsClient(context);
 
         // Each result replaces lastLocation, so the coordinates that are submitted always come
         // from the newest fix.
-        locationCallback = new y3.e_2() {
+        locationCallback = new com.google.android.gms.location.LocationCallback() {
             @Override
-            public void b(LocationResult locationResult) {
-                super.b(locationResult);
+            public void onLocationResult(LocationResult locationResult) {
+                super.onLocationResult(locationResult);
 
                 // location is received
                 lastLocation = locationResult.getLastLocation();
@@ -396,31 +394,31 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
         requestingLocationUpdates = false;
 
         locationRequest = new LocationRequest();
-        locationRequest.B(10000);
-        locationRequest.A(5000);
-        locationRequest.D(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        y3.g_2.a_2 builder = new y3.g_2.a_2();
-        builder.a(locationRequest);
+        com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
 
-        locationSettingsRequest = builder.b();
+        locationSettingsRequest = builder.build();
     }
 
     /**
      * Receives the replies to the AttendanceTask requests. A null bundle shows the retry message;
      * a null event type is ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         Bundle bundleData = event.getBundle();
         if (bundleData == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }
-        if (event.eventType == null) {
+        if (event.type == null) {
             return;
         }
-        switch (event.eventType) {
+        switch (event.type) {
 
             case ResponceLogYourVisit:
                 responseJson = bundleData.getString("Responce").toString();
@@ -506,7 +504,7 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
      * Stores the map object. updateLocationUi uses mMap as soon as a location exists.
      */
     @Override
-    public void z(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         mMap = googleMap;
 
@@ -515,13 +513,13 @@ public class LogYourVisitAttendanceActivity extends BaseActivity implements e_2 
         Log.e(logTag,"Long:"+gpsHelper.getLongitude());
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            mMap.f(true);
+            mMap.setMyLocationEnabled(true);
         } else {
             AppUtils2.checkCoarseLocationPermission(context);
         }
 
-        mMap.f(true);
-        mMap.e().b(true);
+        mMap.setMyLocationEnabled(true);
+        mMap.getUiSettings().setMyLocationButtonEnabled(true);
     }
 
     @OnClick(R.id.fab_attendance)

@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import v0.b_2;
-import v0.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the views of LogYourVisitAttendanceActivity to its fields, and connects the attendance
  * button to attendancePressed.
@@ -28,22 +27,22 @@ public class LogYourVisitAttendanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.attendanceToolbar = c_2.d(source, R.id.attendanceToolbar, "field 'attendanceToolbar'", Toolbar.class);
-    target.tvFeachLat = c_2.d(source, R.id.txtFeachLat, "field 'tvFeachLat'", TextView.class);
-    target.tvFeachLong = c_2.d(source, R.id.txtFeachLong, "field 'tvFeachLong'", TextView.class);
-    target.tvAttendance = c_2.d(source, R.id.tv_attendance, "field 'tvAttendance'", TextView.class);
+    target.attendanceToolbar = Utils.findRequiredViewAsType(source, R.id.attendanceToolbar, "field 'attendanceToolbar'", Toolbar.class);
+    target.tvFeachLat = Utils.findRequiredViewAsType(source, R.id.txtFeachLat, "field 'tvFeachLat'", TextView.class);
+    target.tvFeachLong = Utils.findRequiredViewAsType(source, R.id.txtFeachLong, "field 'tvFeachLong'", TextView.class);
+    target.tvAttendance = Utils.findRequiredViewAsType(source, R.id.tv_attendance, "field 'tvAttendance'", TextView.class);
     // The attendance button is bound both as a field and as the view that receives clicks.
-    view = c_2.c(source, R.id.fab_attendance, "field 'floatingActionButton' and method 'attendancePressed'");
-    target.floatingActionButton = (FloatingActionButton) c_2.b(view, R.id.fab_attendance, "field 'floatingActionButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_attendance, "field 'floatingActionButton' and method 'attendancePressed'");
+    target.floatingActionButton = (FloatingActionButton) Utils.castView(view, R.id.fab_attendance, "field 'floatingActionButton'", FloatingActionButton.class);
     fabAttendanceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.attendancePressed();
       }
     });
-    target.cordinatorLayout = c_2.d(source, R.id.coordinatorLayout, "field 'cordinatorLayout'", CoordinatorLayout.class);
-    target.fmlayout = c_2.d(source, R.id.fragment_frame, "field 'fmlayout'", FrameLayout.class);
+    target.cordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'cordinatorLayout'", CoordinatorLayout.class);
+    target.fmlayout = Utils.findRequiredViewAsType(source, R.id.fragment_frame, "field 'fmlayout'", FrameLayout.class);
   }
 
   /**

@@ -29,7 +29,7 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
 /**
@@ -162,10 +162,10 @@ public class SplashActiivty extends AppUpdateActivity {
             return;
         }
         ImageView imageView = findViewById(R.id.iv_splace_screen_logo);
-        Glide.u(this)
-                .o()
-                .z0(R.drawable.ic_new_digitrac_logo)
-                .x0(imageView);
+        Glide.with(this)
+                .asDrawable()
+                .load(R.drawable.ic_new_digitrac_logo)
+                .into(imageView);
 
         Log.e("Density",getDensityFolder(this));
 

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.f_2;
-import b4.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,8 +37,7 @@ import com.zalrorel.digitrac.webservices.request.LogYourVisitsTodayLogs;
 import com.zalrorel.digitrac.webservices.request.ValidateLogYourVisitToken;
 import com.zalrorel.digitrac.webservices.response.TodayLogYourVisitsLogResponse;
 
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -54,37 +53,35 @@ import org.json.JSONObject;
 import listeners.OnLogClickListener;
 
 import app.util3.ActivityHelper;
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-import y3.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import app.location.GpsLocationService;
 import app.attendance.AttendanceTask;
 
 import events.EventMessage;
-
 import logging.Logger;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Screen for one day's visit logs, shown as map markers and a horizontal list. The heading text
  * holds the selected day, and the floating button opens the attendance screen only while that day
  * is today. z() receives the map once it is ready.
  */
-public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, OnLogClickListener {
+public class TodayLogYourVisitActivity extends ProgressBaseActivity implements com.google.android.gms.maps.OnMapReadyCallback, OnLogClickListener {
 
-    b_2 locationClient;
+    FusedLocationProviderClient locationClient;
     String longitude;
     String latitude;
     SupportMapFragment mapFragment;
     TodayLogYourVisitsLogResponse currentLog;
-    private z3.c_2 map;
-    f_2 marker;
+    private com.google.android.gms.maps.GoogleMap map;
+    Marker marker;
     Context context;
     String responseJson;
-    g_2 markerOptions;
+    MarkerOptions markerOptions;
     String prevLongitude, prevLatitude;
 
     @BindView(R.id.attendanceToolbar)
@@ -228,7 +225,7 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
         // locationClient is only created on this branch, and initMap is only reached from it. The
         // map callback z() relies on locationClient being set.
         if (AppUtils.isNetworkConnected(context)) {
-            locationClient = y3.f_2.a(this);
+            locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
             if (locationHelper.canGetLocation()) {
             initMap();
                 } else {
@@ -259,7 +256,7 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
                 .a(90)
                 .d(40)
                 .build();
-        map.c(z3.b_2.a(cameraPosition));
+        map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     /**
@@ -275,7 +272,7 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
             if (jsonObject.getString("Status").equalsIgnoreCase("Empty")) {
                 recyclerView.setVisibility(View.GONE);
                 AppUtils.showMessageDialog(context, getString(R.string.visit_records_are_not_available), "S");
-                map.d();
+                map.clear();
                 return;
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
@@ -290,7 +287,7 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
             // Entries are added after the adapter is attached, hence the notifyDataSetChanged at
             // the end.
             if (jsonObject.getString("Status").equalsIgnoreCase("Success")) {
-                map.d();
+                map.clear();
                 JSONArray jsonArray = jsonObject.getJSONArray("LogDataList");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Log.e(logTag, "LogTime : = " + jsonArray.getJSONObject(i).getString("LogTime"));
@@ -319,23 +316,23 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
                         // icon set.
                         if (type.equalsIgnoreCase("IN")) {
                             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                            b4.a_2 icon = b4.b_2.a(R.drawable.img_lyf_big_in);
-                            markerOptions = new g_2().B(latLng).D(srNo).C(timeHhMm).x(icon);
-                            marker = map.a(markerOptions);
+                            com.google.android.gms.maps.model.BitmapDescriptor icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_in);
+                            markerOptions = new MarkerOptions().position(latLng).title(srNo).snippet(timeHhMm).icon(icon);
+                            marker = map.addMarker(markerOptions);
                             Log.e(logTag, "Sr Click : " + srNo);
                         } else if (type.equalsIgnoreCase("OUT")) {
                             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                            b4.a_2 icon = b4.b_2.a(R.drawable.img_lyf_out);
-                            markerOptions = new g_2().B(latLng).D(srNo).C(timeHhMm).x(icon);
-                            marker = map.a(markerOptions);
+                            com.google.android.gms.maps.model.BitmapDescriptor icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_out);
+                            markerOptions = new MarkerOptions().position(latLng).title(srNo).snippet(timeHhMm).icon(icon);
+                            marker = map.addMarker(markerOptions);
                             Log.e(logTag, "Sr Click : " + srNo);
                         } else {
                             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                            markerOptions = new g_2();
-                            markerOptions.B(latLng);
-                            markerOptions.C(timeHhMm);
-                            markerOptions.D(srNo);
-                            marker = map.a(markerOptions);
+                            markerOptions = new MarkerOptions();
+                            markerOptions.position(latLng);
+                            markerOptions.snippet(timeHhMm);
+                            markerOptions.title(srNo);
+                            marker = map.addMarker(markerOptions);
                         }
                     }
                     visitLogs.add(currentLog);
@@ -356,8 +353,8 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
         AppUtils.logClickEvent("TodayLogYourVisitsLogsOnClickListerner");
         Log.e(logTag, "InterFace Click Listerner");
         LatLng latLng;
-        b4.a_2 icon;
-        map.d();
+        com.google.android.gms.maps.model.BitmapDescriptor icon;
+        map.clear();
         if (map != null) {
             for (int i = 0; i < visitLogs.size(); i++) {
                 Log.e(logTag, "value : " + ((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getType());
@@ -365,40 +362,40 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
                 // entry's large marker and recentres on it.
                 if (((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getType().equalsIgnoreCase("IN") && ((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getType().equalsIgnoreCase("IN")) {
                     latLng = new LatLng(Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLatitude()), Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLongitude()));
-                    icon = b4.b_2.a(R.drawable.img_lyf_big_in);
-                    markerOptions = new g_2().B(latLng).D(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).C(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).x(icon);
+                    icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_in);
+                    markerOptions = new MarkerOptions().position(latLng).title(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).snippet(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).icon(icon);
                 } else if (((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getType().equalsIgnoreCase("OUT") && ((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getType().equalsIgnoreCase("OUT")) {
                     latLng = new LatLng(Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLatitude()), Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLongitude()));
-                    icon = b4.b_2.a(R.drawable.img_lyf_big_out);
-                    markerOptions = new g_2().B(latLng).D(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).C(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).x(icon);
+                    icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_out);
+                    markerOptions = new MarkerOptions().position(latLng).title(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).snippet(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).icon(icon);
                 } else {
                     // i equals position here only when the clicked type is neither IN nor OUT,
                     // because matching IN and OUT types take the branches above. That entry gets
                     // the pointer icon.
                     if (i == position) {
                         latLng = new LatLng(Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLatitude()), Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLongitude()));
-                        icon = b4.b_2.a(R.drawable.img_lyf_pointer);
-                        markerOptions = new g_2().B(latLng).D(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).C(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).x(icon);
+                        icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_pointer);
+                        markerOptions = new MarkerOptions().position(latLng).title(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).snippet(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).icon(icon);
 
                     } else {
                         if (((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getType().equalsIgnoreCase("IN")) {
                             latLng = new LatLng(Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLatitude()), Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLongitude()));
-                            icon = b4.b_2.a(R.drawable.img_lyf_in);
-                            marker = map.a(new g_2().B(latLng).D(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).C(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).x(icon));
+                            icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_in);
+                            marker = map.addMarker(new MarkerOptions().position(latLng).title(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).snippet(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).icon(icon));
                         } else if (((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getType().equalsIgnoreCase("OUT")) {
                             latLng = new LatLng(Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLatitude()), Double.parseDouble(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLongitude()));
-                            icon = b4.b_2.a(R.drawable.img_lyf_out);
-                            markerOptions = new g_2().B(latLng).D(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).C(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).x(icon);
-                            marker = map.a(markerOptions);
+                            icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_out);
+                            markerOptions = new MarkerOptions().position(latLng).title(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getSrNo()).snippet(((TodayLogYourVisitsLogResponse) visitLogs.get(position)).getLogTime()).icon(icon);
+                            marker = map.addMarker(markerOptions);
                         } else {
                             prevLatitude = ((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLatitude();
                             prevLongitude = ((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLongitude();
                             latLng = new LatLng(Double.parseDouble(prevLatitude), Double.parseDouble(prevLongitude));
-                            markerOptions = new g_2();
-                            markerOptions.B(latLng);
-                            markerOptions.C(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLogTime());
-                            markerOptions.D(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getSrNo());
-                            marker = map.a(markerOptions);
+                            markerOptions = new MarkerOptions();
+                            markerOptions.position(latLng);
+                            markerOptions.snippet(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getLogTime());
+                            markerOptions.title(((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getSrNo());
+                            marker = map.addMarker(markerOptions);
                         }
                         // Markers of another type than the clicked one do not move the camera
                         continue;
@@ -406,14 +403,14 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
                 }
                 // Reached only from branches that built markerOptions from the clicked entry.
                 // latLng is assigned on each of them.
-                marker = map.a(markerOptions);
+                marker = map.addMarker(markerOptions);
                 moveCamera(latLng);
             }
         }
 
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // A null bundle shows the retry message and ignores the event type.
         Bundle bundle = event.getBundle();
@@ -421,7 +418,7 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }
-       if (event.eventType == EventMessage.EventType.ResponceLogYourVisit) {
+       if (event.type == EventMessage.EventType.ResponceLogYourVisit) {
             // The "Responce" key must be present, since toString() is called on it directly.
             responseJson = bundle.getString("Responce").toString();
             Log.e(logTag, "Output pic : " + responseJson);
@@ -441,34 +438,34 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
                 e.printStackTrace();
             }
         }
-        else if (event.eventType == EventMessage.EventType.ResponceValidateLogYourVisitsLog) {
+        else if (event.type == EventMessage.EventType.ResponceValidateLogYourVisitsLog) {
             responseJson = bundle.getString("Responce").toString();
             showVisitLogs(responseJson);
         }
     }
 
     @Override
-    public void z(z3.c_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         map = googleMap;
         Log.e(logTag, "Lat : " + locationHelper.getLatitude());
         Log.e(logTag, "Long:" + locationHelper.getLongitude());
 
-        map.e().a(false);
-        map.e().c(false);
+        map.getUiSettings().setMapToolbarEnabled(false);
+        map.getUiSettings().setZoomControlsEnabled(false);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.f(true);
+            map.setMyLocationEnabled(true);
         } else {
             AppUtils2.checkCoarseLocationPermission(context);
         }
 
-        locationClient.c().h(this, new h4.f_2<Location>() {
+        locationClient.getLastLocation().addOnSuccessListener(this, new com.google.android.gms.tasks.OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
                 // A null location leaves the camera unchanged and the latitude and longitude
                 // fields unset.
                 if (location != null) {
                     Log.e(logTag, "Lat 11 : " + location.getLatitude() + " Long 11 : " +  location.getLongitude());
-                    map.c(z3.b_2.b(new LatLng(
+                    map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(
                             location.getLatitude(), location.getLongitude()
                     ), 13.0f));
 
@@ -482,7 +479,7 @@ public class TodayLogYourVisitActivity extends BaseActivity implements z3.e_2, O
                             .a(90)
                             .d(40)
                             .build();
-                    map.c(z3.b_2.a(cameraPosition));
+                    map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
                 }
             }
         });

@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import v0.b_2;
-import v0.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the activity's views and the two click handlers. unbind() undoes both.
  */
@@ -27,30 +26,30 @@ public class TodayLogYourVisitActivity_ViewBinding implements Unbinder {
 
         // fab_next is both a field and a click target, so its view is kept for unbind to detach
         // the listener.
-        View fab = c_2.c(sourceView, R.id.fab_next, "field 'fabBtn' and method 'attendancePressed'");
-        activity.fabBtn = (FloatingActionButton) c_2.b(fab, R.id.fab_next, "field 'fabBtn'", FloatingActionButton.class);
+        View fab = Utils.findRequiredView(sourceView, R.id.fab_next, "field 'fabBtn' and method 'attendancePressed'");
+        activity.fabBtn = (FloatingActionButton) Utils.castView(fab, R.id.fab_next, "field 'fabBtn'", FloatingActionButton.class);
         this.fabView = fab;
-        fab.setOnClickListener(new b_2() {
+        fab.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.attendancePressed();
             }
         });
 
-        View heading = c_2.c(sourceView, R.id.txtHeading, "field 'tvHeading' and method 'txtHeadingPressed'");
-        activity.tvHeading = (TextView) c_2.b(heading, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+        View heading = Utils.findRequiredView(sourceView, R.id.txtHeading, "field 'tvHeading' and method 'txtHeadingPressed'");
+        activity.tvHeading = (TextView) Utils.castView(heading, R.id.txtHeading, "field 'tvHeading'", TextView.class);
         this.headingView = heading;
-        heading.setOnClickListener(new b_2() {
+        heading.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.txtHeadingPressed();
             }
         });
 
-        activity.imgLeftNav = (ImageView) c_2.d(sourceView, R.id.btnLeftNav, "field 'imgLeftNav'", ImageView.class);
-        activity.imgRightNav = (ImageView) c_2.d(sourceView, R.id.btnRightNav, "field 'imgRightNav'", ImageView.class);
-        activity.recyclerView = (RecyclerView) c_2.d(sourceView, R.id.rv_lyv_today, "field 'recyclerView'", RecyclerView.class);
-        activity.attendanceToolbar = (Toolbar) c_2.d(sourceView, R.id.attendanceToolbar, "field 'attendanceToolbar'", Toolbar.class);
+        activity.imgLeftNav = (ImageView) Utils.findRequiredViewAsType(sourceView, R.id.btnLeftNav, "field 'imgLeftNav'", ImageView.class);
+        activity.imgRightNav = (ImageView) Utils.findRequiredViewAsType(sourceView, R.id.btnRightNav, "field 'imgRightNav'", ImageView.class);
+        activity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(sourceView, R.id.rv_lyv_today, "field 'recyclerView'", RecyclerView.class);
+        activity.attendanceToolbar = (Toolbar) Utils.findRequiredViewAsType(sourceView, R.id.attendanceToolbar, "field 'attendanceToolbar'", Toolbar.class);
     }
 
     /**

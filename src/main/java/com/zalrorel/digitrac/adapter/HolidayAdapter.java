@@ -49,11 +49,11 @@ public class HolidayAdapter extends RecyclerView.Adapter {
         return new HolidayViewHolder(view);
     }
     public class HolidayViewHolder extends RecyclerView.ViewHolder{
-        @BindView
+        @BindView(R.id.txtholidaydate)
         TextView txtdate;
-        @BindView
+        @BindView(R.id.txtholidayname)
         TextView txtname;
-        @BindView
+        @BindView(R.id.srnolist)
         TextView txtsrno;
         public HolidayViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -28,8 +28,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 import network.RetrofitClient2;
 import network.ApiService;
 

@@ -43,7 +43,7 @@ import retrofit2.Response;
 
 import callback.ApiCallback;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
@@ -55,7 +55,7 @@ public final class ComplianceHomePageActivity extends AppUpdateActivity {
    /**
     * Runs during construction, before onCreate, with the activity passed in.
     */
-   private final String localId = AppUtils.getLocalId(this);
+   private final String localId = AppUtils.getTag(this);
    private ArrayList pendingList = new ArrayList<>();
    private String statusText = "";
 
@@ -190,9 +190,9 @@ public final class ComplianceHomePageActivity extends AppUpdateActivity {
       Intrinsics.checkNotNull(actionBar);
       actionBar.setDisplayHomeAsUpEnabled(true);
       ComplianceHomePageActivity activity = this;
-      binding.pfText.setOnClickListener(view -> onPfClick(activity, view));
-      binding.esicText.setOnClickListener(view -> onEsicClick(activity, view));
-      binding.downloadImage.setOnClickListener(view -> onDownloadClick(activity, view));
+      binding.txtPf.setOnClickListener(view -> onPfClick(activity, view));
+      binding.txtEsic.setOnClickListener(view -> onEsicClick(activity, view));
+      binding.ivDownload.setOnClickListener(view -> onDownloadClick(activity, view));
    }
 
    private static final void onPfClick(ComplianceHomePageActivity activity, View view) {

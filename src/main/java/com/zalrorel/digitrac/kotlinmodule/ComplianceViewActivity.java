@@ -19,8 +19,8 @@ import androidx.core.content.FileProvider;
 import app.activity.AppUpdateActivity;
 import app.permissions.Permissions;
 import app.ui.binding.MedicalBinding;
-import utils.AppUtils;
-import utils.ScreenTitleHelper;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 import api.ApiClient;
 
@@ -44,10 +44,8 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import callbacks.ApiCallback;
-
-import base.BaseActivity;
-
+import callback.ApiCallback;
+import app.ui.ProgressBaseActivity;
 /**
  * Shows one compliance card as a PDF preview. The "Esic" intent extra picks the card: "Esic" shows
  * the ESIC card, "ESICMedicals" shows the ESIC medical card, and any other value shows the UAN
@@ -59,7 +57,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
     public MedicalBinding binding;
     private File pdfFile;
     public Bitmap bitmap;
-    private final String screenTag = AppUtils.getScreenTag(this);
+    private final String screenTag = AppUtils.getTag(this);
     public String viewName;
 
 
@@ -104,10 +102,10 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
 
     /**
      * Unlike the other two fetches, this one reads the "GnetAssociateID" preference rather than
-     * "empID", and uses BaseActivity's loader.
+     * "empID", and uses ProgressBaseActivity's loader.
      */
     private final void fetchEsicMedicalCard() {
-        BaseActivity.showLoader(this);
+        ProgressBaseActivity.showProgressDialog(this);
         // Kotlin default-argument constructor: all fields left at their defaults
         ESICMedicalRequestModel request = new ESICMedicalRequestModel(null,1, null);
         request.setGNETAssociateID(AppUtils.getStringPreference(getAppContext(), "GnetAssociateID"));
@@ -115,13 +113,13 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
             @Override
             public void onFailure(
                     Call call, Throwable t) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ESICMedicalResponseModel body = (ESICMedicalResponseModel) response.body();
                 // A null body is handled here with a dialog whose message is null. The ESIC and
                 // UAN fetches only log and return in that case.
@@ -206,13 +204,13 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
     private final void showCardByType(String cardType) {
         if (Permissions.isContextStorageGranted(this)) {
             if (cardType.equals("Esic")) {
-                new ScreenTitleHelper().setTitle(this, getString(R.string.esic_cards));
+                new AppUtils2().setTitle(this, getString(R.string.esic_cards));
                 fetchEsicCard();
             } else if (cardType.equals("ESICMedicals")) {
-                new ScreenTitleHelper().setTitle(this, getString(R.string.esic_medical_card));
+                new AppUtils2().setTitle(this, getString(R.string.esic_medical_card));
                 fetchEsicMedicalCard();
             } else {
-                new ScreenTitleHelper().setTitle(this, getString(R.string.medical_card));
+                new AppUtils2().setTitle(this, getString(R.string.medical_card));
                 fetchUanCard();
             }
         } else {
@@ -361,7 +359,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
         setContentView(getBinding().getRoot());
         setAppContext(this);
         setSupportActionBar(getBinding().toolbar);
-      new ScreenTitleHelper().setTitle(this, getString(R.string.medical_card));
+      new AppUtils2().setTitle(this, getString(R.string.medical_card));
         ActionBar actionBar = getSupportActionBar();
         // setSupportActionBar above makes this action bar non-null.
         actionBar.setDisplayHomeAsUpEnabled(true);

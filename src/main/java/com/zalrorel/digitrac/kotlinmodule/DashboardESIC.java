@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.EsicDashboardBinding;
-import utils.ScreenTitleHelper;
+import app.util3.AppUtils2;
 
 import com.zalrorel.digitrac.R;
 
@@ -24,7 +24,7 @@ public final class DashboardESIC extends AppCompatActivity {
 
     private final void initToolbar() {
         setSupportActionBar(getBinding().toolbar);
-        new ScreenTitleHelper().setTitle(this, getString(R.string.esic_card_details));
+        new AppUtils2().setTitle(this, getString(R.string.esic_card_details));
         getBinding().toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 DashboardESIC.onToolbarNavigate(DashboardESIC.this, view);

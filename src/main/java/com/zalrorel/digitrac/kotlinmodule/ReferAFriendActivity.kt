@@ -13,12 +13,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import app.api.ApiClient
-import app.api.ApiResponseCallback
-import app.base.BaseActivity
-import app.databinding.ReferAFriendsBinding
-import app.log.Logger
-import app.util.AppUtils
+import api.ApiClient
+import callback.ApiResponseCallback
+import app.ui.ProgressBaseActivity
+import app.ui.binding.ReferAFriendsBinding
+import logging.Logger
+import app.util3.AppUtils
 import butterknife.ButterKnife
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservices.request.GetReferFriendOTPRequest
@@ -30,7 +30,7 @@ import com.zalrorel.digitrac.webservices.response.LstSkillset
 import retrofit2.Call
 import retrofit2.Response
 
-class ReferAFriendActivity : BaseActivity() {
+class ReferAFriendActivity : ProgressBaseActivity() {
     lateinit var binding: ReferAFriendsBinding
     lateinit var appContext: Context
     lateinit var lstSkillsets: List<LstSkillset>
@@ -340,13 +340,13 @@ class ReferAFriendActivity : BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = resources.getColor(R.color.colorpurple)
-        binding.toolbar.titleText.text = getString(R.string.refer_a_friend)
-        binding.toolbar.rightAction.visibility = View.INVISIBLE
+        binding.toolbar.headingText.text = getString(R.string.refer_a_friend)
+        binding.toolbar.rightNavIcon.visibility = View.INVISIBLE
         // lstSkillsets is assigned only when this request succeeds. Until then the spinner has no
         // adapter, so the listener cannot reach a position above 0.
         loadSkillSets()
-        binding.submitButton.setOnClickListener { view -> onSubmitClick(view) }
-        binding.toolbar.backButton.setOnClickListener { view -> onBackClick(view) }
+        binding.btnSubmitRefence.setOnClickListener { view -> onSubmitClick(view) }
+        binding.toolbar.leftNavIcon.setOnClickListener { view -> onBackClick(view) }
         binding.skillSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>, view: View, position: Int,

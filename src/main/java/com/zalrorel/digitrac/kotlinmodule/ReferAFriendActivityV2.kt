@@ -26,8 +26,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.activity.AppUpdateActivity
-import callbacks.ApiCallback
-import utils.AppUtils
+import callback.ApiCallback
+import app.util3.AppUtils
 import network.RetrofitClient2
 import api.ApiClient
 

@@ -26,10 +26,9 @@ import com.zalrorel.digitrac.ui.adapters.RecyclerPaperLessHomePageAdapter;
 
 import java.util.ArrayList;
 
-import utils.ActionBarHelper;
+import app.util3.AppUtils2;
 import app.util3.AppState;
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Menu of paperless onboarding sections. A tapped entry opens its screen through openSelectedItem.
  */
@@ -49,7 +48,7 @@ public class PaperLessHomePageActivity extends AppCompatActivity {
     ArrayList menuTitles = new ArrayList();
 
     public PaperLessHomePageActivity() {
-        userId = AppUtils.getUserId(this);
+        userId = AppUtils.getTag(this);
     }
 
     /**
@@ -250,7 +249,7 @@ public class PaperLessHomePageActivity extends AppCompatActivity {
         context = this;
         AppUtils.applySavedLanguage(this);
         setSupportActionBar(toolbar);
-        new ActionBarHelper().setupActionBarWithSoftInput(this, getString(R.string.digi_onboarding));
+        new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.digi_onboarding));
         // This comes last because it needs context set and rcCandiadeList bound.
         setupCandidateList();
     }

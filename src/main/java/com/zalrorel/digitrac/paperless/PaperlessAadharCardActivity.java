@@ -62,7 +62,7 @@ import com.zalrorel.digitrac.webservice_api.request_api.GetValidCandidateRequest
 import com.zalrorel.digitrac.webservice_api.response_api.GetValidCandidateResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingAadhaarResponse;
 
-import ja.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,36 +70,33 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import kc.RegexMatcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import kd.Logger;
+import logging.Logger;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q7.EventMessage;
-
+import events.EventMessage;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.ImageEncoder;
 
-import w9.ApiService;
-import w9.RetrofitClient2;
-
-import x1.ImageCompressor;
+import network.ApiService;
+import network.RetrofitClient2;
+import id.zelory.compressor.Compressor;
 
 import x8.SmsReceiver;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import z8.BaseActivity;
-
-public class PaperlessAadharCardActivity extends BaseActivity implements AppUtils.Callback2 {
+import app.ui.ProgressBaseActivity;
+public class PaperlessAadharCardActivity extends ProgressBaseActivity implements AppUtils.Callback2 {
     @BindView(R.id.radioGroup) RadioGroup radiogroup;
     @BindView(R.id.edt_AadhaarName) EditText etAadhaarName;
     @BindView(R.id.edt_AadhaarNo) EditText etAadhaarNo;
@@ -121,7 +118,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
     Uri imageUri;
     boolean termsAccepted;
     String tokenId;
-    private String logTag = AppUtils.getClassTag(this);
+    private String logTag = AppUtils.getTag(this);
     String fileExtension = ".jpg";
     Boolean hasAadhaar = true;
     private Animation slideUpAnimation;
@@ -153,7 +150,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
                             ex.printStackTrace();
                         }
                         cropLauncher.launch(
-                                ImageCropper.of(imageUri, Uri.fromFile(croppedFile))
+                                UCrop.of(imageUri, Uri.fromFile(croppedFile))
                                         .getIntent(context));
                     }
                 }
@@ -172,7 +169,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
                             croppedFile = AppUtils.createImageFile(context);
                             File compressedImage = null;
                             try {
-                                compressedImage = new ImageCompressor(PaperlessAadharCardActivity.this.context)
+                                compressedImage = new Compressor(PaperlessAadharCardActivity.this.context)
                                         .setQuality(30)
                                         .setMaxWidth(300)
                                         .setMaxHeight(700)
@@ -181,7 +178,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
                                 e.printStackTrace();
                             }
                             fileExtension = "jpg";
-                            cropLauncher.launch(ImageCropper.of(Uri.fromFile(compressedImage), Uri.fromFile(croppedFile))
+                            cropLauncher.launch(UCrop.of(Uri.fromFile(compressedImage), Uri.fromFile(croppedFile))
                                     .getIntent(context));
                         }
                     }
@@ -199,7 +196,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
                     fileExtension = AppUtils2.getFileExtension(PaperlessAadharCardActivity.this.context, result);
                     String timestampStr = Long.valueOf(System.currentTimeMillis() / 1000).toString();
                     cropLauncher.launch(
-                            ImageCropper.of(result, Uri.fromFile(new File(context.getCacheDir(), "destinationFileName" + timestampStr)))
+                            UCrop.of(result, Uri.fromFile(new File(context.getCacheDir(), "destinationFileName" + timestampStr)))
                                     .getIntent(context));
                 }
             });
@@ -240,14 +237,14 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
 
                 public void handleCropResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        Uri cropedUri = ImageCropper.getOutput(result.getData());
+                        Uri cropedUri = UCrop.getOutput(result.getData());
                         PaperlessAadharCardActivity.this.imageUri = cropedUri;
                         com.squareup.picasso.Picasso.get()
                                 .load(cropedUri)
                                 .into(PaperlessAadharCardActivity.this.ivAadhaar);
                         String encodedFilePath;
-                        ImageEncoder imageEncoder = new ImageEncoder();
-                        encodedFilePath = imageEncoder.encodeImage(cropedUri.toString(), PaperlessAadharCardActivity.this.context);
+                        app.util.ImageCompressor imageEncoder = new app.util.ImageCompressor();
+                        encodedFilePath = imageEncoder.compressImage(cropedUri.toString(), PaperlessAadharCardActivity.this.context);
                         encodedAadhaarImage = AppUtils.convertToBase64(encodedFilePath, context);
                     }
                 }
@@ -343,12 +340,12 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
         GetValidCandidateRequest request = new GetValidCandidateRequest();
         String finalDate = month + "/" + day + "/" + year;
         request.setDateOfBirth(finalDate);
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<GetValidCandidateResponse> call = ApiClient.getOnboardingApi().validateCandidate(request);
         call.enqueue(new FailureLoggingCallback<GetValidCandidateResponse>() {
             @Override
             public void onResponse(Call<GetValidCandidateResponse> call, Response<GetValidCandidateResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.body() == null) {
                     Logger.error("EPF response data is null, returning");
                     return;
@@ -365,7 +362,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
 
             @Override
             public void onFailure(Call<GetValidCandidateResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -396,7 +393,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
 
         ApiService apiService = RetrofitClient2.getClient().create(ApiService.class);
         JsonObject jsonObject = new JsonObject();
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         try {
             jsonObject.addProperty("TokenID", tokenID);
             jsonObject.addProperty("OTP", otp);
@@ -411,13 +408,13 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
                                    Response<PaperlessOnboardingAadhaarResponse> response) {
                 Log.e(logTag, "Responce : " + response.body());
                 if (response.body() == null) {
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
                     return;
                 }
                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
                     boolean isValid = response.body().getMessage().equalsIgnoreCase("valid");
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     if (!isValid) {
                         etOtp.setError(getString(R.string.enter_the_Valid_otp));
                         AppUtils.showMessage(context, response.body().getMessage() + "  otp", "s");
@@ -437,7 +434,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
 
             @Override
             public void onFailure(Call<PaperlessOnboardingAadhaarResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
@@ -477,12 +474,12 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<PaperlessOnboardingAadhaarResponse> call = apiService.submitPaperlessAadhaar(jsonObject);
         call.enqueue(new Callback<PaperlessOnboardingAadhaarResponse>() {
             @Override
             public void onResponse(Call<PaperlessOnboardingAadhaarResponse> call, Response<PaperlessOnboardingAadhaarResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.body() == null) {
                     AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
                     return;
@@ -506,7 +503,7 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
 
             @Override
             public void onFailure(Call<PaperlessOnboardingAadhaarResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
@@ -653,8 +650,8 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
     }
 
     private String extractOtpFromSms(String message) {
-        RegexMatcher pattern = new RegexMatcher("(\\d{4})");
-        RegexMatcher.Match match = pattern.find(message, 0);
+        Regex pattern = new Regex("(\\d{4})");
+        MatchResult match = pattern.find(message, 0);
         String otp = match.getValue();
         return otp;
     }
@@ -833,12 +830,12 @@ public class PaperlessAadharCardActivity extends BaseActivity implements AppUtil
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        BaseBundle b = eventMessage.getData();
+        BaseBundle b = eventMessage.getBundle();
         if (b == null) {
             AppUtils.showMessage(context, getString(R.string.try_Again), "S");
             return;
         }
-        if (eventMessage.eventType == EventMessage.EventType.ResponceInsertExpenseVocher) {
+        if (eventMessage.type == EventMessage.EventType.ResponceInsertExpenseVocher) {
             String result = b.getString("Responce").toString();
         }
     }

@@ -1,8 +1,7 @@
 package com.zalrorel.digitrac.paperless;
 
-import aa.ApiService;
-import aa.RetrofitClient;
-
+import network.ApiService;
+import network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,18 +27,16 @@ import com.zalrorel.digitrac.webservice_api.response_api.KnowledgementSignatureR
 import com.zalrorel.digitrac.webservices.request.KnowlegmentSignatureRequest;
 import com.kyanogen.signatureview.SignatureView;
 
-import od.Subscribe;
-
-import q7.ProfileEvent;
-
+import org.greenrobot.eventbus.Subscribe;
+import events.EventMessage;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.util.AppUtils;
-import app.util.ToolbarHelper;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 /**
  * Screen for drawing a signature, accepting the acknowledgment terms and uploading the signature.
@@ -77,7 +74,7 @@ public class PaperlessAcknowlegmentSignatureActivity extends ProgressBaseActivit
         AppUtils.applySavedLanguage(this);
 
         setSupportActionBar(toolbar);
-        new ToolbarHelper().setToolbarTitle(PaperlessAcknowlegmentSignatureActivity.this,
+        new AppUtils2().setToolbarTitle(PaperlessAcknowlegmentSignatureActivity.this,
                 getString(R.string.signature_upload));
         // The layout's shared buttons are given new roles here: btn_next becomes "clear"
         // (clickBtnNext) and btn_submit becomes "save" (clickBtnHome).
@@ -185,12 +182,12 @@ public class PaperlessAcknowlegmentSignatureActivity extends ProgressBaseActivit
     }
 
     /**
-     * Runs on the main thread because it may show a dialog. A ProfileEvent with non-null data is
+     * Runs on the main thread because it may show a dialog. A EventMessage with non-null data is
      * ignored here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
-        if (event.getData() == null) {
+    public void onEvent(EventMessage event) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }

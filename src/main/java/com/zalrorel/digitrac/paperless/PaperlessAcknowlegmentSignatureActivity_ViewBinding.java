@@ -13,9 +13,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.zalrorel.digitrac.R;
 import com.kyanogen.signatureview.SignatureView;
 
-import x0.ClickListener;
-import x0.ButterViewUtils;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires views and click handlers by id. A required view missing from the layout fails at bind time
  * instead of leaving a null field. The description strings only appear in that failure message.
@@ -35,29 +34,29 @@ public class PaperlessAcknowlegmentSignatureActivity_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.signatureView = ButterViewUtils.findRequiredViewAsType(source, R.id.signature_view, "field 'signatureView'", SignatureView.class);
-    view = ButterViewUtils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
-    target.btnNext = ButterViewUtils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.signatureView = Utils.findRequiredViewAsType(source, R.id.signature_view, "field 'signatureView'", SignatureView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnNext();
       }
     });
     // The submit button is routed to clickBtnHome despite that method's name.
-    view = ButterViewUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnHome'");
-    target.btnSubmit = ButterViewUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnHome'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnHome();
       }
     });
-    target.imageView = ButterViewUtils.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
-    target.toolbar = ButterViewUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.checkBox = ButterViewUtils.findRequiredViewAsType(source, R.id.checkbox_childyes, "field 'checkBox'", CheckBox.class);
-    target.tvDrawSing = ButterViewUtils.findRequiredViewAsType(source, R.id.tvDrawSing, "field 'tvDrawSing'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox_childyes, "field 'checkBox'", CheckBox.class);
+    target.tvDrawSing = Utils.findRequiredViewAsType(source, R.id.tvDrawSing, "field 'tvDrawSing'", TextView.class);
   }
 }

@@ -10,26 +10,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ProgressBaseActivity;
 
-import app.api.ApiClient;
-
+import api.ApiClient;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.request_response.SignRequestModel;
 import com.zalrorel.digitrac.webservice_api.request_response.SignResponseModel;
 
-import hc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SignatureBinding;
 
-import rd.Logger;
+import logging.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import u7.ApiResponseCallback;
-
-import app.util.AppUtils;
-import app.util.LocaleHelper;
-import app.util.ToolbarHelper;
+import callback.ApiResponseCallback;
+import app.util3.AppUtils;
+import app.util3.LocaleUtils;
+import app.util3.AppUtils2;
 
 /**
  * Read-only screen showing the signature stored on the server for the saved Innov_ID.
@@ -104,23 +102,23 @@ public final class PaperlessAcknowlegmentViewSignatureActivity extends AppCompat
         if (langCode != null) {
             switch (langCode) {
                 case "hi":
-                    LocaleHelper.setLocale(getAppContext(), "hi");  // Set to Hindi
+                    LocaleUtils.setLocale(getAppContext(), "hi");  // Set to Hindi
                     return;
                 case "gu":
-                    LocaleHelper.setLocale(getAppContext(), "gu");  // Set to Gujarati
+                    LocaleUtils.setLocale(getAppContext(), "gu");  // Set to Gujarati
                     return;
             }
         }
 
 // Fall back to English if none matched
 
-        LocaleHelper.setLocale(getAppContext(), "en");
+        LocaleUtils.setLocale(getAppContext(), "en");
 
     }
 
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar);
-        new ToolbarHelper().setToolbarTitle(this,
+        new AppUtils2().setToolbarTitle(this,
                 this.getString(R.string.view_signature));
         // The toolbar's navigation icon closes this screen.
         getBinding().toolbar.setNavigationOnClickListener(view ->

@@ -61,26 +61,26 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import listener.ImageUploadListener;
+import app.callback.ImageCallback;
 
-import app.util.AppUtils;
+import app.util3.AppUtils;
 import app.util.ImageCompressor;
-import app.util.ToolbarHelper;
+import app.util3.AppUtils2;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.ui.ProgressBaseActivity;
 import id.zelory.compressor.Compressor;
-import tasks.BankNameLoadTask;
-import events.ProfileEvent;
+import app.profile.BankListTask;
+import events.EventMessage;
 import logging.Logger;
 
 /**
  * Screen for the optional PAN and the bank account details plus a cheque image. On a successful
  * insert the dialog callback (onAction) opens the references screen. The activity is also passed
- * as the ImageUploadListener to BankNameLoadTask.
+ * as the ImageCallback to BankNameLoadTask.
  */
-public class PaperlessBankDetailsActivity extends ProgressBaseActivity implements ImageUploadListener, AppUtils.ActionCallback {
+public class PaperlessBankDetailsActivity extends ProgressBaseActivity implements ImageCallback, AppUtils.ActionCallback {
     @BindView(R.id.txtHeading)
     TextView tvHeading;
     @BindView(R.id.et_pancardNo)
@@ -113,7 +113,7 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
     File cameraImageFile, croppedImageFile;
     boolean permissionsGranted;
     String currentPhotoPath;
-    ImageUploadListener actionListener;
+    ImageCallback actionListener;
     private Animation slideUpAnimation;
     private Animation slideDownAnimation;
     Activity activity;
@@ -138,7 +138,7 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
         activity = this;
         tvHeading.setText(R.string.bank_details);
 
-        BankNameLoadTask task = new BankNameLoadTask(context, txtbankname, actionListener);
+        BankListTask task = new BankListTask(context, txtbankname, actionListener);
         task.execute();
 
         // clear FLAG_TRANSLUCENT_STATUS flag:
@@ -306,7 +306,7 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
                             // Get the selected file's URI
                             // Handle selected gallery file here
 
-                            fileExtension = ToolbarHelper.getFileExtension(context, uri);
+                            fileExtension = AppUtils2.getFileExtension(context, uri);
                             // Launch the crop activity
                             cropLauncher.launch(
                                     UCrop.of(uri,Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"))).getIntent(context));
@@ -325,9 +325,9 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
                                     File compressedImageFile = null;
                                     try {
                                         compressedImageFile = new Compressor(context)
-                                                .e(30)
-                                                .d(300)
-                                                .c(700)
+                                                .setQuality(30)
+                                                .setMaxWidth(300)
+                                                .setMaxHeight(700)
                                                 .compressToFile(cameraImageFile);
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -518,7 +518,7 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
      * Replaces any cheque data and extension taken from a crop, and hides the preview image.
      */
     @Override
-    public void onImageUploaded(String base64, String ext) {
+    public void onImageReceived(String base64, String ext) {
         imgcheck.setVisibility(View.GONE);
         chequeDocImageArr = base64;
         fileExtension = ext;
@@ -557,8 +557,8 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
      * Only a null payload is handled, with a retry message; non-null data is ignored here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
-        if (event.getData() == null) {
+    public void onEvent(EventMessage event) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }

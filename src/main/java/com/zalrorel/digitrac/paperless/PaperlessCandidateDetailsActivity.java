@@ -21,10 +21,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.ui.ProgressBaseActivity;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -57,8 +56,7 @@ import adapter.AlternateNumberAdapter;
 
 import app.util.MobileNumberDialog;
 
-import event.ProfileEvent;
-
+import events.EventMessage;
 /**
  * Paperless candidate details form. It loads the candidate and the state list, locks fields the
  * server already has, validates the form, and submits the update with alternate numbers joined by
@@ -510,8 +508,8 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
-        if (event.getData() == null) {
+    public void onEvent(EventMessage event) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }

@@ -31,10 +31,9 @@ import androidx.core.content.FileProvider;
 import app.ui.ProgressBaseActivity;
 
 import app.util.ApiConstants;
-import app.util.AppConstants;
-import app.util.AppUtils;
+import app.util3.AppUtils;
 import app.util.ImageCompressor;
-import app.util.ToolbarHelper;
+import app.util3.AppUtils2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,19 +65,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import events.ProfileEvent;
+import events.EventMessage;
+import listeners.DialogDismissListener;
+import listeners.DocumentClickListener;
 
-import listeners.DialogListener;
-import listeners.DocumentActionListener;
-
-import adapters.DocumentSpinnerAdapter;
+import app.adapters.DocumentSpinnerAdapter;
 
 import api.ApiRequest;
 
 /**
  * This class is used to display the document upload form
  */
-public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implements DocumentActionListener, DialogListener {
+public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implements DocumentClickListener, DialogDismissListener {
     /**
      * Tag used for this screen's log output.
      */
@@ -99,7 +97,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
     boolean permissionGranted;
     AddMore_dialog addMoreDialog;
     Activity activity;
-    DialogListener itemClickListener;
+    DialogDismissListener itemClickListener;
     private Animation slideUpAnimation;
     private Animation slideDownAnimation;
     /**
@@ -190,7 +188,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
             new ActivityResultCallback<Uri>() {
                 @Override
                 public void onActivityResult(Uri uri) {
-                    imageExtension = ToolbarHelper.getFileExtension(context, uri);
+                    imageExtension = AppUtils2.getFileExtension(context, uri);
                     // Every gallery crop writes to the same cache file, so each new crop
                     // overwrites the previous output.
                     cropLauncher.launch(UCrop.of(uri, Uri.fromFile((new File(context.getCacheDir(), "destinationFileName"))))
@@ -219,7 +217,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
                         documentUploadRequest.setImageExtn(imageExtension);
                         // showProgress is set before the request is executed so the request shows
                         // the progress indicator.
-                        AppConstants.showProgress = true;
+                        app.util3.AppState.showProgress = true;
                         ApiRequest.uploadDocument(documentUploadRequest).attach(PaperlessDocumentUploadActivity.this, ApiRequest.DOCUMENT_UPLOAD).execute();
                     }
                 }
@@ -329,7 +327,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
         AppUtils.setupActivity(this);
         setupActionSheetAnimations();
         documentList = new ArrayList();
-        AppConstants.showProgress = true;
+        app.util3.AppState.showProgress = true;
         // The document list reply is handled in onEvent.
         ApiRequest.fetchDocuments().attach(this, ApiRequest.DOCUMENT_LIST).execute();
     }
@@ -448,16 +446,16 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
 
     /**
      * Handles the API response events
-     * @param event - holds the ProfileEvent values
+     * @param event - holds the EventMessage values
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
+    public void onEvent(EventMessage event) {
         Bundle bundle = event.getBundle();
         if (bundle == null) {
             AppUtils.showToast(context, getString(R.string.try_Again), "S");
         } else {
             String response = bundle.getString("Responce").toString();
-            switch (event.responseType) {
+            switch (event.type) {
                 case ResponceDocument:
                     parseDocuments(response);
                     break;
@@ -470,7 +468,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
                     // list refresh and the dialog.
                     try {
                         JSONObject responseobj = new JSONObject(response);
-                        AppConstants.showProgress = true;
+                        app.util3.AppState.showProgress = true;
                         ApiRequest.fetchDocuments().attach(this, ApiRequest.DOCUMENT_LIST).execute();
                         // addMoreDialog is assigned here, after an upload reply, and onDismiss
                         // relies on it.
@@ -490,7 +488,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
      * @param position - Which holds the current dialog position
      */
     @Override
-    public void onDismiss(int position) {
+    public void onDialogDismiss(int position) {
         AppUtils.logClick("click on Dismiss");
         addMoreDialog.dismiss();
     }

@@ -10,9 +10,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the activity's views and click handlers. Each clickable view is kept in a field so unbind
  * can detach its listener.
@@ -39,63 +38,63 @@ public class PaperlessDocumentUploadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.spinnerDoc = ViewFinder.findRequiredViewAsType(source, R.id.spinnerDocName, "field 'spinnerDoc'", Spinner.class);
-    target.layoutActionSheet = ViewFinder.findRequiredViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
+    target.spinnerDoc = Utils.findRequiredViewAsType(source, R.id.spinnerDocName, "field 'spinnerDoc'", Spinner.class);
+    target.layoutActionSheet = Utils.findRequiredViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
     // btn_submit is both a bound field and a click target, so one lookup serves both.
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'clickUpload'");
-    target.btn_submit = ViewFinder.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'clickUpload'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     viewSubmit = view;
     // Clicks reach the activity through DebouncedClickListener.doClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickUpload();
       }
     });
-    target.tvHeading = ViewFinder.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnCamera, "method 'onCamera'");
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCamera, "method 'onCamera'");
     viewCamera = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCamera();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnGallery, "method 'onGallery'");
+    view = Utils.findRequiredView(source, R.id.btnGallery, "method 'onGallery'");
     viewGallery = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGallery();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnCancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancel'");
     viewCancel = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancel();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "method 'clickNext'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'clickNext'");
     viewNext = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNext();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
     viewLeftNav = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
     viewRightNav = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRightNext();

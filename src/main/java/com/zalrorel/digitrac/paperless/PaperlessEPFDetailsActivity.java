@@ -16,8 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
@@ -30,9 +29,7 @@ import com.zalrorel.digitrac.paperless.pf_uan.PFUANActivity;
 import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingAadhaarResponse;
 
 import events.EventMessage;
-
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,16 +42,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppUtils;
-
-import webservice.ApiService;
-import webservice.RetrofitClient2;
-
+import app.util3.AppUtils;
+import network.ApiService;
+import network.RetrofitClient2;
 /**
  * Screen for earlier EPF membership details (UAN, PF member id, exit date) that sends them to the
  * server. It implements AppUtils.Callback2 so the success dialog can reach navigateToEsic.
  */
-public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtils.Callback2 {
+public class PaperlessEPFDetailsActivity extends ProgressBaseActivity implements AppUtils.Callback2 {
 
     Context context;
     private String logTag = AppUtils.getLogTag(this);
@@ -65,57 +60,57 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
     boolean pensionChecked;
     boolean pfChecked;
     boolean esicYesChecked;
-    @BindView(R.ViewIds.et_exit_date)
+    @BindView(R.id.et_exit_date)
     EditText edtexitDate;
 
-    @BindView(R.ViewIds.et_uanNo)
+    @BindView(R.id.et_uanNo)
     EditText etUanNo;
 
-    @BindView(R.ViewIds.et_pf_id)
+    @BindView(R.id.et_pf_id)
     EditText etPf_id;
 
-    @BindView(R.ViewIds.et_pfNominee)
+    @BindView(R.id.et_pfNominee)
     EditText etPfNominee;
 
-    @BindView(R.ViewIds.et_allocation)
+    @BindView(R.id.et_allocation)
     EditText etAllocation;
 
-    @BindView(R.ViewIds.et_addressNominee)
+    @BindView(R.id.et_addressNominee)
     EditText etAddressNominee;
 
-    @BindView(R.ViewIds.btn_next)
+    @BindView(R.id.btn_next)
     Button btnnext;
-    @BindView(R.ViewIds.txtHeading)
+    @BindView(R.id.txtHeading)
     TextView tvHeading;
-    @BindView(R.ViewIds.ll_noepf)
+    @BindView(R.id.ll_noepf)
     LinearLayout llNoepf;
-    @BindView(R.ViewIds.ll_pf)
+    @BindView(R.id.ll_pf)
     LinearLayout llPf;
-    @BindView(R.ViewIds.ll_pension)
+    @BindView(R.id.ll_pension)
     LinearLayout llPension;
 
-    @BindView(R.ViewIds.checkbox_childyes)
+    @BindView(R.id.checkbox_childyes)
     RadioButton checkBoxYes;
-    @BindView(R.ViewIds.checkbox_no)
+    @BindView(R.id.checkbox_no)
     RadioButton checkBoxNo;
 
-    @BindView(R.ViewIds.checkbox_pfyes)
+    @BindView(R.id.checkbox_pfyes)
     RadioButton checkBoxPfYes;
-    @BindView(R.ViewIds.checkbox_pfno)
+    @BindView(R.id.checkbox_pfno)
     RadioButton checkBoxPfNo;
 
-    @BindView(R.ViewIds.checkbox_pensionyes)
+    @BindView(R.id.checkbox_pensionyes)
     RadioButton getCheckBoxPensionYes;
-    @BindView(R.ViewIds.checkbox_pensionno)
+    @BindView(R.id.checkbox_pensionno)
     RadioButton checkBoxPensionNo;
 
-    @BindView(R.ViewIds.radio_group_pension)
+    @BindView(R.id.radio_group_pension)
     RadioGroup radioGroupPension;
-    @BindView(R.ViewIds.radio_group_pf)
+    @BindView(R.id.radio_group_pf)
     RadioGroup radioGroupPf;
 
 
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
 
     @Override
@@ -184,21 +179,21 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
         return null;
     }
 
-    @OnClick(R.ViewIds.btnLeftNav)
+    @OnClick(R.id.btnLeftNav)
     void clickBtnLeft() {
         AppUtils.logClickEvent("click on BtnLeft");
         Intent intent = new Intent(PaperlessEPFDetailsActivity.this, PFUANActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.btnRightNav)
+    @OnClick(R.id.btnRightNav)
     void clickRightNext() {
         AppUtils.logClickEvent("click on RightNext");
         Intent intent = new Intent(PaperlessEPFDetailsActivity.this, PaperlessESICActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.btn_next)
+    @OnClick(R.id.btn_next)
     void clickBtnNext() {
         AppUtils.logClickEvent("click on BtnNext");
         Intent intent = new Intent(PaperlessEPFDetailsActivity.this, PaperlessESICActivity.class);
@@ -211,7 +206,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
      * tap; Activity reuses the dialog it made for id 999. Clearing the field first means a
      * dismissed picker leaves it empty.
      */
-    @OnTouch(R.ViewIds.et_exit_date)
+    @OnTouch(R.id.et_exit_date)
     boolean clickFromDate() {
         AppUtils.logClickEvent("click on FromDate");
         AppUtils.hideKeyboard(this);
@@ -224,7 +219,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
      * Checking Yes unchecks No. That call re-enters onESICNoSelected with checked false, which
      * does nothing there.
      */
-    @OnCheckedChanged(R.ViewIds.checkbox_childyes)
+    @OnCheckedChanged(R.id.checkbox_childyes)
     void onESICYesSelected(CompoundButton button, boolean checked) {
         esicYesChecked = checked;
         if (checked) {
@@ -237,7 +232,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
         }
     }
 
-    @OnCheckedChanged(R.ViewIds.checkbox_no)
+    @OnCheckedChanged(R.id.checkbox_no)
     void onESICNoSelected(CompoundButton button, boolean checked) {
         if (checked) {
             checkBoxYes.setChecked(false);
@@ -252,7 +247,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
      * Unchecking No here calls onESICPfNoSelected(false), which sets pfChecked back to true, so
      * the flag ends up true either way.
      */
-    @OnCheckedChanged(R.ViewIds.checkbox_pfyes)
+    @OnCheckedChanged(R.id.checkbox_pfyes)
     void onESICPfYesSelected(CompoundButton button, boolean checked) {
         pfChecked = checked;
         if (checked) {
@@ -264,7 +259,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
         }
     }
 
-    @OnCheckedChanged(R.ViewIds.checkbox_pfno)
+    @OnCheckedChanged(R.id.checkbox_pfno)
     void onESICPfNoSelected(CompoundButton button, boolean checked) {
         // also runs when "No" gets unchecked because "Yes" was picked
         pfChecked = !checked;
@@ -277,7 +272,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
      * Unlike the PF Yes handler, this reveals only the submit button and llNoepf, not llPf or
      * llPension.
      */
-    @OnCheckedChanged(R.ViewIds.checkbox_pensionyes)
+    @OnCheckedChanged(R.id.checkbox_pensionyes)
     void onESICPensionYesSelected(CompoundButton button, boolean checked) {
         pensionChecked = checked;
         if (checked) {
@@ -287,7 +282,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
         }
     }
 
-    @OnCheckedChanged(R.ViewIds.checkbox_pensionno)
+    @OnCheckedChanged(R.id.checkbox_pensionno)
     void onESICPensionNoSelected(CompoundButton button, boolean checked) {
         // also runs when "No" gets unchecked because "Yes" was picked
         pensionChecked = !checked;
@@ -296,7 +291,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
         }
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     void onClickBtnSubmit() {
         AppUtils.logClickEvent("click on Submit Button");
         if (validateInputs()) {
@@ -338,9 +333,9 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
     /**
      * Any event without data shows the retry message; events that carry data are ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage messge) {
-        if (messge.getData() == null) {
+        if (messge.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
 
         }
@@ -386,12 +381,12 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
             e.printStackTrace();
         }
         // Both callback paths hide this progress dialog before showing any message.
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<PaperlessOnboardingAadhaarResponse> call = apiService.saveEpfDetails(epfDetailsParams);
         call.enqueue(new Callback<PaperlessOnboardingAadhaarResponse>() {
             @Override
             public void onResponse(Call<PaperlessOnboardingAadhaarResponse> call, Response<PaperlessOnboardingAadhaarResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
                 if (response.body() == null) {
                     AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
@@ -409,7 +404,7 @@ public class PaperlessEPFDetailsActivity extends BaseActivity implements AppUtil
 
             @Override
             public void onFailure(Call<PaperlessOnboardingAadhaarResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });

@@ -17,9 +17,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import v0.b_2;
-import v0.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the activity's fields and handlers to the views of its layout, and detaches them again in
  * unbind.
@@ -62,8 +61,8 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.ViewIds.et_exit_date, "field 'edtexitDate' and method 'clickFromDate'");
-    target.edtexitDate = c_2.b(view, R.ViewIds.et_exit_date, "field 'edtexitDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_exit_date, "field 'edtexitDate' and method 'clickFromDate'");
+    target.edtexitDate = Utils.castView(view, R.id.et_exit_date, "field 'edtexitDate'", EditText.class);
     exitDateView = view;
     // The activity's result is returned, so the true from clickFromDate consumes every touch event
     // on the field.
@@ -73,28 +72,28 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
         return target.clickFromDate();
       }
     });
-    target.etUanNo = c_2.d(source, R.ViewIds.et_uanNo, "field 'etUanNo'", EditText.class);
-    target.etPf_id = c_2.d(source, R.ViewIds.et_pf_id, "field 'etPf_id'", EditText.class);
-    target.etPfNominee = c_2.d(source, R.ViewIds.et_pfNominee, "field 'etPfNominee'", EditText.class);
-    target.etAllocation = c_2.d(source, R.ViewIds.et_allocation, "field 'etAllocation'", EditText.class);
-    target.etAddressNominee = c_2.d(source, R.ViewIds.et_addressNominee, "field 'etAddressNominee'", EditText.class);
-    view = c_2.c(source, R.ViewIds.btn_next, "field 'btnnext' and method 'clickBtnNext'");
-    target.btnnext = c_2.b(view, R.ViewIds.btn_next, "field 'btnnext'", Button.class);
+    target.etUanNo = Utils.findRequiredViewAsType(source, R.id.et_uanNo, "field 'etUanNo'", EditText.class);
+    target.etPf_id = Utils.findRequiredViewAsType(source, R.id.et_pf_id, "field 'etPf_id'", EditText.class);
+    target.etPfNominee = Utils.findRequiredViewAsType(source, R.id.et_pfNominee, "field 'etPfNominee'", EditText.class);
+    target.etAllocation = Utils.findRequiredViewAsType(source, R.id.et_allocation, "field 'etAllocation'", EditText.class);
+    target.etAddressNominee = Utils.findRequiredViewAsType(source, R.id.et_addressNominee, "field 'etAddressNominee'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnnext' and method 'clickBtnNext'");
+    target.btnnext = Utils.castView(view, R.id.btn_next, "field 'btnnext'", Button.class);
     nextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickBtnNext();
       }
     });
-    target.tvHeading = c_2.d(source, R.ViewIds.txtHeading, "field 'tvHeading'", TextView.class);
-    target.llNoepf = c_2.d(source, R.ViewIds.ll_noepf, "field 'llNoepf'", LinearLayout.class);
-    target.llPf = c_2.d(source, R.ViewIds.ll_pf, "field 'llPf'", LinearLayout.class);
-    target.llPension = c_2.d(source, R.ViewIds.ll_pension, "field 'llPension'", LinearLayout.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.llNoepf = Utils.findRequiredViewAsType(source, R.id.ll_noepf, "field 'llNoepf'", LinearLayout.class);
+    target.llPf = Utils.findRequiredViewAsType(source, R.id.ll_pf, "field 'llPf'", LinearLayout.class);
+    target.llPension = Utils.findRequiredViewAsType(source, R.id.ll_pension, "field 'llPension'", LinearLayout.class);
     // Check listeners also fire on programmatic setChecked, so the activity's own unchecking of
     // the opposite button re-enters these forwarders.
-    view = c_2.c(source, R.ViewIds.checkbox_childyes, "field 'checkBoxYes' and method 'onESICYesSelected'");
-    target.checkBoxYes = c_2.b(view, R.ViewIds.checkbox_childyes, "field 'checkBoxYes'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_childyes, "field 'checkBoxYes' and method 'onESICYesSelected'");
+    target.checkBoxYes = Utils.castView(view, R.id.checkbox_childyes, "field 'checkBoxYes'", RadioButton.class);
     childYesView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -102,8 +101,8 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
         target.onESICYesSelected(button, checked);
       }
     });
-    view = c_2.c(source, R.ViewIds.checkbox_no, "field 'checkBoxNo' and method 'onESICNoSelected'");
-    target.checkBoxNo = c_2.b(view, R.ViewIds.checkbox_no, "field 'checkBoxNo'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_no, "field 'checkBoxNo' and method 'onESICNoSelected'");
+    target.checkBoxNo = Utils.castView(view, R.id.checkbox_no, "field 'checkBoxNo'", RadioButton.class);
     noView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -111,8 +110,8 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
         target.onESICNoSelected(button, checked);
       }
     });
-    view = c_2.c(source, R.ViewIds.checkbox_pfyes, "field 'checkBoxPfYes' and method 'onESICPfYesSelected'");
-    target.checkBoxPfYes = c_2.b(view, R.ViewIds.checkbox_pfyes, "field 'checkBoxPfYes'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_pfyes, "field 'checkBoxPfYes' and method 'onESICPfYesSelected'");
+    target.checkBoxPfYes = Utils.castView(view, R.id.checkbox_pfyes, "field 'checkBoxPfYes'", RadioButton.class);
     pfYesView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -120,8 +119,8 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
         target.onESICPfYesSelected(button, checked);
       }
     });
-    view = c_2.c(source, R.ViewIds.checkbox_pfno, "field 'checkBoxPfNo' and method 'onESICPfNoSelected'");
-    target.checkBoxPfNo = c_2.b(view, R.ViewIds.checkbox_pfno, "field 'checkBoxPfNo'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_pfno, "field 'checkBoxPfNo' and method 'onESICPfNoSelected'");
+    target.checkBoxPfNo = Utils.castView(view, R.id.checkbox_pfno, "field 'checkBoxPfNo'", RadioButton.class);
     pfNoView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -129,8 +128,8 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
         target.onESICPfNoSelected(button, checked);
       }
     });
-    view = c_2.c(source, R.ViewIds.checkbox_pensionyes, "field 'getCheckBoxPensionYes' and method 'onESICPensionYesSelected'");
-    target.getCheckBoxPensionYes = c_2.b(view, R.ViewIds.checkbox_pensionyes, "field 'getCheckBoxPensionYes'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_pensionyes, "field 'getCheckBoxPensionYes' and method 'onESICPensionYesSelected'");
+    target.getCheckBoxPensionYes = Utils.castView(view, R.id.checkbox_pensionyes, "field 'getCheckBoxPensionYes'", RadioButton.class);
     pensionYesView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -138,8 +137,8 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
         target.onESICPensionYesSelected(button, checked);
       }
     });
-    view = c_2.c(source, R.ViewIds.checkbox_pensionno, "field 'checkBoxPensionNo' and method 'onESICPensionNoSelected'");
-    target.checkBoxPensionNo = c_2.b(view, R.ViewIds.checkbox_pensionno, "field 'checkBoxPensionNo'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_pensionno, "field 'checkBoxPensionNo' and method 'onESICPensionNoSelected'");
+    target.checkBoxPensionNo = Utils.castView(view, R.id.checkbox_pensionno, "field 'checkBoxPensionNo'", RadioButton.class);
     pensionNoView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -148,31 +147,31 @@ public class PaperlessEPFDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     // The radio groups get no listener; they are only read when validating.
-    target.radioGroupPension = c_2.d(source, R.ViewIds.radio_group_pension, "field 'radioGroupPension'", RadioGroup.class);
-    target.radioGroupPf = c_2.d(source, R.ViewIds.radio_group_pf, "field 'radioGroupPf'", RadioGroup.class);
-    view = c_2.c(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
-    target.btnSubmit = c_2.b(view, R.ViewIds.btn_submit, "field 'btnSubmit'", Button.class);
+    target.radioGroupPension = Utils.findRequiredViewAsType(source, R.id.radio_group_pension, "field 'radioGroupPension'", RadioGroup.class);
+    target.radioGroupPf = Utils.findRequiredViewAsType(source, R.id.radio_group_pf, "field 'radioGroupPf'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickBtnSubmit();
       }
     });
     // The nav buttons are bound only to methods, so no target field is assigned for them.
-    view = c_2.c(source, R.ViewIds.btnLeftNav, "method 'clickBtnLeft'");
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
     leftNavView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickBtnLeft();
       }
     });
-    view = c_2.c(source, R.ViewIds.btnRightNav, "method 'clickRightNext'");
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
     rightNavView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickRightNext();
       }
     });

@@ -23,28 +23,23 @@ import com.google.gson.JsonObject;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.InsertESICResponse;
 
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 import api.ApiService;
-import api.RetrofitClient2;
-
+import network.RetrofitClient2;
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Screen for entering ESIC details. It also acts as the Callback2 handed to the dialog shown after
  * a successful submit.
  */
-public class PaperlessESICActivity extends BaseActivity implements AppUtils.Callback2 {
+public class PaperlessESICActivity extends ProgressBaseActivity implements AppUtils.Callback2 {
     @BindView
     Button btnnext;
     private String logTag = AppUtils.getTag(this);
@@ -91,7 +86,7 @@ public class PaperlessESICActivity extends BaseActivity implements AppUtils.Call
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
@@ -192,7 +187,7 @@ public class PaperlessESICActivity extends BaseActivity implements AppUtils.Call
         call.enqueue(new Callback<InsertESICResponse>() {
             @Override
             public void onResponse(Call<InsertESICResponse> call, Response<InsertESICResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
                 // The null body is tested first, so getStatus() is never called on an empty
                 // response. Status is matched without regard to case.
@@ -206,7 +201,7 @@ public class PaperlessESICActivity extends BaseActivity implements AppUtils.Call
 
             @Override
             public void onFailure(Call<InsertESICResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });

@@ -14,9 +14,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the ESIC screen's views and listeners. Each listened-to view is kept in a field so
  * unbind() can detach its listener.
@@ -39,38 +38,38 @@ public class PaperlessESICActivity_ViewBinding implements Unbinder {
         View view;
         // Each description names the field and method tied to this id, for use when the view
         // cannot be found.
-        view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
-        target.btnSubmit = (Button) ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
+        target.btnSubmit = (Button) Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         // Kept only so unbind() can remove this listener later.
         submitButtonView  = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickBtnSubmit();
             }
         });
         // The card views and nominee fields are bound as fields only, with no listeners attached.
-        target.cardView = ViewFinder.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
-        target.cardViewNominee = ViewFinder.findRequiredViewAsType(source, R.id.card_viewNominee, "field 'cardViewNominee'", CardView.class);
-        target.etInsuranceNo = ViewFinder.findRequiredViewAsType(source, R.id.et_insuranceNo, "field 'etInsuranceNo'", EditText.class);
-        target.etEmpCode = ViewFinder.findRequiredViewAsType(source, R.id.et_empCode, "field 'etEmpCode'", EditText.class);
-        target.etBranch = ViewFinder.findRequiredViewAsType(source, R.id.et_branch, "field 'etBranch'", EditText.class);
-        target.etDispensaryName = ViewFinder.findRequiredViewAsType(source, R.id.et_dispensaryName, "field 'etDispensaryName'", EditText.class);
-        target.etNomineeName = ViewFinder.findRequiredViewAsType(source, R.id.et_nomineeName, "field 'etNomineeName'", EditText.class);
-        target.etPercentage = ViewFinder.findRequiredViewAsType(source, R.id.et_percentage, "field 'etPercentage'", EditText.class);
-        target.etNomineeAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_nomineeAddress, "field 'etNomineeAddress'", EditText.class);
-        target.etEsicNo = ViewFinder.findRequiredViewAsType(source, R.id.et_EsicNo, "field 'etEsicNo'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnnext' and method 'clickBtnNext'");
-        target.btnnext = (Button) ViewFinder.castView(view, R.id.btn_next, "field 'btnnext'", Button.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+        target.cardViewNominee = Utils.findRequiredViewAsType(source, R.id.card_viewNominee, "field 'cardViewNominee'", CardView.class);
+        target.etInsuranceNo = Utils.findRequiredViewAsType(source, R.id.et_insuranceNo, "field 'etInsuranceNo'", EditText.class);
+        target.etEmpCode = Utils.findRequiredViewAsType(source, R.id.et_empCode, "field 'etEmpCode'", EditText.class);
+        target.etBranch = Utils.findRequiredViewAsType(source, R.id.et_branch, "field 'etBranch'", EditText.class);
+        target.etDispensaryName = Utils.findRequiredViewAsType(source, R.id.et_dispensaryName, "field 'etDispensaryName'", EditText.class);
+        target.etNomineeName = Utils.findRequiredViewAsType(source, R.id.et_nomineeName, "field 'etNomineeName'", EditText.class);
+        target.etPercentage = Utils.findRequiredViewAsType(source, R.id.et_percentage, "field 'etPercentage'", EditText.class);
+        target.etNomineeAddress = Utils.findRequiredViewAsType(source, R.id.et_nomineeAddress, "field 'etNomineeAddress'", EditText.class);
+        target.etEsicNo = Utils.findRequiredViewAsType(source, R.id.et_EsicNo, "field 'etEsicNo'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnnext' and method 'clickBtnNext'");
+        target.btnnext = (Button) Utils.castView(view, R.id.btn_next, "field 'btnnext'", Button.class);
         nextButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBtnNext();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.checkbox_childyes, "field 'checkBoxYes' and method 'onESICYesSelected'");
-        target.checkBoxYes = (RadioButton) ViewFinder.castView(view, R.id.checkbox_childyes, "field 'checkBoxYes'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.checkbox_childyes, "field 'checkBoxYes' and method 'onESICYesSelected'");
+        target.checkBoxYes = (RadioButton) Utils.castView(view, R.id.checkbox_childyes, "field 'checkBoxYes'", RadioButton.class);
         yesCheckBoxView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -78,8 +77,8 @@ public class PaperlessESICActivity_ViewBinding implements Unbinder {
                 target.onESICYesSelected(compoundButton, b);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.checkbox_no, "field 'checkBoxNo' and method 'onESICNoSelected'");
-        target.checkBoxNo = (RadioButton) ViewFinder.castView(view, R.id.checkbox_no, "field 'checkBoxNo'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.checkbox_no, "field 'checkBoxNo' and method 'onESICNoSelected'");
+        target.checkBoxNo = (RadioButton) Utils.castView(view, R.id.checkbox_no, "field 'checkBoxNo'", RadioButton.class);
         noCheckBoxView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -87,21 +86,21 @@ public class PaperlessESICActivity_ViewBinding implements Unbinder {
                 target.onESICNoSelected(compoundButton, b);
             }
         });
-        target.tvHeading = ViewFinder.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
-        target.llNoesic = ViewFinder.findRequiredViewAsType(source, R.id.ll_noesic, "field 'llNoesic'", LinearLayout.class);
+        target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+        target.llNoesic = Utils.findRequiredViewAsType(source, R.id.ll_noesic, "field 'llNoesic'", LinearLayout.class);
         // btnLeftNav gets a click handler but is not assigned to any activity field.
-        view = ViewFinder.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+        view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
         leftNavView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickBtnLeft();
             }
         });
          // btnRightNav gets a click handler but is not assigned to any activity field.
-         view = ViewFinder.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
+         view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
         rightNavView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickRightNext();

@@ -37,16 +37,15 @@ import com.zalrorel.digitrac.webservice_api.response_api.GetStateListResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingProfileResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.StateList;
 
-import adapter.BloodGroupAdapter;
-import spinner.MaritalStatusAdapter;
+import app.ui.adapters.BloodGroupAdapter;
+import app.ui.adapters.MaritalStatusAdapter;
 import events.EventMessage;
-import subscriber.Subscribe;
-import log.Logger;
+import org.greenrobot.eventbus.Subscribe;
+import logging.Logger;
 import network.ApiService;
 import network.RetrofitClient2;
-import utils.AppUtils;
-import base.BaseActivity;
-
+import app.util3.AppUtils;
+import app.ui.ProgressBaseActivity;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
@@ -62,7 +61,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PaperlessEditProfileActivity extends BaseActivity implements AppUtils.Callback2 {
+public class PaperlessEditProfileActivity extends ProgressBaseActivity implements AppUtils.Callback2 {
 
     Context context;
 
@@ -360,18 +359,18 @@ public class PaperlessEditProfileActivity extends BaseActivity implements AppUti
         // The candidate is identified by the Innov_ID stored in preferences. The same value is
         // sent on save.
         request.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getStateList(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // The progress dialog is hidden before any early return, so it never stays open
                 // after a response or failure.
                 if (response.body() == null) {
@@ -476,7 +475,7 @@ public class PaperlessEditProfileActivity extends BaseActivity implements AppUti
 
     private void setupBloodGroupAdapter() {
 
-        BloodGroupAdapter bloodGroupAdapter = new BloodGroupAdapter(activity, context);
+        BloodGroupAdapter bloodGroupAdapter = new BloodGroupAdapter(activity, context, Arrays.asList(getResources().getStringArray(R.array.bloodgroup_array)));
         spBloodGroup.setAdapter(bloodGroupAdapter);
     }
 
@@ -660,18 +659,18 @@ public class PaperlessEditProfileActivity extends BaseActivity implements AppUti
     private void loadCities(String stateId, final boolean isLocal) {
         GetCityListRequest request = new GetCityListRequest();
         request.setStateID(stateId);
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getCityList(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.body() == null) {
                     Logger.debug("EPF response data is null, returning");
                     return;

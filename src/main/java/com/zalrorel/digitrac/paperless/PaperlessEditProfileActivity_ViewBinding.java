@@ -13,9 +13,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the edit-profile views. Only the submit button and the same-address checkbox get
  * listeners. All other views are assigned as fields only.
@@ -30,33 +29,33 @@ public class PaperlessEditProfileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.txtHeading = ViewFinder.findRequiredViewAsType(source, R.id.txtHeading, "field 'txtHeading'", TextView.class);
+        target.txtHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'txtHeading'", TextView.class);
         // The nav images are bound as fields with no click listener here.
-        target.btnleft = ViewFinder.findRequiredViewAsType(source, R.id.btnLeftNav, "field 'btnleft'", ImageView.class);
-        target.btnright = ViewFinder.findRequiredViewAsType(source, R.id.btnRightNav, "field 'btnright'", ImageView.class);
-        target.edtmobilenumber = ViewFinder.findRequiredViewAsType(source, R.id.edtmobilenumber, "field 'edtmobilenumber'", EditText.class);
-        target.edtemailid = ViewFinder.findRequiredViewAsType(source, R.id.edtemailid, "field 'edtemailid'", EditText.class);
-        target.spmaritailstatus = ViewFinder.findRequiredViewAsType(source, R.id.spmaritalstatus, "field 'spmaritailstatus'", Spinner.class);
-        target.spBloodGroup = ViewFinder.findRequiredViewAsType(source, R.id.spbloodgrouop, "field 'spBloodGroup'", Spinner.class);
-        target.edtlocaddrhouse = ViewFinder.findRequiredViewAsType(source, R.id.edtlocaddrhouse, "field 'edtlocaddrhouse'", EditText.class);
-        target.edtlocaddrstreet = ViewFinder.findRequiredViewAsType(source, R.id.edtlocaddrstreet, "field 'edtlocaddrstreet'", EditText.class);
-        target.edtlocaddrlandmark = ViewFinder.findRequiredViewAsType(source, R.id.edtlocaddrlandmark, "field 'edtlocaddrlandmark'", EditText.class);
+        target.btnleft = Utils.findRequiredViewAsType(source, R.id.btnLeftNav, "field 'btnleft'", ImageView.class);
+        target.btnright = Utils.findRequiredViewAsType(source, R.id.btnRightNav, "field 'btnright'", ImageView.class);
+        target.edtmobilenumber = Utils.findRequiredViewAsType(source, R.id.edtmobilenumber, "field 'edtmobilenumber'", EditText.class);
+        target.edtemailid = Utils.findRequiredViewAsType(source, R.id.edtemailid, "field 'edtemailid'", EditText.class);
+        target.spmaritailstatus = Utils.findRequiredViewAsType(source, R.id.spmaritalstatus, "field 'spmaritailstatus'", Spinner.class);
+        target.spBloodGroup = Utils.findRequiredViewAsType(source, R.id.spbloodgrouop, "field 'spBloodGroup'", Spinner.class);
+        target.edtlocaddrhouse = Utils.findRequiredViewAsType(source, R.id.edtlocaddrhouse, "field 'edtlocaddrhouse'", EditText.class);
+        target.edtlocaddrstreet = Utils.findRequiredViewAsType(source, R.id.edtlocaddrstreet, "field 'edtlocaddrstreet'", EditText.class);
+        target.edtlocaddrlandmark = Utils.findRequiredViewAsType(source, R.id.edtlocaddrlandmark, "field 'edtlocaddrlandmark'", EditText.class);
         // The state and city ids are named "sp..." but are cast as AutoCompleteTextView. The
         // layout must match these types, or the cast fails.
-        target.txtstate = ViewFinder.findRequiredViewAsType(source, R.id.spstate, "field 'txtstate'", AutoCompleteTextView.class);
-        target.txtcity = ViewFinder.findRequiredViewAsType(source, R.id.spcity, "field 'txtcity'", AutoCompleteTextView.class);
-        target.edtlocalpin = ViewFinder.findRequiredViewAsType(source, R.id.edtlocalpin, "field 'edtlocalpin'", EditText.class);
-        target.edtperaddresshouse = ViewFinder.findRequiredViewAsType(source, R.id.edtperaddresshouse, "field 'edtperaddresshouse'", EditText.class);
-        target.edtperaddressstreet = ViewFinder.findRequiredViewAsType(source, R.id.edtperaddressstreet, "field 'edtperaddressstreet'", EditText.class);
-        target.edtperaddresslandmark = ViewFinder.findRequiredViewAsType(source, R.id.edtperaddresslandmark, "field 'edtperaddresslandmark'", EditText.class);
-        target.txtperstate = ViewFinder.findRequiredViewAsType(source, R.id.perstate, "field 'txtperstate'", AutoCompleteTextView.class);
-        target.txtpercity = ViewFinder.findRequiredViewAsType(source, R.id.percity, "field 'txtpercity'", AutoCompleteTextView.class);
-        target.edtperpin = ViewFinder.findRequiredViewAsType(source, R.id.edtperpin, "field 'edtperpin'", EditText.class);
+        target.txtstate = Utils.findRequiredViewAsType(source, R.id.spstate, "field 'txtstate'", AutoCompleteTextView.class);
+        target.txtcity = Utils.findRequiredViewAsType(source, R.id.spcity, "field 'txtcity'", AutoCompleteTextView.class);
+        target.edtlocalpin = Utils.findRequiredViewAsType(source, R.id.edtlocalpin, "field 'edtlocalpin'", EditText.class);
+        target.edtperaddresshouse = Utils.findRequiredViewAsType(source, R.id.edtperaddresshouse, "field 'edtperaddresshouse'", EditText.class);
+        target.edtperaddressstreet = Utils.findRequiredViewAsType(source, R.id.edtperaddressstreet, "field 'edtperaddressstreet'", EditText.class);
+        target.edtperaddresslandmark = Utils.findRequiredViewAsType(source, R.id.edtperaddresslandmark, "field 'edtperaddresslandmark'", EditText.class);
+        target.txtperstate = Utils.findRequiredViewAsType(source, R.id.perstate, "field 'txtperstate'", AutoCompleteTextView.class);
+        target.txtpercity = Utils.findRequiredViewAsType(source, R.id.percity, "field 'txtpercity'", AutoCompleteTextView.class);
+        target.edtperpin = Utils.findRequiredViewAsType(source, R.id.edtperpin, "field 'edtperpin'", EditText.class);
         // One view serves as both the btnprofilesave field and the btnsubmit click target.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnprofilesave' and method 'btnsubmit'");
-        target.btnprofilesave = ViewFinder.castView(view, R.id.btn_submit, "field 'btnprofilesave'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnprofilesave' and method 'btnsubmit'");
+        target.btnprofilesave = Utils.castView(view, R.id.btn_submit, "field 'btnprofilesave'", Button.class);
         submitButtonView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnsubmit();
@@ -64,7 +63,7 @@ public class PaperlessEditProfileActivity_ViewBinding implements Unbinder {
         });
         // The same-address checkbox is bound by method only, so the activity holds no field for
         // it. This saved view reference is the only one, used to detach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.checkbox_sameAddress, "method 'onSameAddress'");
+        view = Utils.findRequiredView(source, R.id.checkbox_sameAddress, "method 'onSameAddress'");
         sameAddressCheckBoxView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

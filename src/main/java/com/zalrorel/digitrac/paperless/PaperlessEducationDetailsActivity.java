@@ -29,15 +29,14 @@ import com.zalrorel.digitrac.webservices.response.educationStream.EducationStrea
 import com.zalrorel.digitrac.webservices.response.educationStream.LstResignationReason;
 
 import app.attendance.AttendanceTask;
-import base.BaseActivity;
-import event.EventMessage;
-import listener.DialogDismissListener;
+import app.ui.ProgressBaseActivity;
+import events.EventMessage;
+import listeners.DialogDismissListener;
 import model.SpinnerItem;
 import network.ApiService;
 import network.RetrofitClient2;
 import app.util3.AppState;
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -50,7 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PaperlessEducationDetailsActivity extends BaseActivity implements DialogDismissListener {
+public class PaperlessEducationDetailsActivity extends ProgressBaseActivity implements DialogDismissListener {
     @BindView
     Spinner spinnerQualificationType, spinnerEducationStream;
     @BindView
@@ -76,13 +75,13 @@ public class PaperlessEducationDetailsActivity extends BaseActivity implements D
         EducationStreamRequestModel educationStreamRequestModel = new EducationStreamRequestModel();
         educationStreamRequestModel.setEducationCategoryID(String.valueOf(educationCategoryID));
         ApiService apiService = RetrofitClient2.getRetrofit().create(ApiService.class);
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<EducationStreamResponseModel> call = apiService.getEducationStreams(educationStreamRequestModel);
         call.enqueue(new Callback<EducationStreamResponseModel>() {
             @Override
             public void onResponse(Call<EducationStreamResponseModel> call, Response<EducationStreamResponseModel> response) {
                 // The progress indicator is hidden on every outcome, including failure below.
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
                 if (response.isSuccessful() && response.body() != null) {
                     EducationStreamResponseModel educationStreamResponseModel = response.body();
@@ -105,14 +104,14 @@ public class PaperlessEducationDetailsActivity extends BaseActivity implements D
             @Override
             public void onFailure(Call<EducationStreamResponseModel> call, Throwable t) {
                 AppUtils.showMessageDialog(context, t.getMessage(), "S");
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
             }
         });
     }
 
     private void submitEducationDetails() {
         ApiService apiService = RetrofitClient2.getRetrofit().create(ApiService.class);
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         JsonObject requestJsonObject = new JsonObject();
         try {
             requestJsonObject.addProperty("EducationCategoryID", educationCategoryId);
@@ -135,7 +134,7 @@ public class PaperlessEducationDetailsActivity extends BaseActivity implements D
         call.enqueue(new Callback<PaperlessOnboardingAadhaarResponse>() {
             @Override
             public void onResponse(Call<PaperlessOnboardingAadhaarResponse> call, Response<PaperlessOnboardingAadhaarResponse> response) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
                     // A "Success" status whose message contains "exist" is still treated as a
@@ -157,7 +156,7 @@ public class PaperlessEducationDetailsActivity extends BaseActivity implements D
 
             @Override
             public void onFailure(Call<PaperlessOnboardingAadhaarResponse> call, Throwable t) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context,
                         context.getString(R.string.something_went_wrong_please_try_later),
                         "S");

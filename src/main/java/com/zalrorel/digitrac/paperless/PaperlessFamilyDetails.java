@@ -30,9 +30,8 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.ui.dialogs.AddMore_dialog;
 import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingResponse;
 
-import hd.Constants;
-import hd.Subscribe;
-
+import logging.Logger;
+import org.greenrobot.eventbus.Subscribe;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -42,29 +41,26 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q7.EventMessage;
-
+import events.EventMessage;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s7.DialogDismissListener;
+import listeners.DialogDismissListener;
 
 import app.util3.AppUtils;
 
 import app.adapters.RelationSpinnerAdapter;
 
-import w9.ApiService;
-import w9.RetrofitClient2;
-
-import z8.BaseActivity;
-
+import network.ApiService;
+import network.RetrofitClient2;
+import app.ui.ProgressBaseActivity;
 /**
  * Screen for entering one family member in paperless onboarding. It checks the form, posts it to
  * saveFamilyDetails, and after a successful save offers AddMore_dialog so another member can be
  * added.
  */
-public class PaperlessFamilyDetails extends BaseActivity implements DialogDismissListener {
+public class PaperlessFamilyDetails extends ProgressBaseActivity implements DialogDismissListener {
 
     @BindView(R.id.sprelationshipcategory)
     Spinner sprelationshipcategory;
@@ -147,7 +143,7 @@ public class PaperlessFamilyDetails extends BaseActivity implements DialogDismis
                             // DateOfBirth format.
                             @SuppressLint("SimpleDateFormat") SimpleDateFormat t = new SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH);
                             String finaldate = t.format(date);
-                            Log.e(Constants.TAG, "F_Date : " + finaldate);
+                            Log.e(Logger.TAG, "F_Date : " + finaldate);
                             edtage.setText(finaldate.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -180,7 +176,7 @@ public class PaperlessFamilyDetails extends BaseActivity implements DialogDismis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        if (message.getData() == null) {
+        if (message.getBundle() == null) {
             AppUtils.showMessageDialog(activity, getString(R.string.try_Again), "S");
         }
     }
@@ -416,22 +412,22 @@ public class PaperlessFamilyDetails extends BaseActivity implements DialogDismis
 
 
             // The progress dialog is hidden in both callbacks. No other path closes it.
-            BaseActivity.showProgressDialog(AppUtils.appContext);
+            ProgressBaseActivity.showProgressDialog(AppUtils.appContext);
             service.saveFamilyDetails(object).enqueue(new Callback<PaperlessOnboardingResponse>() {
                 @Override
                 public void onFailure(Call<PaperlessOnboardingResponse> call, Throwable t) {
                     // The form is cleared even when the request fails, so the user has to type the
                     // entry again.
                     resetState();
-                    hideProgressDialog();
+                    dismissSharedProgressDialog();
                     clearFields();
                     AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later) , "S");
                 }
 
                 @Override
                 public void onResponse(Call<PaperlessOnboardingResponse> call, Response<PaperlessOnboardingResponse> response) {
-                    hideProgressDialog();
-                    Log.e(Constants.TAG, "Responce : " + response.body());
+                    dismissSharedProgressDialog();
+                    Log.e(Logger.TAG, "Responce : " + response.body());
                     // Status is compared ignoring case. A null body goes to the failure message.
                     if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")) {
                         resetState();

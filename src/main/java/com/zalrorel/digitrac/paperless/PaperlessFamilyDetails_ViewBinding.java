@@ -16,9 +16,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import v0.DebouncedClickListener;
-import v0.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the activity's fields and handler methods to the views in its layout. unbind() takes
  * all of it apart again.
@@ -52,8 +51,8 @@ public class PaperlessFamilyDetails_ViewBinding implements Unbinder {
     View view;
     // The description names the field and method that need this view, and it appears in the error
     // if the view is missing.
-    view = ViewFinder.findRequiredView(source, R.id.sprelationshipcategory, "field 'sprelationshipcategory' and method 'onItemSelected'");
-    target.sprelationshipcategory = ViewFinder.castView(view, R.id.sprelationshipcategory, "field 'sprelationshipcategory'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.sprelationshipcategory, "field 'sprelationshipcategory' and method 'onItemSelected'");
+    target.sprelationshipcategory = Utils.castView(view, R.id.sprelationshipcategory, "field 'sprelationshipcategory'", Spinner.class);
     spinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -65,9 +64,9 @@ public class PaperlessFamilyDetails_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> p0) {
       }
     });
-    target.edtname = ViewFinder.findRequiredViewAsType(source, R.id.edtname, "field 'edtname'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtage, "field 'edtage' and method 'birthdate'");
-    target.edtage = ViewFinder.castView(view, R.id.edtage, "field 'edtage'", EditText.class);
+    target.edtname = Utils.findRequiredViewAsType(source, R.id.edtname, "field 'edtname'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtage, "field 'edtage' and method 'birthdate'");
+    target.edtage = Utils.castView(view, R.id.edtage, "field 'edtage'", EditText.class);
     birthdateView = view;
     // The listener returns birthdate's result, which is always true, so the EditText never handles
     // the touch itself.
@@ -77,70 +76,70 @@ public class PaperlessFamilyDetails_ViewBinding implements Unbinder {
         return target.birthdate(p0, p1);
       }
     });
-    target.edtoccupation = ViewFinder.findRequiredViewAsType(source, R.id.edtoccupation, "field 'edtoccupation'", EditText.class);
-    target.residinggroup = ViewFinder.findRequiredViewAsType(source, R.id.residinggroup, "field 'residinggroup'", RadioGroup.class);
-    target.edtaddress = ViewFinder.findRequiredViewAsType(source, R.id.edtaddress, "field 'edtaddress'", EditText.class);
-    target.rnominee = ViewFinder.findRequiredViewAsType(source, R.id.rnominee, "field 'rnominee'", RadioGroup.class);
-    target.nomineeyes = ViewFinder.findRequiredViewAsType(source, R.id.nomineeyes, "field 'nomineeyes'", RadioButton.class);
-    target.nomineeno = ViewFinder.findRequiredViewAsType(source, R.id.nomineeno, "field 'nomineeno'", RadioButton.class);
-    target.edtpf = ViewFinder.findRequiredViewAsType(source, R.id.edtpf, "field 'edtpf'", EditText.class);
-    target.edtesic = ViewFinder.findRequiredViewAsType(source, R.id.edtesic, "field 'edtesic'", EditText.class);
-    target.edtinsurance = ViewFinder.findRequiredViewAsType(source, R.id.edtinsurance, "field 'edtinsurance'", EditText.class);
-    target.edtgratuity = ViewFinder.findRequiredViewAsType(source, R.id.edtgratuity, "field 'edtgratuity'", EditText.class);
-    target.llNomineeHeader = ViewFinder.findRequiredViewAsType(source, R.id.ll_nominee_header, "field 'llNomineeHeader'", LinearLayout.class);
-    target.llNomineeInput = ViewFinder.findRequiredViewAsType(source, R.id.ll_nominee_input, "field 'llNomineeInput'", LinearLayout.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.txt_address, "field 'tvAddress'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnnext' and method 'next'");
-    target.btnnext = ViewFinder.castView(view, R.id.btn_next, "field 'btnnext'", Button.class);
+    target.edtoccupation = Utils.findRequiredViewAsType(source, R.id.edtoccupation, "field 'edtoccupation'", EditText.class);
+    target.residinggroup = Utils.findRequiredViewAsType(source, R.id.residinggroup, "field 'residinggroup'", RadioGroup.class);
+    target.edtaddress = Utils.findRequiredViewAsType(source, R.id.edtaddress, "field 'edtaddress'", EditText.class);
+    target.rnominee = Utils.findRequiredViewAsType(source, R.id.rnominee, "field 'rnominee'", RadioGroup.class);
+    target.nomineeyes = Utils.findRequiredViewAsType(source, R.id.nomineeyes, "field 'nomineeyes'", RadioButton.class);
+    target.nomineeno = Utils.findRequiredViewAsType(source, R.id.nomineeno, "field 'nomineeno'", RadioButton.class);
+    target.edtpf = Utils.findRequiredViewAsType(source, R.id.edtpf, "field 'edtpf'", EditText.class);
+    target.edtesic = Utils.findRequiredViewAsType(source, R.id.edtesic, "field 'edtesic'", EditText.class);
+    target.edtinsurance = Utils.findRequiredViewAsType(source, R.id.edtinsurance, "field 'edtinsurance'", EditText.class);
+    target.edtgratuity = Utils.findRequiredViewAsType(source, R.id.edtgratuity, "field 'edtgratuity'", EditText.class);
+    target.llNomineeHeader = Utils.findRequiredViewAsType(source, R.id.ll_nominee_header, "field 'llNomineeHeader'", LinearLayout.class);
+    target.llNomineeInput = Utils.findRequiredViewAsType(source, R.id.ll_nominee_input, "field 'llNomineeInput'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnnext' and method 'next'");
+    target.btnnext = Utils.castView(view, R.id.btn_next, "field 'btnnext'", Button.class);
     nextView = view;
     // Clicks reach the activity only through DebouncedClickListener.doClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.next();
       }
     });
-    target.tvHeading = ViewFinder.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
     // The address radio buttons get click handlers but no fields. The nominee radio buttons get
     // fields but no handlers here.
-    view = ViewFinder.findRequiredView(source, R.id.radio_address_yes, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.radio_address_yes, "method 'onRadioButtonClicked'");
     radioAddressYesView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // castParam casts the clicked view to RadioButton to fit
         // onRadioButtonClicked(RadioButton).
-        target.onRadioButtonClicked(ViewFinder.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
+        target.onRadioButtonClicked(Utils.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.radio_address_no, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.radio_address_no, "method 'onRadioButtonClicked'");
     radioAddressNoView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRadioButtonClicked(ViewFinder.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
+        target.onRadioButtonClicked(Utils.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
       }
     });
     // btn_submit has no field; its only job is to call btnSave.
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "method 'btnSave'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'btnSave'");
     submitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSave();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
     leftNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBtnLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
     rightNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRightNext();

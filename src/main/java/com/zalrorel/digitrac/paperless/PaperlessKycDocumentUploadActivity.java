@@ -31,8 +31,7 @@ import androidx.core.content.FileProvider;
 import app.adapters.DocumentSpinnerAdapter;
 import app.attendance.AttendanceTask;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -44,12 +43,11 @@ import com.zalrorel.digitrac.ui.dialogs.AddMore_dialog;
 import com.zalrorel.digitrac.webservices.request.DocumentUploadRequest;
 import com.squareup.picasso.Picasso;
 
-import compressor.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
-import cropper.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 
 import events.EventMessage;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,9 +64,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.AppConstants;
 import app.util3.AppState;
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
@@ -77,7 +74,7 @@ import app.util3.AppUtils2;
  * cropped, compressed and uploaded. After each upload the type list is fetched again and an
  * add-more dialog is shown.
  */
-public class PaperlessKycDocumentUploadActivity extends BaseActivity implements DocumentClickListener, DialogDismissListener {
+public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity implements DocumentClickListener, DialogDismissListener {
 
     Activity hostActivity;
     String docName;
@@ -228,7 +225,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
             for (int i = 0; i < jsonArray.length(); i++) {
                 DocumentItem item = new DocumentItem();
                 item.setDocName(jsonArray.getJSONObject(i).getString("DocName"));
-                item.setFilePath(AppConstants.baseUrl + jsonArray.getJSONObject(i).getString("FilePath"));
+                item.setFilePath(app.util.ApiConstants.BASE_URL + jsonArray.getJSONObject(i).getString("FilePath"));
                 documents.add(item);
             }
         } catch (JSONException e) {
@@ -304,7 +301,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
 
     // Opens the clicked document externally or in a full-screen viewer
     @Override
-    public void onDocumentClicked(View v, final int position, boolean openExternally) {
+    public void onDocumentClick(View v, final int position, boolean openExternally) {
         AppUtils.logEvent("click on Document");
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.diague_kyc);
@@ -415,7 +412,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
                 croppedFile = AppUtils.createTempImageFile(context);
                 File compressedImageFile = null;
                 try {
-                    compressedImageFile = new ImageCompressor(context)
+                    compressedImageFile = new Compressor(context)
                             .setQuality(30)
                             .setMaxWidth(300)
                             .setMaxHeight(700)
@@ -426,7 +423,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
                 imageExtension = "jpg";
 
                 cropLauncher.launch(
-                        ImageCropper.create(
+                        UCrop.of(
                                 Uri.fromFile(compressedImageFile),
                                 Uri.fromFile(croppedFile)
                         ).getIntent(context));
@@ -441,7 +438,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
             // fixed cache file, so each gallery crop overwrites the previous one.
             imageExtension = AppUtils2.getFileExtension(context, uri);
             cropLauncher.launch(
-                    ImageCropper.create(
+                    UCrop.of(
                             uri,
                             Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"))
                     ).getIntent(context));
@@ -455,13 +452,13 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
             if (result.getResultCode() == RESULT_OK) {
                 // The crop output URI is resolved to a file path, then compressed at quality 30
                 // within 300 wide by 700 high.
-                selectedUri = ImageCropper.getOutput(result.getData());
+                selectedUri = UCrop.getOutput(result.getData());
 
                 File finalFile = new File(String.valueOf(AppUtils.getPathFromUri(selectedUri, context)));
 
                 File compressedFile = null;
                 try {
-                    compressedFile = new ImageCompressor(context)
+                    compressedFile = new Compressor(context)
                             .setQuality(30)
                             .setMaxWidth(300)
                             .setMaxHeight(700)
@@ -508,7 +505,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
                 }
 
                 cropLauncher.launch(
-                        ImageCropper.create(
+                        UCrop.of(
                                 selectedUri,
                                 Uri.fromFile(croppedFile)
                         ).getIntent(context));
@@ -521,7 +518,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        BaseBundle responseBundle = event.getData();
+        BaseBundle responseBundle = event.getBundle();
         if (responseBundle == null) {
             AppUtils.showToast(context, getString(R.string.try_Again), "S");
             return;
@@ -529,7 +526,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
         // The key is read as "Responce", the spelling used in the event bundle.
         String response = responseBundle.getString("Responce")
                 .toString();
-        switch (event.responseType) {
+        switch (event.type) {
             case ResponceDocument:
                 parseDocuments(response);
                 break;
@@ -562,7 +559,7 @@ public class PaperlessKycDocumentUploadActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onAddMoreDismissed(int userType) {
+    public void onDialogDismiss(int userType) {
         AppUtils.logEvent("click on dismiss");
         // addMoreDialog is assigned before it is shown in onEvent, so it is set whenever this
         // callback comes from that dialog.

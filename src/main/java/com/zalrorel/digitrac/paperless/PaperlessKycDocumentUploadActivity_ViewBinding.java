@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
@@ -42,64 +41,64 @@ public class PaperlessKycDocumentUploadActivity_ViewBinding implements Unbinder 
             View source) {
         this.target = target;
 
-        target.spinnerDoc = ViewFinder.findViewAsType(source, R.id.spinnerDocName, "field 'spinnerDoc'", Spinner.class);
-        target.layoutActionSheet = ViewFinder.findViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
-        target.tvHeading = ViewFinder.findViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+        target.spinnerDoc = Utils.findRequiredViewAsType(source, R.id.spinnerDocName, "field 'spinnerDoc'", Spinner.class);
+        target.layoutActionSheet = Utils.findRequiredViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
+        target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
         View view;
         // btn_submit is both a bound field and a click target, so a single lookup serves both.
-        view = ViewFinder.findView(source, R.id.btn_submit, "field 'btn_submit' and method 'clickUpload'");
-        target.btn_submit = ViewFinder.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'clickUpload'");
+        target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
         btnSubmitView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickUpload();
             }
         });
-        target.txtDocName = ViewFinder.findViewAsType(source, R.id.txtDocName, "field 'txtDocName'", TextView.class);
-        view = ViewFinder.findView(source, R.id.btnCamera, "method 'onCamera'");
+        target.txtDocName = Utils.findRequiredViewAsType(source, R.id.txtDocName, "field 'txtDocName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCamera, "method 'onCamera'");
         btnCameraView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCamera();
             }
         });
-        view = ViewFinder.findView(source, R.id.btnGallery, "method 'onGallery'");
+        view = Utils.findRequiredView(source, R.id.btnGallery, "method 'onGallery'");
         btnGalleryView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onGallery();
             }
         });
-        view = ViewFinder.findView(source, R.id.btnCancel, "method 'onCancel'");
+        view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancel'");
         btnCancelView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCancel();
             }
         });
-        view = ViewFinder.findView(source, R.id.btn_next, "method 'clickNext'");
+        view = Utils.findRequiredView(source, R.id.btn_next, "method 'clickNext'");
         btnNextView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickNext();
             }
         });
-        view = ViewFinder.findView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+        view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
         btnLeftNavView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickBtnLeft();
             }
         });
-        view = ViewFinder.findView(source, R.id.btnRightNav, "method 'clickRightNext'");
+        view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
         btnRightNavView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickRightNext();

@@ -30,8 +30,7 @@ import com.zalrorel.digitrac.webservice_api.request_api.LoiAcceptedRequest;
 import com.zalrorel.digitrac.webservice_api.response_api.LoiAcceptedResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingLOIResponse;
 
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -43,23 +42,21 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.MessageUtils;
+import app.util.AlertHelper;
 
 import network.ApiService;
 import network.RetrofitClient2;
 
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Displays a letter of intent fetched by tracking id. Accept opens the signature screen, and
  * Reject posts "false" straight away. Both buttons are visible only while the candidate status is
  * "Pending".
  */
-public class PaperlessLOIViewerActivity extends BaseActivity {
+public class PaperlessLOIViewerActivity extends ProgressBaseActivity {
     private String logTag = AppUtils.getTag(this);
     Context appContext;
     Activity hostActivity;
@@ -85,7 +82,7 @@ public class PaperlessLOIViewerActivity extends BaseActivity {
     private void fetchLoi() {
         ApiService api = RetrofitClient2.getClient().create(ApiService.class);
         JsonObject empObject = new JsonObject();
-        BaseActivity.showProgressDialog(appContext);
+        ProgressBaseActivity.showProgressDialog(appContext);
         try {
             empObject.addProperty("LOITrackingId", loiTrackingId);
             empObject.addProperty("InnovId", AppUtils.getPreference(appContext, "Innov_ID"));
@@ -97,11 +94,11 @@ public class PaperlessLOIViewerActivity extends BaseActivity {
             public void onResponse(Call call, Response response) {
                 // The dialog is hidden before the body is read, so an early return cannot leave it
                 // showing.
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
                 PaperlessOnboardingLOIResponse form = (PaperlessOnboardingLOIResponse) response.body();
                 if (form == null) {
-                    MessageUtils.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
+                    AlertHelper.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
                     return;
                 }
                 if (form.getStatus().equalsIgnoreCase("Success")) {
@@ -111,13 +108,13 @@ public class PaperlessLOIViewerActivity extends BaseActivity {
                     loiFile = writeLoiToCache(form.getLOIImage().toString());
                     renderLoiPdf(loiFile);
                 } else {
-                    MessageUtils.Companion.showMessage(appContext, form.getMessage().toString());
+                    AlertHelper.Companion.showMessage(appContext, form.getMessage().toString());
                 }
             }
             @Override
             public void onFailure(Call call, Throwable th) {
-                BaseActivity.hideProgressDialog();
-                MessageUtils.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
+                ProgressBaseActivity.dismissSharedProgressDialog();
+                AlertHelper.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
             }
         });
     }
@@ -172,7 +169,7 @@ public class PaperlessLOIViewerActivity extends BaseActivity {
      */
     private void submitLoiStatus(String result) {
         ApiService api = RetrofitClient2.getClient().create(ApiService.class);
-        BaseActivity.showProgressDialog(appContext);
+        ProgressBaseActivity.showProgressDialog(appContext);
         LoiAcceptedRequest request = new LoiAcceptedRequest();
         request.setInnovID(AppUtils.getPreference(appContext, "Innov_ID"));
         request.setIsAccepted(result);
@@ -181,22 +178,22 @@ public class PaperlessLOIViewerActivity extends BaseActivity {
         api.submitLoiAcceptance(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
                 LoiAcceptedResponse form = (LoiAcceptedResponse) response.body();
                 if (form == null) {
-                    MessageUtils.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
+                    AlertHelper.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
                     return;
                 }
                 if (form.getStatus().equalsIgnoreCase("Success")) {
-                    MessageUtils.Companion.showMessage(appContext, form.getMessage());
+                    AlertHelper.Companion.showMessage(appContext, form.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable th) {
-                BaseActivity.hideProgressDialog();
-                MessageUtils.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
+                ProgressBaseActivity.dismissSharedProgressDialog();
+                AlertHelper.Companion.showMessage(appContext, getString(R.string.something_went_wrong_please_try_later));
             }
         });
     }
@@ -245,9 +242,9 @@ public class PaperlessLOIViewerActivity extends BaseActivity {
      * MAIN delivery means the dialog is always built on the UI thread. A null payload asks the
      * user to try again.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(appContext, getString(R.string.try_Again), "S");
         }
     }

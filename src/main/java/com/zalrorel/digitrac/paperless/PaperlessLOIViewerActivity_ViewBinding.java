@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zalrorel.digitrac.R;
 
-import v0.b_2;
-import v0.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the LOI viewer's views and click handlers. Every id here must exist in the layout that the
  * activity inflates.
@@ -35,33 +34,33 @@ public class PaperlessLOIViewerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = c_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imageView = c_2.d(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
     // The btn_next view is stored as btnNext and routes clicks to clickBtnRejext.
-    view = c_2.c(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnRejext'");
-    target.btnNext = c_2.b(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnRejext'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     viewBtnNext = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickBtnRejext();
       }
     });
-    view = c_2.c(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnSubmit'");
-    target.btnSubmit = c_2.b(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewBtnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickBtnSubmit();
       }
     });
-    view = c_2.c(source, R.id.shareimage, "field 'imgshare' and method 'imageshare'");
-    target.imgshare = c_2.b(view, R.id.shareimage, "field 'imgshare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.shareimage, "field 'imgshare' and method 'imageshare'");
+    target.imgshare = Utils.castView(view, R.id.shareimage, "field 'imgshare'", ImageView.class);
     viewShareImage = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.imageshare();
       }
     });

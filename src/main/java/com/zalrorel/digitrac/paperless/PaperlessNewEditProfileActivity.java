@@ -42,17 +42,17 @@ import butterknife.OnClick;
 import app.ui.adapters.BloodGroupAdapter;
 import app.ui.adapters.MaritalStatusAdapter;
 import app.api.ApiCallback;
-import app.api.ApiClient;
-import compress.CompressorBuilder;
-import crop.ImageCropper;
-import events.ProfileEvent;
+import api.ApiClient;
+import id.zelory.compressor.Compressor;
+import com.yalantis.ucrop.UCrop;
+import events.EventMessage;
 import logging.Logger;
 import network.ApiService;
 import network.RetrofitClient;
 import profile.ProfileHolder;
 import app.ui.InnovidDialog;
 import app.ui.ProgressBaseActivity;
-import app.util.AppUtils;
+import app.util3.AppUtils;
 import app.util.ImageCompressor;
 
 import com.google.gson.JsonObject;
@@ -357,7 +357,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
                             croppedFile = AppUtils.createImageFile(context);
                             File compressedImage = null;
                             try {
-                                compressedImage = new CompressorBuilder(context)
+                                compressedImage = new Compressor(context)
                                         .setQuality(30)
                                         .setMaxHeight(300)
                                         .setMaxWidth(700)
@@ -365,7 +365,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            cropLauncher.launch(ImageCropper.of(
+                            cropLauncher.launch(UCrop.of(
                                     Uri.fromFile(compressedImage),
                                     Uri.fromFile(croppedFile))
                                     .getIntent(context));
@@ -386,7 +386,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
                 // successful crop updates imageUri, the preview and pictureData.
                 public void handleResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        final Uri resultUri = ImageCropper.getOutput(result.getData());
+                        final Uri resultUri = UCrop.getOutput(result.getData());
 
                         imageUri = resultUri;
 
@@ -421,7 +421,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
                 public void handleUri(Uri uri) {
                     // Gallery crops always go to the same cache file name, so each pick overwrites
                     // the previous output.
-                    cropLauncher.launch(ImageCropper.of(
+                    cropLauncher.launch(UCrop.of(
                             uri,
                             Uri.fromFile(new File(context.getCacheDir(), "destinationFileName")))
                             .getIntent(context));
@@ -446,7 +446,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        cropLauncher.launch(ImageCropper.of(
+                        cropLauncher.launch(UCrop.of(
                                 imageUri,
                                 Uri.fromFile(croppedFile))
                                 .getIntent(context));
@@ -636,7 +636,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
      * sender's bundle key exactly; a missing value shows the server error.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
+    public void onEvent(EventMessage event) {
         Bundle eventInfo = event.getBundle();
         String messageBody = eventInfo.getString("Responce");
         if (messageBody == null) {

@@ -15,9 +15,8 @@ import com.zalrorel.digitrac.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import v0.b_2;
-import v0.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the profile edit screen: 24 view fields plus six handlers. Field names and ids often
  * differ, for example spmaritailstatus and spmaritalstatus, edtskill and edtskills, and txtstate
@@ -43,54 +42,54 @@ public class PaperlessNewEditProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutActionSheet = c_2.d(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
+    target.layoutActionSheet = Utils.findRequiredViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
     // ivProfile is both a bound field and the click target that calls btnUploadPic.
-    view = c_2.c(source, R.id.ivProfile, "field 'ivProfile' and method 'btnUploadPic'");
-    target.ivProfile = c_2.b(view, R.id.ivProfile, "field 'ivProfile'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivProfile, "field 'ivProfile' and method 'btnUploadPic'");
+    target.ivProfile = Utils.castView(view, R.id.ivProfile, "field 'ivProfile'", CircleImageView.class);
     viewIvProfile = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.btnUploadPic();
       }
     });
-    target.edtname = c_2.d(source, R.id.edtname, "field 'edtname'", EditText.class);
-    target.edtmiddlename = c_2.d(source, R.id.edtmiddlename, "field 'edtmiddlename'", EditText.class);
-    target.edtlastname = c_2.d(source, R.id.edtlastname, "field 'edtlastname'", EditText.class);
-    target.spmaritailstatus = c_2.d(source, R.id.spmaritalstatus, "field 'spmaritailstatus'", Spinner.class);
-    target.edtemergencycontactno = c_2.d(source, R.id.edtemergencycontactno, "field 'edtemergencycontactno'", EditText.class);
-    target.spbloodgrouop = c_2.d(source, R.id.spbloodgrouop, "field 'spbloodgrouop'", Spinner.class);
-    target.edtskill = c_2.d(source, R.id.edtskills, "field 'edtskill'", EditText.class);
-    target.edtlocaladdresshouse = c_2.d(source, R.id.edtlocaddrhouse, "field 'edtlocaladdresshouse'", EditText.class);
-    target.edtlocaladdressstreet = c_2.d(source, R.id.edtlocaddrstreet, "field 'edtlocaladdressstreet'", EditText.class);
-    target.edtlocaladdrlandmark = c_2.d(source, R.id.edtlocaddrlandmark, "field 'edtlocaladdrlandmark'", EditText.class);
+    target.edtname = Utils.findRequiredViewAsType(source, R.id.edtname, "field 'edtname'", EditText.class);
+    target.edtmiddlename = Utils.findRequiredViewAsType(source, R.id.edtmiddlename, "field 'edtmiddlename'", EditText.class);
+    target.edtlastname = Utils.findRequiredViewAsType(source, R.id.edtlastname, "field 'edtlastname'", EditText.class);
+    target.spmaritailstatus = Utils.findRequiredViewAsType(source, R.id.spmaritalstatus, "field 'spmaritailstatus'", Spinner.class);
+    target.edtemergencycontactno = Utils.findRequiredViewAsType(source, R.id.edtemergencycontactno, "field 'edtemergencycontactno'", EditText.class);
+    target.spbloodgrouop = Utils.findRequiredViewAsType(source, R.id.spbloodgrouop, "field 'spbloodgrouop'", Spinner.class);
+    target.edtskill = Utils.findRequiredViewAsType(source, R.id.edtskills, "field 'edtskill'", EditText.class);
+    target.edtlocaladdresshouse = Utils.findRequiredViewAsType(source, R.id.edtlocaddrhouse, "field 'edtlocaladdresshouse'", EditText.class);
+    target.edtlocaladdressstreet = Utils.findRequiredViewAsType(source, R.id.edtlocaddrstreet, "field 'edtlocaladdressstreet'", EditText.class);
+    target.edtlocaladdrlandmark = Utils.findRequiredViewAsType(source, R.id.edtlocaddrlandmark, "field 'edtlocaladdrlandmark'", EditText.class);
     // The state and city ids use an "sp" prefix, but the views are bound as AutoCompleteTextView.
     // The layout must declare them with that type.
-    target.txtstate = c_2.d(source, R.id.spstate, "field 'txtstate'", AutoCompleteTextView.class);
-    target.txtcity = c_2.d(source, R.id.spcity, "field 'txtcity'", AutoCompleteTextView.class);
-    target.edtlocalpin = c_2.d(source, R.id.edtlocalpin, "field 'edtlocalpin'", EditText.class);
-    target.edtperaddresshouse = c_2.d(source, R.id.edtperaddresshouse, "field 'edtperaddresshouse'", EditText.class);
-    target.edtperaddressstreet = c_2.d(source, R.id.edtperaddressstreet, "field 'edtperaddressstreet'", EditText.class);
-    target.edtperaddresslandmark = c_2.d(source, R.id.edtperaddresslandmark, "field 'edtperaddresslandmark'", EditText.class);
-    target.txtperstate = c_2.d(source, R.id.perstate, "field 'txtperstate'", AutoCompleteTextView.class);
-    target.txtpercity = c_2.d(source, R.id.percity, "field 'txtpercity'", AutoCompleteTextView.class);
-    target.edtperpin = c_2.d(source, R.id.edtperpin, "field 'edtperpin'", EditText.class);
-    target.etEmergencycontactName = c_2.d(source, R.id.edtemergencycontactName, "field 'etEmergencycontactName'", EditText.class);
+    target.txtstate = Utils.findRequiredViewAsType(source, R.id.spstate, "field 'txtstate'", AutoCompleteTextView.class);
+    target.txtcity = Utils.findRequiredViewAsType(source, R.id.spcity, "field 'txtcity'", AutoCompleteTextView.class);
+    target.edtlocalpin = Utils.findRequiredViewAsType(source, R.id.edtlocalpin, "field 'edtlocalpin'", EditText.class);
+    target.edtperaddresshouse = Utils.findRequiredViewAsType(source, R.id.edtperaddresshouse, "field 'edtperaddresshouse'", EditText.class);
+    target.edtperaddressstreet = Utils.findRequiredViewAsType(source, R.id.edtperaddressstreet, "field 'edtperaddressstreet'", EditText.class);
+    target.edtperaddresslandmark = Utils.findRequiredViewAsType(source, R.id.edtperaddresslandmark, "field 'edtperaddresslandmark'", EditText.class);
+    target.txtperstate = Utils.findRequiredViewAsType(source, R.id.perstate, "field 'txtperstate'", AutoCompleteTextView.class);
+    target.txtpercity = Utils.findRequiredViewAsType(source, R.id.percity, "field 'txtpercity'", AutoCompleteTextView.class);
+    target.edtperpin = Utils.findRequiredViewAsType(source, R.id.edtperpin, "field 'edtperpin'", EditText.class);
+    target.etEmergencycontactName = Utils.findRequiredViewAsType(source, R.id.edtemergencycontactName, "field 'etEmergencycontactName'", EditText.class);
     // The btn_submit view is stored as btnprofilesave and calls btnsave.
-    view = c_2.c(source, R.id.btn_submit, "field 'btnprofilesave' and method 'btnsave'");
-    target.btnprofilesave = c_2.b(view, R.id.btn_submit, "field 'btnprofilesave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnprofilesave' and method 'btnsave'");
+    target.btnprofilesave = Utils.castView(view, R.id.btn_submit, "field 'btnprofilesave'", Button.class);
     viewBtnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.btnsave();
       }
     });
-    target.txtHeading = c_2.d(source, R.id.txtHeading, "field 'txtHeading'", TextView.class);
+    target.txtHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'txtHeading'", TextView.class);
     // The checkbox is kept only for unbinding and gets no field. The cast requires a
     // CompoundButton in the layout. The listener also fires when the checked state is set from
     // code.
-    view = c_2.c(source, R.id.checkbox_sameAddress, "method 'onSameAddress'");
+    view = Utils.findRequiredView(source, R.id.checkbox_sameAddress, "method 'onSameAddress'");
     viewSameAddress = view;
     ((android.widget.CompoundButton) view).setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -99,27 +98,27 @@ public class PaperlessNewEditProfileActivity_ViewBinding implements Unbinder {
       }
     });
     // Camera, gallery and cancel are handlers only, with no fields on the activity.
-    view = c_2.c(source, R.id.btnCamera, "method 'onCamera'");
+    view = Utils.findRequiredView(source, R.id.btnCamera, "method 'onCamera'");
     viewBtnCamera = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCamera();
       }
     });
-    view = c_2.c(source, R.id.btnGallery, "method 'onGallery'");
+    view = Utils.findRequiredView(source, R.id.btnGallery, "method 'onGallery'");
     viewBtnGallery = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onGallery();
       }
     });
-    view = c_2.c(source, R.id.btnCancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancel'");
     viewBtnCancel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCancel();
       }
     });

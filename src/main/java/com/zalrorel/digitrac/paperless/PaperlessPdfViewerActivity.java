@@ -25,8 +25,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.request_api.GetClientPoliciesDetailsRequest;
 import com.zalrorel.digitrac.webservices.response.client_policy.ClientPolicyPdfLinkResponseModel;
 
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 
 import logging.Logger;
@@ -36,21 +35,19 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Shows a client policy PDF from a server link inside a WebView. The clientId extra selects the
  * policy.
  */
-public class PaperlessPdfViewerActivity extends BaseActivity {
+public class PaperlessPdfViewerActivity extends ProgressBaseActivity {
     private String logTag = AppUtils.getTag(this);
     Context appContext;
     Activity activity;
@@ -75,17 +72,17 @@ public class PaperlessPdfViewerActivity extends BaseActivity {
     private void fetchPolicyPdfLink() {
         GetClientPoliciesDetailsRequest request = new GetClientPoliciesDetailsRequest();
         request.setClientPolicyID(clientId);
-        BaseActivity.showProgressDialog(appContext);
+        ProgressBaseActivity.showProgressDialog(appContext);
         ApiClient.getOnboardingApi().getClientPolicyDetails(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable th) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, th);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ClientPolicyPdfLinkResponseModel getClientDetails = (ClientPolicyPdfLinkResponseModel) response.body();
                 if (getClientDetails == null) {
                     Logger.log("EPF response data is null, returning");
@@ -113,7 +110,7 @@ public class PaperlessPdfViewerActivity extends BaseActivity {
     private void loadPdfInWebView(String url) {
         Log.e(logTag, "url path" + AppUtils.encodeUrl(url));
         WebView webView = findViewById(R.id.webView);
-        BaseActivity.showProgressDialog(appContext);
+        ProgressBaseActivity.showProgressDialog(appContext);
         webView.invalidate();
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -132,14 +129,14 @@ public class PaperlessPdfViewerActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
             }
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(appContext, getString(R.string.try_Again), "S");
         }
     }

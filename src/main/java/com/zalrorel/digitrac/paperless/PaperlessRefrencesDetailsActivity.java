@@ -40,21 +40,19 @@ import retrofit2.Response;
 
 import listeners.DialogDismissListener;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 
 import events.EventMessage;
-
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Reference details step of the paperless flow. It loads reference categories, validates the form
  * and submits one reference per tap.
  */
-public class PaperlessRefrencesDetailsActivity extends BaseActivity implements DialogDismissListener, AppUtils.AddMoreCallback {
+public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity implements DialogDismissListener, AppUtils.AddMoreCallback {
 
     private String logTag = AppUtils.getLogTag(this);
     Context context;
@@ -216,20 +214,20 @@ public class PaperlessRefrencesDetailsActivity extends BaseActivity implements D
     // region "api calls"
 
     private void fetchReferenceCategories() {
-        // The progress dialog is static on BaseActivity, so both callbacks must hide it.
-        BaseActivity.showProgressDialog(this.context);
+        // The progress dialog is static on ProgressBaseActivity, so both callbacks must hide it.
+        ProgressBaseActivity.showProgressDialog(this.context);
         ApiClient.getOnboardingApi().getReferenceCategories().enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
                 List<ReferenceCategoryResponse> result = (List<ReferenceCategoryResponse>) response.body();
 
@@ -252,7 +250,7 @@ public class PaperlessRefrencesDetailsActivity extends BaseActivity implements D
      * after validateInput passes.
      */
     private void submitReference() {
-        BaseActivity.showProgressDialog(this.context);
+        ProgressBaseActivity.showProgressDialog(this.context);
 
         ReferenceDetailsRequest request = new ReferenceDetailsRequest();
         request.setInnovId(AppUtils.getStringPreference(this.context, "Innov_ID"));
@@ -267,14 +265,14 @@ public class PaperlessRefrencesDetailsActivity extends BaseActivity implements D
             @Override
             public void onFailure(Call call, Throwable t) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
                 ReferenceDetailsResponse result = (ReferenceDetailsResponse) response.body();
 
@@ -345,7 +343,7 @@ public class PaperlessRefrencesDetailsActivity extends BaseActivity implements D
     }
 
     @Override
-    public void onDialogDismissed(int i) {
+    public void onDialogDismiss(int i) {
         AppUtils.logEvent("click on dismiss");
         addMoreDialog.dismiss();
         // Returns the spinner to position 0 and clears the form so another reference can be
@@ -358,7 +356,7 @@ public class PaperlessRefrencesDetailsActivity extends BaseActivity implements D
     public void onEvent(EventMessage event) {
         // An event without a payload shows a retry message; events with a payload are ignored
         // here.
-        if (event.getPayload() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessage(context, getString(R.string.try_Again), "S");
             return;
         }

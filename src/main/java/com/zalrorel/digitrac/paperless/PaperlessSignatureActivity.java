@@ -31,21 +31,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.ActionBarHelper;
-import utils.AppUtils;
-
+import app.util3.AppUtils2;
+import app.util3.AppUtils;
 import network.ApiService;
 import network.RetrofitClient;
 
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Signature step. It captures a drawn signature, requires the terms checkbox, and sends both with
  * the LOI tracking id.
  */
-public class PaperlessSignatureActivity extends BaseActivity {
+public class PaperlessSignatureActivity extends ProgressBaseActivity {
 
     boolean termsAccepted;
     Context context;
@@ -74,7 +71,7 @@ public class PaperlessSignatureActivity extends BaseActivity {
         this.context = this;
         this.setSupportActionBar(this.toolbar);
 
-        new ActionBarHelper().setupActionBarWithSoftInput(this, this.getString(R.string.signature_upload));
+        new AppUtils2().setupActionBarWithSoftInput(this, this.getString(R.string.signature_upload));
         // The two shared buttons are relabelled. btnSubmit, now "save", triggers clickBtnHome, and
         // btnNext, now "clear", triggers clickBtnNext.
         btnSubmit.setText(R.string.save);
@@ -88,9 +85,9 @@ public class PaperlessSignatureActivity extends BaseActivity {
 
     @OnClick
     void clickBtnHome() {
-        // When signatureView.f() returns true, the signature message is shown and nothing is sent.
+        // When signatureView.isBitmapEmpty() returns true, the signature message is shown and nothing is sent.
         // The terms check comes second.
-        if (signatureView.f()) {
+        if (signatureView.isBitmapEmpty()) {
             AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.signature_is_mandotary), "S");
 
         } else if (!termsAccepted) {
@@ -112,7 +109,7 @@ public class PaperlessSignatureActivity extends BaseActivity {
 
     @OnClick
     void clickBtnNext() {
-        signatureView.a();
+        signatureView.clearCanvas();
 
         // back to the signature pad
         imageView.setVisibility(View.GONE);
@@ -131,7 +128,7 @@ public class PaperlessSignatureActivity extends BaseActivity {
 
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
 
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         LoiAcceptedRequest request = new LoiAcceptedRequest();
         request.setInnovID(AppUtils.getStringPreference(this.context, "Innov_ID"));
@@ -144,7 +141,7 @@ public class PaperlessSignatureActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LoiAcceptedResponse> call, Response<LoiAcceptedResponse> response) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 Log.e(PaperlessSignatureActivity.this.logTag, "Responce : " + response.body());
                 String status = response.body().getStatus();
                 // Only "Success" shows the message and opens DigiMainActivity. Any other status
@@ -159,7 +156,7 @@ public class PaperlessSignatureActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LoiAcceptedResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
@@ -181,7 +178,7 @@ public class PaperlessSignatureActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getPayload() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessage(context, getString(R.string.try_Again), "S");
             return;
         }

@@ -25,13 +25,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 import network.ApiService;
 import network.RetrofitClient;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Read-only bank details view. It loads the stored account for the saved Innov_ID and shows it in
  * the form.
@@ -119,14 +117,14 @@ public class PaperlessViewBankDetails extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         apiService.getBankDetails(jsonObj).enqueue(new Callback<PaperlessOnboardingGetBankDetailsResponse>() {
 
             @Override
             public void onResponse(Call<PaperlessOnboardingGetBankDetailsResponse> call, Response<PaperlessOnboardingGetBankDetailsResponse> response) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 String status = response.body().getMessage();
 
                 // The message text, matched case-insensitively, is what marks an empty result. Any
@@ -147,7 +145,7 @@ public class PaperlessViewBankDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PaperlessOnboardingGetBankDetailsResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessage(PaperlessViewBankDetails.this.context, PaperlessViewBankDetails.this.getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });

@@ -14,10 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.ui.ProgressBaseActivity;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -29,8 +28,7 @@ import com.zalrorel.digitrac.webservice_api.response_api.GetCandidateDetailsResp
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.ProfileEvent;
-
+import events.EventMessage;
 import logging.Logger;
 
 import retrofit2.Call;
@@ -118,7 +116,7 @@ public class PaperlessViewCandidateDetailsActivity extends ProgressBaseActivity 
      * ResponceCandidateProfile events are handled; other types fall through with no effect.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
+    public void onEvent(EventMessage event) {
         BaseBundle bundle = event.getBundle();
 
         if (bundle == null) {

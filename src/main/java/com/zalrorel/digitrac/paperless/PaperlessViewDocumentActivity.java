@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -46,9 +47,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import hd.m_2;
-
-import ja.i_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,25 +64,22 @@ import listeners.DocumentClickListener;
 
 import app.adapters.DocumentSpinnerAdapter;
 import app.attendance.AttendanceTask;
-import util.AppConstants;
 import app.util3.AppState;
-import util.AppUtils;
-import app.util3.ImageEncoder;
+import app.util3.AppUtils;
+import app.util.ImageCompressor;
 
-import model.DocumentItem;
-import model.DocumentType;
+import models.DocumentItem;
+import models.DocumentType;
 
 import events.EventMessage;
+import id.zelory.compressor.Compressor;
 
-import x1.b_2;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Lists the candidate's uploaded documents and uploads a new image taken with the camera or picked
  * from the gallery. Task results are handled in onEvent, keyed by event type.
  */
-public class PaperlessViewDocumentActivity extends BaseActivity implements DocumentClickListener {
+public class PaperlessViewDocumentActivity extends ProgressBaseActivity implements DocumentClickListener {
 
     private String logTag = AppUtils.getLogTag(this);
     @BindView(R.id.spinnerDocName) Spinner spinnerDoc;
@@ -255,7 +252,7 @@ public class PaperlessViewDocumentActivity extends BaseActivity implements Docum
      * Launchers are registered as field initialisers, so they exist before onCreate. The framework
      * requires registration before the activity reaches STARTED.
      */
-    ActivityResultLauncher cameraLauncher = registerForActivityResult(new b.e_2(),
+    ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -269,11 +266,11 @@ public class PaperlessViewDocumentActivity extends BaseActivity implements Docum
                             // Compress the captured image
                             File compressedImageFile = null;
                             try {
-                                compressedImageFile = new b_2(context)
-                                        .e(30)
-                                        .d(300)
-                                        .c(700)
-                                        .a(cameraFile);
+                                compressedImageFile = new Compressor(context)
+                                        .setQuality(30)
+                                        .setMaxWidth(300)
+                                        .setMaxHeight(700)
+                                        .compressToFile(cameraFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -281,7 +278,7 @@ public class PaperlessViewDocumentActivity extends BaseActivity implements Docum
                             Uri originalUri = Uri.fromFile(compressedImageFile);
                             // Use croppedFile here
                             Uri destinationUri = Uri.fromFile(croppedFile);
-                            Intent intent = i_2.c(originalUri, destinationUri).a(context);
+                            Intent intent = UCrop.of(originalUri, destinationUri).getIntent(context);
                             uploadLauncher.launch(intent);
                         }
                     }
@@ -292,27 +289,27 @@ public class PaperlessViewDocumentActivity extends BaseActivity implements Docum
      * Only image MIME types are offered by the picker.
      */
     private void openGallery() { galleryLauncher.launch("image/*"); }
-    ActivityResultLauncher galleryLauncher = registerForActivityResult(new b.b_2(),
+    ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
             uri -> {
                 // Every gallery pick reuses one fixed cache file name, so each pick writes to the
                 // same path.
                 Uri destinationUri = Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"));
-                Intent intent = i_2.c(uri, destinationUri).a(context);
+                Intent intent = UCrop.of(uri, destinationUri).getIntent(context);
                 this.uploadLauncher.launch(intent);
             });
-    ActivityResultLauncher uploadLauncher = registerForActivityResult(new b.e_2(),
+    ActivityResultLauncher uploadLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK) {
                         Intent data = result.getData();
-                        Uri resultUri = i_2.b(data);
+                        Uri resultUri = UCrop.getOutput(data);
                         // Use the cropped image file here
                         imageUri = resultUri;
                         DocumentUploadRequest uploadRequest = new DocumentUploadRequest();
                         uploadRequest.setDocType(selectedDocType);
                         // The whole image is Base64-encoded in memory and sent inside the request.
-                        uploadRequest.setDocImage(AppUtils.fileToBase64(new ImageEncoder().resolvePath(imageUri.toString(), context), context));
+                        uploadRequest.setDocImage(AppUtils.fileToBase64(new ImageCompressor().compressImage(imageUri.toString(), context), context));
                         AppState.refreshRequired = true;
                         AttendanceTask.createWithData(uploadRequest).initialize(PaperlessViewDocumentActivity.this, AttendanceTask.UPLOAD_CODE).execute();
                     }
@@ -366,7 +363,7 @@ public class PaperlessViewDocumentActivity extends BaseActivity implements Docum
                     docItem.setDocName(jsonArray.getJSONObject(i).getString("DocName"));
                     // FilePath is appended to the base URL with no separator added. For example,
                     // "a.pdf" becomes documentBaseUrl + "a.pdf".
-                    docItem.setFilePath(AppConstants.documentBaseUrl+ jsonArray.getJSONObject(i).getString("FilePath"));
+                    docItem.setFilePath(app.util.ApiConstants.BASE_URL+ jsonArray.getJSONObject(i).getString("FilePath"));
                     docItem.setPicture(jsonArray.getJSONObject(i).getString("Picture"));
                     documents.add(docItem);
                 }
@@ -474,7 +471,7 @@ public class PaperlessViewDocumentActivity extends BaseActivity implements Docum
      * ThreadMode.MAIN delivers on the main thread, which the handlers need because they touch
      * views and show dialogs.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         String message ;
         BaseBundle bundle = event.getBundle();

@@ -15,9 +15,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import v0.b_2;
-import v0.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds views and click handlers into the activity. unbind may run only once per instance.
  */
@@ -46,83 +45,83 @@ public class PaperlessViewDocumentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcDoc = c_2.d(source, R.id.rc_documnet, "field 'rcDoc'", RecyclerView.class);
-    target.spinnerDoc = c_2.d(source, R.id.spinnerDocName, "field 'spinnerDoc'", Spinner.class);
-    target.tvDocUpload = c_2.d(source, R.id.txtDocName, "field 'tvDocUpload'", TextView.class);
+    target.rcDoc = Utils.findRequiredViewAsType(source, R.id.rc_documnet, "field 'rcDoc'", RecyclerView.class);
+    target.spinnerDoc = Utils.findRequiredViewAsType(source, R.id.spinnerDocName, "field 'spinnerDoc'", Spinner.class);
+    target.tvDocUpload = Utils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocUpload'", TextView.class);
     // ivUploadDoc is both a bound field and a click target, so the view found here serves for
     // both.
-    view = c_2.c(source, R.id.ivUploadDoc, "field 'imgUploadDoc' and method 'clickUpload'");
-    target.imgUploadDoc = c_2.b(view, R.id.ivUploadDoc, "field 'imgUploadDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivUploadDoc, "field 'imgUploadDoc' and method 'clickUpload'");
+    target.imgUploadDoc = Utils.castView(view, R.id.ivUploadDoc, "field 'imgUploadDoc'", ImageView.class);
     viewIdUploadDoc = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.clickUpload();
       }
     });
-    view = c_2.c(source, R.id.ivUploadDocList, "field 'imgDocList' and method 'clickGetDocList'");
-    target.imgDocList = c_2.b(view, R.id.ivUploadDocList, "field 'imgDocList'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivUploadDocList, "field 'imgDocList' and method 'clickGetDocList'");
+    target.imgDocList = Utils.castView(view, R.id.ivUploadDocList, "field 'imgDocList'", ImageView.class);
     // viewIdUpload holds ivUploadDocList (clickGetDocList), while viewIdUploadDoc holds
     // ivUploadDoc (clickUpload). The field names do not follow the ids.
     viewIdUpload = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.clickGetDocList();
       }
     });
-    target.layoutActionSheet = c_2.d(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
-    target.tvHeading = c_2.d(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
-    target.btnNext = c_2.d(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.layoutActionSheet = Utils.findRequiredViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     // btn_submit calls clickBtnNext, which goes back rather than forward.
-    view = c_2.c(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'");
-    target.btnSubmit = c_2.b(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewIdBtnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.clickBtnNext();
       }
     });
     // Camera, gallery and cancel have no field in the activity. Only the view is kept so that
     // unbind can remove its listener.
-    view = c_2.c(source, R.id.btnCamera, "method 'onCamera'");
+    view = Utils.findRequiredView(source, R.id.btnCamera, "method 'onCamera'");
     viewIdCamera = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCamera();
       }
     });
-    view = c_2.c(source, R.id.btnGallery, "method 'onGallery'");
+    view = Utils.findRequiredView(source, R.id.btnGallery, "method 'onGallery'");
     viewIdGallery = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onGallery();
       }
     });
-    view = c_2.c(source, R.id.btnCancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancel'");
     viewIdCancel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCancel();
       }
     });
-    view = c_2.c(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
     viewIdBtnLeft = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.clickBtnLeft();
       }
     });
-    view = c_2.c(source, R.id.btnRightNav, "method 'clickRightNext'");
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
     viewIdBtnRight = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.clickRightNext();
       }
     });

@@ -18,8 +18,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.GetViewEpfResponse;
 import com.zalrorel.digitrac.webservices.request.GetViewCandidateInfoRequest;
 
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -27,20 +26,17 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Read-only view of EPF details, fetched in onCreate. Only PF number, UAN and exit date are filled
  * in. The nominee fields are bound but not populated here.
  */
-public class PaperlessViewEPFDetailsActivity extends BaseActivity {
+public class PaperlessViewEPFDetailsActivity extends ProgressBaseActivity {
 
   private String logTag = AppUtils.getLogTag(this);
 
@@ -95,21 +91,21 @@ public class PaperlessViewEPFDetailsActivity extends BaseActivity {
 
   private void loadEpfDetails() {
     // The progress dialog is hidden on both the failure and the response path.
-    BaseActivity.showProgressDialog(context);
+    ProgressBaseActivity.showProgressDialog(context);
     GetViewCandidateInfoRequest discription = new GetViewCandidateInfoRequest();
     discription.setInnovID(AppUtils.getStringPreference(context,"Innov_ID"));
 
     // Retrofit delivers these callbacks on the Android main thread, so the views are set directly.
-    ApiClient.getOnboardingApi().getViewCandidateInfo(discription).enqueue(new FailureLoggingCallback<GetViewEpfResponse>() {
+    ApiClient.getOnboardingApi().getEpfDetails(discription).enqueue(new FailureLoggingCallback<GetViewEpfResponse>() {
       @Override
       public void onFailure(Call<GetViewEpfResponse> call, Throwable t) {
         super.onFailure(call, t);
-        BaseActivity.hideProgressDialog();
+        ProgressBaseActivity.dismissSharedProgressDialog();
       }
 
       @Override
       public void onResponse(Call<GetViewEpfResponse> call, Response<GetViewEpfResponse> response) {
-        BaseActivity.hideProgressDialog();
+        ProgressBaseActivity.dismissSharedProgressDialog();
         GetViewEpfResponse epfObject = response.body();
         // A null body, as Retrofit returns for a non-2xx response, is only logged. The fields stay
         // empty.
@@ -131,7 +127,7 @@ public class PaperlessViewEPFDetailsActivity extends BaseActivity {
     });
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(EventMessage event) {
     BaseBundle bundle = event.getBundle();
     if (bundle == null) {

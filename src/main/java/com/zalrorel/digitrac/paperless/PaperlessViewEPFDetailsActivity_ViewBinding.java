@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the EPF screen's views to the activity's fields and wires its four buttons. Each listener
  * holds the target, so unbind must run before the activity is discarded.
@@ -32,30 +31,30 @@ public class PaperlessViewEPFDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvExitDate = ViewFinder.findRequiredViewAsType(source, R.id.txt_exit_date, "field 'tvExitDate'", TextView.class);
-    target.tvUanNo = ViewFinder.findRequiredViewAsType(source, R.id.txt_uanNo, "field 'tvUanNo'", TextView.class);
-    target.tvPf_id = ViewFinder.findRequiredViewAsType(source, R.id.txt_pf_id, "field 'tvPf_id'", TextView.class);
-    target.etPfNominee = ViewFinder.findRequiredViewAsType(source, R.id.et_pfNominee, "field 'etPfNominee'", EditText.class);
-    target.etAllocation = ViewFinder.findRequiredViewAsType(source, R.id.et_allocation, "field 'etAllocation'", EditText.class);
-    target.etAddressNominee = ViewFinder.findRequiredViewAsType(source, R.id.et_addressNominee, "field 'etAddressNominee'", EditText.class);
-    target.tvHeading = ViewFinder.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.tvExitDate = Utils.findRequiredViewAsType(source, R.id.txt_exit_date, "field 'tvExitDate'", TextView.class);
+    target.tvUanNo = Utils.findRequiredViewAsType(source, R.id.txt_uanNo, "field 'tvUanNo'", TextView.class);
+    target.tvPf_id = Utils.findRequiredViewAsType(source, R.id.txt_pf_id, "field 'tvPf_id'", TextView.class);
+    target.etPfNominee = Utils.findRequiredViewAsType(source, R.id.et_pfNominee, "field 'etPfNominee'", EditText.class);
+    target.etAllocation = Utils.findRequiredViewAsType(source, R.id.et_allocation, "field 'etAllocation'", EditText.class);
+    target.etAddressNominee = Utils.findRequiredViewAsType(source, R.id.et_addressNominee, "field 'etAddressNominee'", EditText.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
     // The same view serves as the btnNext field and the click source. The description names both,
     // so an error for a missing view mentions the field and the method.
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
-    target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     // The view is kept here because unbind clears the listener through it after the target's
     // fields are already null.
     btnNextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnNext();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
-    target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBtnSubmit();
@@ -63,17 +62,17 @@ public class PaperlessViewEPFDetailsActivity_ViewBinding implements Unbinder {
     });
     // The nav buttons are bound to methods only, with no field on the activity, so this reference
     // is the only handle unbind has.
-    view = ViewFinder.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
     btnLeftNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
     btnRightNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRightNext();

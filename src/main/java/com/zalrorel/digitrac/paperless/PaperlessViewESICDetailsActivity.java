@@ -22,10 +22,8 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.GetViewESICResponse;
 import com.zalrorel.digitrac.webservices.request.GetViewCandidateInfoRequest;
 
-import bus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import events.EventMessage;
-
 import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -33,18 +31,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import api.FailureLoggingCallback;
 import api.ApiClient;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * A read-only ESIC view for the candidate stored under "Innov_ID". Next is hidden and Submit,
  * labelled Done, only closes the screen.
  */
-public class PaperlessViewESICDetailsActivity extends BaseActivity {
+public class PaperlessViewESICDetailsActivity extends ProgressBaseActivity {
     Context context;
 
     @BindView(R.id.btn_submit)
@@ -96,7 +92,7 @@ public class PaperlessViewESICDetailsActivity extends BaseActivity {
     Button btnNext;
     boolean yesSelected;
 
-    private String loginId = AppUtils.getLoginId(this);
+    private String loginId = AppUtils.getTag(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +114,7 @@ public class PaperlessViewESICDetailsActivity extends BaseActivity {
 
         // Both callbacks hide this progress indicator. Any new exit path from the request must do
         // the same.
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         GetViewCandidateInfoRequest loginLogRequest = new GetViewCandidateInfoRequest();
         loginLogRequest.setInnovID(AppUtils.getPreference(context, "Innov_ID"));
@@ -128,12 +124,12 @@ public class PaperlessViewESICDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GetViewESICResponse> call, Throwable t) {
                 super.onFailure(call, t);
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
             }
 
             @Override
             public void onResponse(Call<GetViewESICResponse> call, Response<GetViewESICResponse> response) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // Retrofit gives a null body for non-2xx replies, so those end here with only a
                 // log line.
                 GetViewESICResponse getViewESICResponse = response.body();
@@ -168,7 +164,7 @@ public class PaperlessViewESICDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
 
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showToast(context, getString(R.string.try_Again), "S");
         }
 

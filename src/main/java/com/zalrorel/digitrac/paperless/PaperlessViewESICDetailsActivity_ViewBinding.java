@@ -14,9 +14,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the ESIC screen's views and handlers to the activity. Lookups follow the activity's field
  * order, so btnSubmit is found and wired first.
@@ -43,29 +42,29 @@ public class PaperlessViewESICDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the btnSubmit field and the onClickBtnSubmit handler. A missing view
     // is reported under both names.
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
-    target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClickBtnSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBtnSubmit();
       }
     });
-    target.cardView = ViewFinder.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.cardViewNominee = ViewFinder.findRequiredViewAsType(source, R.id.card_viewNominee, "field 'cardViewNominee'", CardView.class);
-    target.tvInsuranceNo = ViewFinder.findRequiredViewAsType(source, R.id.txt_insuranceNo, "field 'tvInsuranceNo'", TextView.class);
-    target.tvEmpCode = ViewFinder.findRequiredViewAsType(source, R.id.txt_empCode, "field 'tvEmpCode'", TextView.class);
-    target.tvBranch = ViewFinder.findRequiredViewAsType(source, R.id.txt_branch, "field 'tvBranch'", TextView.class);
-    target.tvDispensaryName = ViewFinder.findRequiredViewAsType(source, R.id.txt_dispensaryName, "field 'tvDispensaryName'", TextView.class);
-    target.etNomineeName = ViewFinder.findRequiredViewAsType(source, R.id.et_nomineeName, "field 'etNomineeName'", EditText.class);
-    target.etEsicNo = ViewFinder.findRequiredViewAsType(source, R.id.et_EsicNo, "field 'etEsicNo'", EditText.class);
-    target.etPercentage = ViewFinder.findRequiredViewAsType(source, R.id.et_percentage, "field 'etPercentage'", EditText.class);
-    target.etNomineeAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_nomineeAddress, "field 'etNomineeAddress'", EditText.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.cardViewNominee = Utils.findRequiredViewAsType(source, R.id.card_viewNominee, "field 'cardViewNominee'", CardView.class);
+    target.tvInsuranceNo = Utils.findRequiredViewAsType(source, R.id.txt_insuranceNo, "field 'tvInsuranceNo'", TextView.class);
+    target.tvEmpCode = Utils.findRequiredViewAsType(source, R.id.txt_empCode, "field 'tvEmpCode'", TextView.class);
+    target.tvBranch = Utils.findRequiredViewAsType(source, R.id.txt_branch, "field 'tvBranch'", TextView.class);
+    target.tvDispensaryName = Utils.findRequiredViewAsType(source, R.id.txt_dispensaryName, "field 'tvDispensaryName'", TextView.class);
+    target.etNomineeName = Utils.findRequiredViewAsType(source, R.id.et_nomineeName, "field 'etNomineeName'", EditText.class);
+    target.etEsicNo = Utils.findRequiredViewAsType(source, R.id.et_EsicNo, "field 'etEsicNo'", EditText.class);
+    target.etPercentage = Utils.findRequiredViewAsType(source, R.id.et_percentage, "field 'etPercentage'", EditText.class);
+    target.etNomineeAddress = Utils.findRequiredViewAsType(source, R.id.et_nomineeAddress, "field 'etNomineeAddress'", EditText.class);
     // The checkbox reference is kept separately so unbind can reach it after the target field is
     // cleared.
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_childyes, "field 'checkBoxYes' and method 'onESICYesSelected'");
-    target.checkBoxYes = ViewFinder.castView(view, R.id.checkbox_childyes, "field 'checkBoxYes'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_childyes, "field 'checkBoxYes' and method 'onESICYesSelected'");
+    target.checkBoxYes = Utils.castView(view, R.id.checkbox_childyes, "field 'checkBoxYes'", CheckBox.class);
     checkBoxYesView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -73,8 +72,8 @@ public class PaperlessViewESICDetailsActivity_ViewBinding implements Unbinder {
         target.onESICYesSelected(button, checked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_no, "field 'checkBoxNo' and method 'onESICNoSelected'");
-    target.checkBoxNo = ViewFinder.castView(view, R.id.checkbox_no, "field 'checkBoxNo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_no, "field 'checkBoxNo' and method 'onESICNoSelected'");
+    target.checkBoxNo = Utils.castView(view, R.id.checkbox_no, "field 'checkBoxNo'", CheckBox.class);
     checkBoxNoView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -82,12 +81,12 @@ public class PaperlessViewESICDetailsActivity_ViewBinding implements Unbinder {
         target.onESICNoSelected(button, checked);
       }
     });
-    target.tvHeading = ViewFinder.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
-    target.llNoesic = ViewFinder.findRequiredViewAsType(source, R.id.ll_noesic, "field 'llNoesic'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
-    target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.llNoesic = Utils.findRequiredViewAsType(source, R.id.ll_noesic, "field 'llNoesic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnNext();
@@ -95,17 +94,17 @@ public class PaperlessViewESICDetailsActivity_ViewBinding implements Unbinder {
     });
     // The nav buttons have no activity field. They are found only to attach the handler, and the
     // view is kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
     btnLeftNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
     btnRightNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRightNext();

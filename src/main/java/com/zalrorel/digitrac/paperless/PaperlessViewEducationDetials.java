@@ -30,11 +30,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppUtils;
-
-import base.BaseActivity;
-
-import decoration.HolidayItemDecoration;
+import app.util3.AppUtils;
+import app.ui.ProgressBaseActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import model.EducationEntry;
 
@@ -42,7 +40,7 @@ import network.ApiService;
 import network.RetrofitClient2;
 
 /**
- * Extends AppCompatActivity directly, yet uses BaseActivity's static progress helpers.
+ * Extends AppCompatActivity directly, yet uses ProgressBaseActivity's static progress helpers.
  */
 public class PaperlessViewEducationDetials extends androidx.appcompat.app.AppCompatActivity {
 
@@ -102,19 +100,19 @@ public class PaperlessViewEducationDetials extends androidx.appcompat.app.AppCom
             e.printStackTrace();
         }
         // Progress starts only after the network check, and both callbacks hide it.
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<PaperlessOnboardingViewEducation> someModelCall_eof =
                 apiService.getViewEducation(jsonObject_another);
         someModelCall_eof.enqueue(new Callback<PaperlessOnboardingViewEducation>() {
             @Override
             public void onFailure(Call<PaperlessOnboardingViewEducation> call, Throwable t) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showToast(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
 
             @Override
             public void onResponse(Call<PaperlessOnboardingViewEducation> call, Response<PaperlessOnboardingViewEducation> response) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // "No record found" is matched on the message before status is looked at, and is
                 // shown as a toast.
                 if (response.body() != null && response.body().getMessage().equalsIgnoreCase("No record found")) {
@@ -133,7 +131,7 @@ public class PaperlessViewEducationDetials extends androidx.appcompat.app.AppCom
                         entries.add(new EducationEntry(String.valueOf(response.body().getLstEducationDetails().get(i).getCategoryName()), String.valueOf(response.body().getLstEducationDetails().get(i).getBoardName()), String.valueOf(response.body().getLstEducationDetails().get(i).getInstituteName()), String.valueOf(response.body().getLstEducationDetails().get(i).getPercentage()), String.valueOf(response.body().getLstEducationDetails().get(i).getPassYear())));
                         adapter = new EducationAdapter(context, entries, activity);
                         listsaveeducation.setHasFixedSize(true);
-                        listsaveeducation.j(new HolidayItemDecoration(PaperlessViewEducationDetials.this));
+                        listsaveeducation.addItemDecoration(new DividerItemDecoration(PaperlessViewEducationDetials.this, DividerItemDecoration.VERTICAL));
                         listsaveeducation.setLayoutManager(new LinearLayoutManager(PaperlessViewEducationDetials.this));
                         listsaveeducation.setAdapter(adapter);
 

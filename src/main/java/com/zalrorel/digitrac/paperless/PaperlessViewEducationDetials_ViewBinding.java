@@ -10,9 +10,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the education screen's views and handlers to the activity.
  */
@@ -29,33 +28,33 @@ public class PaperlessViewEducationDetials_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvHeading = ViewFinder.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
     // btnNext is bound only as a field with no listener. Its handler name is attached to
     // btn_submit below.
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     View view;
     // The Done button runs clickBtnNext, which goes back.
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'");
-    target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnNext();
       }
     });
-    target.listsaveeducation = ViewFinder.findRequiredViewAsType(source, R.id.rc_eductionDetails, "field 'listsaveeducation'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    target.listsaveeducation = Utils.findRequiredViewAsType(source, R.id.rc_eductionDetails, "field 'listsaveeducation'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
     btnLeftNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
     btnRightNavView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRightNext();

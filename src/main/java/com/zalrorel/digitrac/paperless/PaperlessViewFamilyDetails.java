@@ -1,8 +1,7 @@
 package com.zalrorel.digitrac.paperless;
 
-import service.ApiService;
-import service.RetrofitClient;
-
+import network.ApiService;
+import network.RetrofitClient;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,8 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ProgressBaseActivity;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -28,7 +26,7 @@ import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingGetF
 
 import java.util.ArrayList;
 
-import lists.FamilyItem;
+import app.profile.FamilyMemberItem;
 
 import logging.Logger;
 
@@ -36,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import decoration.ListDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Read-only screen listing the candidate's family members, fetched from the server for the stored
@@ -59,7 +57,7 @@ public class PaperlessViewFamilyDetails extends AppCompatActivity {
      * Only the success callback fills this list, adding one entry per server row. Nothing clears
      * it, and onCreate starts a single load per instance.
      */
-    ArrayList familyList = new ArrayList<FamilyItem>();
+    ArrayList familyList = new ArrayList<FamilyMemberItem>();
 @Override
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -132,7 +130,7 @@ private void loadFamilyDetails(){
             // the FamilyItem constructor order: relation, name, date of birth, occupation, PF,
             // ESIC, gratuity, insurance, address, nominee flag and residing flag.
             for (int i = 0; i < response.body().getLstFamily().size(); i++) {
-                familyList.add(new FamilyItem(
+                familyList.add(new FamilyMemberItem(
                          response.body().getLstFamily().get(i).getRelation(),
                         response.body().getLstFamily().get(i).getFamilyMemberName(),
                         response.body().getLstFamily().get(i).getDateOfBirth(),
@@ -152,7 +150,7 @@ private void loadFamilyDetails(){
             // Declares that adapter changes never resize the RecyclerView itself. Keep it only
             // while the layout gives the list a fixed size.
             listfamilydetails.setHasFixedSize(true);
-            listfamilydetails.j(new ListDecoration(PaperlessViewFamilyDetails.this));
+            listfamilydetails.addItemDecoration(new DividerItemDecoration(PaperlessViewFamilyDetails.this, DividerItemDecoration.VERTICAL));
             listfamilydetails.setLayoutManager(new LinearLayoutManager(PaperlessViewFamilyDetails.this));
             listfamilydetails.setAdapter(familyAdapter);
         }

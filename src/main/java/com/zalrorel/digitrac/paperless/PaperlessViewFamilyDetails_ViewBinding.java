@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.ButterViewUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 /**
  * Connects the activity's fields and click handlers to views found in source, so the layout must
  * already be inflated. Each click handler calls straight into the activity.
@@ -30,15 +29,15 @@ public class PaperlessViewFamilyDetails_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listfamilydetails = ButterViewUtils.findRequiredViewAsType(source, R.id.listfamilydetails, "field 'listfamilydetails'", RecyclerView.class);
-    target.tvHeading = ButterViewUtils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
-    target.btnNext = ButterViewUtils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.listfamilydetails = Utils.findRequiredViewAsType(source, R.id.listfamilydetails, "field 'listfamilydetails'", RecyclerView.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     // btn_submit is looked up as optional, but a listener is set on it with no null check, so the
     // layout is expected to contain it.
-    view = ButterViewUtils.findOptionalView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'");
-    target.btnSubmit = ButterViewUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findOptionalViewAsType(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'", View.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnNext();
@@ -46,9 +45,9 @@ public class PaperlessViewFamilyDetails_ViewBinding implements Unbinder {
     });
     // btnLeftNav has no field on the activity. The view is kept here only so unbind can remove its
     // listener.
-    view = ButterViewUtils.findOptionalView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    view = Utils.findOptionalViewAsType(source, R.id.btnLeftNav, "method 'clickBtnLeft'", View.class);
     viewLeftNav = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();

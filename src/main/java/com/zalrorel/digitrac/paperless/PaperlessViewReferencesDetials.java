@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.ui.ProgressBaseActivity;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -26,20 +25,18 @@ import com.zalrorel.digitrac.webservices.request.GetViewCandidateInfoRequest;
 
 import java.util.ArrayList;
 
-import eventing.EventSubscriber;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.ProfileEvent;
-
+import events.EventMessage;
 import logging.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import decoration.ListDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import adapter.ReferenceAdapter;
+import app.adapters.ReferenceListAdapter;
 
 /**
  * Read-only list of the candidate's references. It reuses the education details layout, with
@@ -56,7 +53,7 @@ public class PaperlessViewReferencesDetials extends ProgressBaseActivity {
     @BindView(R.id.btn_submit)
     Button btnSubmit;
     Context context;
-    ReferenceAdapter referenceAdapter;
+    ReferenceListAdapter referenceAdapter;
     Activity activity;
     /**
      * Cleared in onCreate but never filled, because the adapter receives the server's list
@@ -66,12 +63,12 @@ public class PaperlessViewReferencesDetials extends ProgressBaseActivity {
 
 
     /**
-     * Delivered on the main thread. Only a ProfileEvent with null data has an effect, showing a
+     * Delivered on the main thread. Only a EventMessage with null data has an effect, showing a
      * retry message; events that carry data are ignored.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
-        if (event.getData() == null) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
@@ -151,9 +148,9 @@ public class PaperlessViewReferencesDetials extends ProgressBaseActivity {
                 }
                 AppUtils.showMessageDialog(PaperlessViewReferencesDetials.this.context, rData.getMessage().toString(), "S");
                 // The adapter is given the response list directly, not referenceList.
-                referenceAdapter = new ReferenceAdapter(context, rData.getLstReferenceDetails() );
+                referenceAdapter = new ReferenceListAdapter(context, rData.getLstReferenceDetails() );
                 rcViewReferenceDetails.setHasFixedSize(true);
-                rcViewReferenceDetails.j(new ListDecoration(PaperlessViewReferencesDetials.this));
+                rcViewReferenceDetails.addItemDecoration(new DividerItemDecoration(PaperlessViewReferencesDetials.this, DividerItemDecoration.VERTICAL));
                 rcViewReferenceDetails.setLayoutManager(new LinearLayoutManager(PaperlessViewReferencesDetials.this));
                 rcViewReferenceDetails.setAdapter(referenceAdapter);
             }

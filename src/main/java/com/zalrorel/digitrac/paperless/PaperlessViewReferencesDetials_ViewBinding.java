@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.ButterViewUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 public class PaperlessViewReferencesDetials_ViewBinding implements Unbinder {
   private PaperlessViewReferencesDetials target;
 
@@ -26,21 +25,21 @@ public class PaperlessViewReferencesDetials_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHeading = ButterViewUtils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
-    target.btnNext = ButterViewUtils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    view = ButterViewUtils.findOptionalView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'");
-    target.btnSubmit = ButterViewUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findOptionalViewAsType(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnNext'", View.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnNext();
       }
     });
-    target.rcViewReferenceDetails = ButterViewUtils.findRequiredViewAsType(source, R.id.rc_eductionDetails, "field 'rcViewReferenceDetails'", RecyclerView.class);
-    view = ButterViewUtils.findOptionalView(source, R.id.btnLeftNav, "method 'clickBtnLeft'");
+    target.rcViewReferenceDetails = Utils.findRequiredViewAsType(source, R.id.rc_eductionDetails, "field 'rcViewReferenceDetails'", RecyclerView.class);
+    view = Utils.findOptionalViewAsType(source, R.id.btnLeftNav, "method 'clickBtnLeft'", View.class);
     viewLeftNav = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();

@@ -1,8 +1,7 @@
 package com.zalrorel.digitrac.paperless;
 
-import service.ApiService;
-import service.RetrofitClient;
-
+import network.ApiService;
+import network.RetrofitClient;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,8 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ProgressBaseActivity;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -29,9 +27,9 @@ import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingView
 
 import java.util.ArrayList;
 
-import model.WorkExperience;
+import app.model.WorkDetailModel;
 
-import lists.WorkListAdapter;
+import app.profile.WorkDetailsAdapter;
 
 import logging.Logger;
 
@@ -39,7 +37,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import decoration.ListDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Read-only work experience list for the stored Innov_ID. The next button is hidden and submit is
@@ -58,11 +56,11 @@ public class PaperlessViewWorkDetails extends AppCompatActivity {
     Context context;
     Activity activity;
     Dialog dialog;
-    private WorkListAdapter workAdapter;
+    private WorkDetailsAdapter workAdapter;
     /**
      * Cleared in onCreate and then filled one entry per server row by the success callback.
      */
-    private ArrayList workList = new ArrayList<WorkExperience>();
+    private ArrayList workList = new ArrayList<WorkDetailModel>();
 
     @OnClick(R.id.btnLeftNav)
     void clickBtnLeft() {
@@ -151,7 +149,7 @@ public class PaperlessViewWorkDetails extends AppCompatActivity {
                             // throwing, so a missing end date displays as "null". The per-row
                             // fields come first, followed by the response-wide totals and fresher
                             // flag, which are repeated identically on every row.
-                            workList.add(new WorkExperience(
+                            workList.add(new WorkDetailModel(
                                     String.valueOf(response.body().getLstWorkExp().get(i).getStartDate()),
                                     String.valueOf(response.body().getLstWorkExp().get(i).getEndDate()),
                                     String.valueOf(response.body().getLstWorkExp().get(i).getDesignation()),
@@ -168,9 +166,9 @@ public class PaperlessViewWorkDetails extends AppCompatActivity {
                                     String.valueOf(response.body().getIsFresher())));
 
 
-                            workAdapter = new WorkListAdapter(context, workList, activity);
+                            workAdapter = new WorkDetailsAdapter(context, workList, activity);
                             listofexp.setHasFixedSize(true);
-                            listofexp.j(new ListDecoration(PaperlessViewWorkDetails.this));
+                            listofexp.addItemDecoration(new DividerItemDecoration(PaperlessViewWorkDetails.this, DividerItemDecoration.VERTICAL));
                             listofexp.setLayoutManager(new LinearLayoutManager(PaperlessViewWorkDetails.this));
                             listofexp.setAdapter(workAdapter);
                         }

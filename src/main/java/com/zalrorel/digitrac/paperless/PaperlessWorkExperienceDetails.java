@@ -32,8 +32,7 @@ import com.zalrorel.digitrac.paperless.pf_uan.PFUANActivity;
 import com.zalrorel.digitrac.ui.dialogs.AddMore_dialog;
 import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingResponse;
 
-import hd.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -43,27 +42,24 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q7.EventMessage;
-
+import events.EventMessage;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s7.DialogDismissListener;
+import listeners.DialogDismissListener;
 
 import app.util3.AppUtils;
 
-import w9.ApiService;
-import w9.RetrofitClient2;
-
-import z8.BaseActivity;
-
+import network.ApiService;
+import network.RetrofitClient2;
+import app.ui.ProgressBaseActivity;
 /**
  * Screen for the work-experience step of paperless onboarding. A fresher answer submits blank
  * fields, and any other answer requires the full company and experience details. It also acts as
  * the dismiss listener for the add-more dialog shown after a successful save.
  */
-public class PaperlessWorkExperienceDetails extends BaseActivity implements DialogDismissListener{
+public class PaperlessWorkExperienceDetails extends ProgressBaseActivity implements DialogDismissListener{
     @BindView(R.id.sp_total_year)
     Spinner sp_total_year;
     @BindView(R.id.sp_total_month)
@@ -414,7 +410,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
                 e.printStackTrace();
             }
 
-            BaseActivity.showProgressDialog(context);
+            ProgressBaseActivity.showProgressDialog(context);
 
             Call<PaperlessOnboardingResponse> call = apiService.submitWorkExperience(jsonObject);
             call.enqueue(new Callback<PaperlessOnboardingResponse>() {
@@ -423,7 +419,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
                     // Retrofit delivers this callback on the main thread, so the dialog and views
                     // can be touched here. The progress dialog is hidden before the body is
                     // inspected, on every outcome.
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     Log.e(logTag, "Responce : " + response.body());
 
                     // A null body or a non-"Success" status leaves the form as entered.
@@ -438,7 +434,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
 
                 @Override
                 public void onFailure(Call<PaperlessOnboardingResponse> call, Throwable t) {
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
                 }
             });
@@ -533,7 +529,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
                             e.printStackTrace();
                         }
 
-                        BaseActivity.showProgressDialog(context);
+                        ProgressBaseActivity.showProgressDialog(context);
 
                         Call<PaperlessOnboardingResponse> call = apiService.submitWorkExperience(jsonObject);
                         call.enqueue(new Callback<PaperlessOnboardingResponse>() {
@@ -541,7 +537,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
                             public void onResponse(Call<PaperlessOnboardingResponse> call, Response<PaperlessOnboardingResponse> response) {
 
                                 Log.e(logTag, "Responce : " + response.body());
-                                BaseActivity.hideProgressDialog();
+                                ProgressBaseActivity.dismissSharedProgressDialog();
 
 
                                 if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")) {
@@ -555,7 +551,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
 
                             @Override
                             public void onFailure(Call<PaperlessOnboardingResponse> call, Throwable t) {
-                                BaseActivity.hideProgressDialog();
+                                ProgressBaseActivity.dismissSharedProgressDialog();
                                 AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
                             }
                         });
@@ -621,7 +617,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        if (eventMessage.getData() == null) {
+        if (eventMessage.getBundle() == null) {
             AppUtils.showMessage(context, getString(R.string.try_Again), "S");
         }
     }
@@ -631,7 +627,7 @@ public class PaperlessWorkExperienceDetails extends BaseActivity implements Dial
      * successful save.
      */
     @Override
-    public void onDismiss(int flag) {
+    public void onDialogDismiss(int flag) {
         AppUtils.logEvent("click on Dismiss");
         addMoreDialog.dismiss();
     }

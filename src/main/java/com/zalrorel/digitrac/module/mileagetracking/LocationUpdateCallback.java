@@ -6,8 +6,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.zalrorel.digitrac.R;
 
-import util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Handles the single fresh fix requested when no last location existed. It then applies the same
  * radius check on the activity.
@@ -21,7 +20,7 @@ class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        Location location = locationResult.j();
+        Location location = locationResult.getLastLocation();
         // Written straight into the activity so that isWithinRadius measures this fix.
         tracking.currentLatitude = location.getLatitude();
         tracking.currentLongitude = location.getLongitude();

@@ -31,13 +31,11 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Form for regularizing mileage on a past date. It is also the dialog close listener, so
  * dismissing the server's reply dialog finishes this screen.
@@ -141,11 +139,11 @@ public class MilageTrackingRegularizationActivity extends AppCompatActivity
                 request.setStartReading(edtOpenReading.getText().toString());
                 // The date is sent as the text shown in the field, in formatDate's pattern.
                 request.setTravelDate(edtDate.getText().toString());
-                BaseActivity.showProgressDialog(Context);
+                ProgressBaseActivity.showProgressDialog(Context);
                 ApiClient.getOnboardingApi().insertMileageRegularization(request).enqueue(new FailureLoggingCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         super.onFailure(call, t);
                     }
 
@@ -153,7 +151,7 @@ public class MilageTrackingRegularizationActivity extends AppCompatActivity
                     public void onResponse(Call call, Response response) {
                         // The progress dialog is hidden before the body is checked, so it is
                         // closed even when the body is null.
-                        BaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         InsertMileageRegularizationResponse mileageResponse = (InsertMileageRegularizationResponse) response.body();
                         // Retrofit gives a null body for unsuccessful responses. Such a reply is
                         // only logged, and the user sees no dialog.

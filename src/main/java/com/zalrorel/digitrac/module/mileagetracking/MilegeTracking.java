@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import callback.Callback2;
+import callback.ResultCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import app.mileage.MileageFlagLoader;
@@ -56,7 +56,7 @@ import config.ConfigStore;
  * Odometer screen for the current day. The opening reading and its photo go in one submission and
  * the closing pair in another. MileageFlagLoader's status decides which section stays visible.
  */
-public class MilegeTracking extends AppCompatActivity implements Callback2 {
+public class MilegeTracking extends AppCompatActivity implements ResultCallback {
     Context context;
 
 
@@ -67,7 +67,7 @@ public class MilegeTracking extends AppCompatActivity implements Callback2 {
       */
      public static  String openingImagePath = null,closingImagePath=null;
     public static Activity activity;
-    Callback2 callback;
+    ResultCallback callback;
     AppUtils2 dataHelper = new AppUtils2();
     @BindView(R.id.txtHeading)
     TextView tvHeading;
@@ -151,10 +151,10 @@ public class MilegeTracking extends AppCompatActivity implements Callback2 {
                         if (capturedFile != null) {
                             outputFile = AppUtils.createImageFile(context);
                             try {
-                                compressedFile = new x1.b_2(context)
-                                        .e(60)
-                                        .d(300)
-                                        .c(700).a(capturedFile);
+                                compressedFile = new id.zelory.compressor.Compressor(context)
+                                        .setQuality(60)
+                                        .setMaxWidth(300)
+                                        .setMaxHeight(700).compressToFile(capturedFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -179,10 +179,10 @@ public class MilegeTracking extends AppCompatActivity implements Callback2 {
                         String realPath = AppUtils.getRealPathFromUri(croppedImageUri, context);
                         File originalFile = new File(String.valueOf(realPath));
                         try {
-                            compressedFile = new x1.b_2(context)
-                                    .e(30)
-                                    .d(300)
-                                    .c(700).a(originalFile);
+                            compressedFile = new id.zelory.compressor.Compressor(context)
+                                    .setQuality(30)
+                                    .setMaxWidth(300)
+                                    .setMaxHeight(700).compressToFile(originalFile);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -31,11 +31,11 @@ import com.zalrorel.digitrac.webservices.response.AttendanceResponseModel;
 
 import app.location.GpsLocationService;
 import app.util.WebApiService;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 import app.util3.PermissionUtils;
 
-import log.Logger;
+import logging.Logger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -81,18 +81,18 @@ public class ShowMilegeTracking extends AppCompatActivity {
         setContentView(R.layout.activity_milegetrack);
         ButterKnife.bind(this);
         context = this;
-        r0(toolbar);
+        setSupportActionBar(toolbar);
 
         AppUtils2 appUtils2 = new AppUtils2();
         appUtils2.setupActionBarWithSoftInput(this, getString(R.string.mileage_tracking));
-        i0().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.colorpurple));
 
-        fusedLocationClient = LocationServices.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // The request is asynchronous. A tap before the reply arrives still sees null coordinates
         // and takes the no-geofence path.
@@ -148,7 +148,7 @@ public class ShowMilegeTracking extends AppCompatActivity {
 
         // The last known location may be null. handleLocation then asks for a fresh fix instead of
         // failing.
-        fusedLocationClient.c().h(this, location -> handleLocation((Location) location));
+        fusedLocationClient.getLastLocation().addOnSuccessListener(this, location -> handleLocation((Location) location));
     }
 
     /**
@@ -168,10 +168,10 @@ public class ShowMilegeTracking extends AppCompatActivity {
         } else {
             // No last known location: request a single fresh update
             LocationRequest locationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 100)
-                    .f(false)
-                    .d(100)
-                    .e(1)
-                    .a();
+                    .setWaitForAccurateLocation(false)
+                    .setMaxUpdateDelayMillis(100)
+                    .setMaxUpdates(1)
+                    .build();
 
             // The callback repeats the radius check itself, because the fresh fix reaches it and
             // not this method.
@@ -256,7 +256,7 @@ public class ShowMilegeTracking extends AppCompatActivity {
     @OnClick(R.id.txt_view_milegetracking)
     void btnviewmilegetrack() {
         AppUtils.logClickEvent("Click for MilegeTrackingDisplay");
-        startActivity(new Intent(this, MilegeTrackingDisplay.class));
+        startActivity(new Intent(this, MilegeTracking.class));
     }
 
     @Override

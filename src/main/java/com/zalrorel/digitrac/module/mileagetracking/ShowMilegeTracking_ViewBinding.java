@@ -30,36 +30,36 @@ public class ShowMilegeTracking_ViewBinding implements Unbinder {
         View view;
 
         view = Utils.findRequiredView(source, R.id.txt_milegetracking, "field 'txtmilegetracking' and method 'btnmilegetrack'");
-        target.txtmilegetracking = Utils.b(view, R.id.txt_milegetracking, "field 'txtmilegetracking'", TextView.class);
+        target.txtmilegetracking = Utils.castView(view, R.id.txt_milegetracking, "field 'txtmilegetracking'", TextView.class);
         txtMilegetrackView = view;
         // The debouncing listener drops rapid repeat taps, so one tap starts at most one
         // validation or activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.btnmilegetrack();
             }
         });
 
         view = Utils.findRequiredView(source, R.id.txt_view_milegetracking, "field 'txtviewmilegetracking' and method 'btnviewmilegetrack'");
-        target.txtviewmilegetracking = Utils.b(view, R.id.txt_view_milegetracking, "field 'txtviewmilegetracking'", TextView.class);
+        target.txtviewmilegetracking = Utils.castView(view, R.id.txt_view_milegetracking, "field 'txtviewmilegetracking'", TextView.class);
         txtViewMilegetrackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.btnviewmilegetrack();
             }
         });
 
         // The toolbar is bound as a field only, with no click handler.
-        target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         // This view has a click handler but no field on the target.
         view = Utils.findRequiredView(source, R.id.txt_view_milegetracking1, "method 'btnmilegetrackRegularization'");
         txtViewMilegetrackRegularizationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.btnmilegetrackRegularization();
             }
         });

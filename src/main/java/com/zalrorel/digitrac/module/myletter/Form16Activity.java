@@ -29,9 +29,9 @@ import api.FailureLoggingCallback;
 
 import app.permissions.Permissions;
 import app.ui.binding.Form16Binding;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.MessageUtils;
+import app.util.AlertHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,13 +44,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import log.Logger;
+import logging.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Lists assessment years from the server and fetches the Form 16 for the chosen year as Base64
  * text. It saves the PDF under the app's external Pictures folder and offers to open it.
@@ -98,7 +97,7 @@ public final class Form16Activity extends AppCompatActivity {
         Form16Binding binding = Form16Binding.inflate(this.getLayoutInflater());
         this.setBinding(binding);
         this.setContentView(this.getBinding().getRoot());
-        r0(this.getBinding().toolbar);
+        setSupportActionBar(this.getBinding().toolbar);
         AppUtils2 appUtils2 = new AppUtils2();
         appUtils2.setupActionBarWithSoftInput(this, this.getString(R.string.form16));
         ActionBar actionBar = this.i0();
@@ -198,7 +197,7 @@ public final class Form16Activity extends AppCompatActivity {
         if (activity.assessmentYear.length() > 0) {
             activity.fetchForm16();
         } else {
-            MessageUtils.MessageDisplayer messageDisplayer = MessageUtils.instance;
+            AlertHelper.Companion messageDisplayer = AlertHelper.Companion;
             String message = activity.getString(R.string.please_select_assessment_year);
             messageDisplayer.showMessage(activity, message);
         }
@@ -226,18 +225,18 @@ public final class Form16Activity extends AppCompatActivity {
         Context context = this;
         String innovId = AppUtils.getStringPreference(context, "Innov_ID");
         GetFinancialYearRequest request = new GetFinancialYearRequest(innovId);
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         ApiClient.getOnboardingApi().getFinancialYear(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // A null body is only logged. The user sees no message and the spinner keeps
                 // whatever it had.
                 if (response.body() == null) {
@@ -268,7 +267,7 @@ public final class Form16Activity extends AppCompatActivity {
                     adapter.setDropDownViewResource(R.layout.spinner_item_document_list);
                     Form16Activity.this.getBinding().assessmentYearSpinner.setAdapter(adapter);
                 } else {
-                    MessageUtils.MessageDisplayer messageDisplayer = MessageUtils.instance;
+                    AlertHelper.Companion messageDisplayer = AlertHelper.Companion;
                     Context activityContext = Form16Activity.this;
                     yearResponse = (GetFinancialYearResponse) response.body();
                     String message;
@@ -291,17 +290,17 @@ public final class Form16Activity extends AppCompatActivity {
         String gnetAssociateId = AppUtils.getStringPreference(context, "GnetAssociateID");
         String assessmentYear = this.assessmentYear;
         GetForm16Request request = new GetForm16Request(gnetAssociateId, assessmentYear);
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getForm16(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning");
                     return;
@@ -329,12 +328,12 @@ public final class Form16Activity extends AppCompatActivity {
                         }
                     }
 
-                    MessageUtils.MessageDisplayer messageDisplayer = MessageUtils.instance;
+                    AlertHelper.Companion messageDisplayer = AlertHelper.Companion;
                     Context activityContext = Form16Activity.this;
                     String message = activityContext.getString(R.string.form_16_not_available);
                     messageDisplayer.showMessage(activityContext, message);
                 } else {
-                    MessageUtils.MessageDisplayer messageDisplayer = MessageUtils.instance;
+                    AlertHelper.Companion messageDisplayer = AlertHelper.Companion;
                     Context activityContext = Form16Activity.this;
                     form16Response = (GetForm16Response) response.body();
                     // String.valueOf turns a null message into the text "null".

@@ -28,8 +28,7 @@ import com.zalrorel.digitrac.webservice_api.request_response.GetIncrementRespons
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import app.ui.binding.LettersBinding;
 
 import java.io.File;
@@ -45,11 +44,11 @@ import app.permissions.Permissions;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.MessageUtils;
+import app.util.AlertHelper;
 
 /**
  * Screen listing the user's letter types. Four cards open other screens. The increment card
@@ -76,11 +75,11 @@ public final class MyLetters extends AppCompatActivity {
     private void fetchIncrementLetter() {
         String innovId = AppUtils.getStringPreference(this, "GnetAssociateID");
         GetIncrementRequestModel getIncrementRequestModel = new GetIncrementRequestModel(innovId);
-        BaseActivity.showProgress(this);
+        ProgressBaseActivity.showProgressDialog(this);
         ApiClient.getOnboardingApi().getIncrementLetter(getIncrementRequestModel).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
@@ -88,7 +87,7 @@ public final class MyLetters extends AppCompatActivity {
             public void onResponse(Call call, Response response) {
                 // Hidden first so that every branch below, including the early returns, leaves no
                 // progress indicator showing.
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // A response without a body ends here with only a log line and no message to the
                 // user.
                 if (response.body() == null) {
@@ -97,7 +96,7 @@ public final class MyLetters extends AppCompatActivity {
                 }
                 String status = ((GetIncrementResponseModel) response.body()) != null ? ((GetIncrementResponseModel) response.body()).getStatus() : null;
                 boolean hasImage = false;
-                if (StringUtils.equalsIgnoreCase(status, "success", true)){
+                if (StringsKt.equals(status, "success", true)){
                     CharSequence arr = ((GetIncrementResponseModel) response.body()) != null ? ((GetIncrementResponseModel) response.body()).getImageArr() : null;
                     if (arr != null) {
                         GetIncrementResponseModel arrmess = ((GetIncrementResponseModel) response.body());
@@ -123,11 +122,11 @@ public final class MyLetters extends AppCompatActivity {
                     if (message == null) {
                         message = "";
                     }
-                    MessageUtils.displayer.show(MyLetters.this, message);
+                    AlertHelper.Companion.showMessage(MyLetters.this, message);
                     return;
                 }
 
-                MessageUtils.Companion messageDisplayer = MessageUtils.displayer;
+                AlertHelper.Companion messageDisplayer = AlertHelper.Companion;
                 Context context = MyLetters.this;
                 String notAvailable = MyLetters.this.getString(R.string.increment_latter_not_available);
                 messageDisplayer.show(context, notAvailable);

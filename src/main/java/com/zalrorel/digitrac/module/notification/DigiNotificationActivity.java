@@ -26,11 +26,10 @@ import org.json.JSONObject;
 
 import payslips.PayslipDatabase;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-import webservice.ServiceClient;
-import webservice.ServiceConstants;
+import app.attendance.SoapClient;
 
 /**
  * Fetches notifications for the stored "Innov_ID", saves each one to the local PayslipDatabase and
@@ -78,7 +77,7 @@ public class DigiNotificationActivity extends AppCompatActivity {
         private ArrayList notifications = new ArrayList();
         private JSONArray requestArray;
         private JSONObject requestObject;
-        private ServiceClient apiHelper;
+        private SoapClient apiHelper;
         private ProgressDialog progressDialog;
 
         @Override
@@ -91,8 +90,8 @@ public class DigiNotificationActivity extends AppCompatActivity {
                 this.requestObject.put("InnovID", AppUtils.getStringPreference(DigiNotificationActivity.this, "Innov_ID"));
                 this.requestArray.put(this.requestObject);
                 String request = this.requestArray.toString();
-                this.apiHelper = new ServiceClient();
-                this.responseJson = this.apiHelper.post(request, ServiceConstants.webGetNotification);
+                this.apiHelper = new SoapClient();
+                this.responseJson = this.apiHelper.callMethodWithInfo(request, app.util.AppUtils.webGetNotification);
             }catch (JSONException e){
                 e.printStackTrace();
             }
@@ -106,8 +105,8 @@ public class DigiNotificationActivity extends AppCompatActivity {
             this.progressDialog.dismiss();
             try {
                 // A static flag on ServiceClient; when it is set, the response is not parsed.
-                if (ServiceClient.hasError) {
-                    AppUtils.showMessageDialog(this.context, ServiceConstants.errorGeneral, "S");
+                if (SoapClient.ready) {
+                    AppUtils.showMessageDialog(this.context, app.util.AppUtils.errorGeneral, "S");
                     return;
                 }
                 // A missing or unparseable response throws here and is only printed, which leaves

@@ -18,8 +18,7 @@ import app.adapters.OfferAdapter;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -27,24 +26,22 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.request_api.InnovIdRequest;
 import com.zalrorel.digitrac.webservice_api.response_api.GetCandidateOfferListResponse;
 
-import events.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import logging.Logger;
 
-import messages.EventMessage;
-
+import events.EventMessage;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
  * Activity showing the list of candidate offers
  */
-public class OfferListActivity extends BaseActivity {
+public class OfferListActivity extends ProgressBaseActivity {
 
     @BindView(R.id.rcOfferList)
     RecyclerView rvOfferList;
@@ -90,11 +87,11 @@ public class OfferListActivity extends BaseActivity {
     private void loadOffers() {
         InnovIdRequest innovIdRequest = new InnovIdRequest();
         innovIdRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
-        showProgress(context);
+        showProgressDialog(context);
         ApiClient.getOnboardingApi().getCandidateOffers(innovIdRequest).enqueue(new FailureLoggingCallback() {
             @Override
             public void onResponse(Call call, Response response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 // A response without a body ends with only a log line, and nothing is shown to the
                 // user.
                 if (response.body() == null) {
@@ -124,7 +121,7 @@ public class OfferListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -137,7 +134,7 @@ public class OfferListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getMessage() == null){
+        if (event.getBundle() == null){
             AppUtils.showMessageDialog(context,getString(R.string.try_Again),"S");
         }
     }

@@ -11,18 +11,17 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import views.ViewFinder;
-
+import butterknife.internal.Utils;
 public class OfferListActivity_ViewBinding implements Unbinder {
   private OfferListActivity target;
 
   public OfferListActivity_ViewBinding(OfferListActivity target, View source) {
     this.target = target;
 
-    target.textoffer = (TextView) ViewFinder.findRequiredView(source, R.id.offers, "field 'textoffer'", TextView.class);
-    target.rvOfferList = (RecyclerView) ViewFinder.findRequiredView(source, R.id.rcOfferList, "field 'rvOfferList'", RecyclerView.class);
-    target.innerlayout = (LinearLayout) ViewFinder.findRequiredView(source, R.id.innerlayout, "field 'innerlayout'", LinearLayout.class);
-    target.toolbar = (Toolbar) ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.textoffer = (TextView) Utils.findRequiredViewAsType(source, R.id.offers, "field 'textoffer'", TextView.class);
+    target.rvOfferList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rcOfferList, "field 'rvOfferList'", RecyclerView.class);
+    target.innerlayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.innerlayout, "field 'innerlayout'", LinearLayout.class);
+    target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

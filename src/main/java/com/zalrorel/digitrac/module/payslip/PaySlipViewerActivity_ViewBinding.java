@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -21,14 +20,14 @@ public class PaySlipViewerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.shareimage, "method 'clickpPayslipShared'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.shareimage, "method 'clickpPayslipShared'");
     shareImage = view;
     // Clicks on the share view reach clickpPayslipShared only through the debounced listener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.clickpPayslipShared();
       }
     });

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
-import base.BaseActivity;
+import app.ui.ProgressBaseActivity;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.modules.payslips.LstYearMonthName;
 import com.zalrorel.digitrac.modules.payslips.PayslipResponseModel;
@@ -26,10 +26,9 @@ import com.zalrorel.digitrac.webservice_api.response_api.GetHireCraftPayslipDown
 import payslips.PayslipDatabase;
 import listeners.PayslipClickListener;
 import logging.Logger;
-import payslips.IdCardService;
+import network.IdCardService;
 import payslips.PayslipGridAdapter;
-import payslips.RetrofitClient;
-
+import network.RetrofitClient;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import retrofit2.Call;
@@ -70,7 +69,7 @@ public class PayslipActivity extends androidx.appcompat.app.AppCompatActivity im
      */
     private void downloadPayslip(String month, String year) {
         // This dialog is hidden in both onFailure and onResponse.
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         GetHireCraftPayslipDownloadRequest request = new GetHireCraftPayslipDownloadRequest();
         request.setGNETAssociateID(AppUtils.getStringPreference(context, "empID"));
@@ -82,13 +81,13 @@ public class PayslipActivity extends androidx.appcompat.app.AppCompatActivity im
         call.enqueue(new FailureLoggingCallback<GetHireCraftPayslipDownloadResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
                 GetHireCraftPayslipDownloadResponse payslipResponse = (GetHireCraftPayslipDownloadResponse) response.body();
 
@@ -144,19 +143,19 @@ public class PayslipActivity extends androidx.appcompat.app.AppCompatActivity im
             new PayslipDatabase(this).clearPayslips(this);
 
             Call<PayslipResponseModel> call = RetrofitClient.getClient().create(IdCardService.class).getPayslips("" + getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("InnovID", ""));
-            BaseActivity.showProgressDialog(this);
+            ProgressBaseActivity.showProgressDialog(this);
 
             call.enqueue(new Callback<PayslipResponseModel>() {
 
                 @Override
                 public void onFailure(Call<PayslipResponseModel> call, Throwable t) {
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     Log.e("PayslipsActivity : ", "Error: NO Payslips received.");
                 }
 
                 @Override
                 public void onResponse(Call<PayslipResponseModel> call, Response<PayslipResponseModel> response) {
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     if (response.isSuccessful()) {
                         // The navigation buttons treat element 0 as the earliest year and the last
                         // element as the latest.

@@ -28,7 +28,7 @@ import app.util3.AppUtils2;
  * AssociateLookupTask.associateDocPaths in an external viewer.
  */
 public class PfActivity extends AppCompatActivity implements View.OnClickListener {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private Context appContext;
     public static TextView numberText,nameText;
@@ -40,14 +40,14 @@ public class PfActivity extends AppCompatActivity implements View.OnClickListene
         AppUtils.logClickEvent("click on PfItem");
         switch (v.getId())
         {
-            case R.ViewIds.laypehchancard:
+            case R.id.laypehchancard:
             {
                 // This row opens index 0 of associateDocPaths, and the medical card row opens
                 // index 1.
                 openCard(0);
                 break;
             }
-            case R.ViewIds.laymedicalcard:
+            case R.id.laymedicalcard:
             {
                 openCard(1);
                 break;
@@ -67,7 +67,7 @@ public class PfActivity extends AppCompatActivity implements View.OnClickListene
             {
                 // Every backslash in the stored path becomes "//" before it is appended to the
                 // fixed host. For example, "docs\a.pdf" becomes "docs//a.pdf".
-                String url = "https://candidates.example/" + AssociateLookupTask.associateDocPaths.get(position).replaceAll("\\\\","//");
+                String url = app.util.ServerConfig.url("https://candidates.example/") + AssociateLookupTask.associateDocPaths.get(position).replaceAll("\\\\","//");
 
                 Log.e(PfActivity.class.getSimpleName(), "Pehchan card :- " + url.toString());
 
@@ -94,10 +94,10 @@ public class PfActivity extends AppCompatActivity implements View.OnClickListene
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.pf_uan_details));
 
-        nameText = (TextView)findViewById(R.ViewIds.pfname);
-        numberText = (TextView)findViewById(R.ViewIds.pfnumber);
-        pehchanCardLayout = (LinearLayout) findViewById(R.ViewIds.laypehchancard);
-        medicalCardLayout = (LinearLayout) findViewById(R.ViewIds.laymedicalcard);
+        nameText = (TextView)findViewById(R.id.pfname);
+        numberText = (TextView)findViewById(R.id.pfnumber);
+        pehchanCardLayout = (LinearLayout) findViewById(R.id.laypehchancard);
+        medicalCardLayout = (LinearLayout) findViewById(R.id.laymedicalcard);
         pehchanCardLayout.setOnClickListener(this);
         medicalCardLayout.setOnClickListener(this);
 

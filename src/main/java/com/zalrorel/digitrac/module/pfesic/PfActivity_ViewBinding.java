@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds only the toolbar. PfActivity looks up its other views itself in onCreate.
  */
@@ -19,7 +18,7 @@ public class PfActivity_ViewBinding implements Unbinder {
     public PfActivity_ViewBinding(PfActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

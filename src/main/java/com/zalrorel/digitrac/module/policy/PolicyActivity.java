@@ -16,12 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalrorel.digitrac.R;
 
-import app.adapter.PolicyAdapter;
+import app.policy.PolicyAdapter;
 
 import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util.ApiClient;
-import app.util.Messages;
+import app.attendance.SoapClient;
 import app.util.SoapConstants;
 import payslips.PayslipDatabase;
 
@@ -50,10 +49,10 @@ public class PolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
 
-        policyGrid = (GridView)findViewById(R.ViewIds.gv_policy);
-        clientText = (TextView)findViewById(R.ViewIds.tv_client);
+        policyGrid = (GridView)findViewById(R.id.gv_policy);
+        clientText = (TextView)findViewById(R.id.tv_client);
 
-        toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, "Policy");
 
@@ -66,7 +65,7 @@ public class PolicyActivity extends AppCompatActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    TextView typeTextView = (TextView) view.findViewById(R.ViewIds.tv_policy);
+                    TextView typeTextView = (TextView) view.findViewById(R.id.tv_policy);
                     String typeName = typeTextView.getText().toString();
                     // Looks up the id by the visible label in the local table that savePolicyType
                     // writes. An empty result means no id is stored for that name.
@@ -134,7 +133,7 @@ public class PolicyActivity extends AppCompatActivity {
     private class ClientPolicyLoader extends AsyncTask<String, String, String> {
         ProgressDialog progressDialog;
         private String response = "";
-        ApiClient httpClient = new ApiClient();
+        SoapClient httpClient = new SoapClient();
         private JSONObject request;
         private JSONArray requestArray;
         String requestBody;
@@ -144,7 +143,7 @@ public class PolicyActivity extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             progressDialog = new ProgressDialog(PolicyActivity.this, R.style.MyAlertDialogStyle);
-            progressDialog.setMessage(Messages.msgLoading );
+            progressDialog.setMessage(app.util.AppUtils.msgLoading );
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.show();
         }
@@ -161,7 +160,7 @@ public class PolicyActivity extends AppCompatActivity {
                 requestArray.put(request);
                 requestBody = requestArray.toString();
 
-                response = httpClient.postRequest(requestBody, SoapConstants.webGetClientPolicyType);
+                response = httpClient.callMethodWithInfo(requestBody, SoapConstants.webGetClientPolicyType);
 
                 JSONArray responseArray = new JSONArray(response);
                 JSONObject responseJObj;

@@ -16,12 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalrorel.digitrac.R;
 
-import app.adapter.PolicyAdapter;
+import app.policy.PolicyAdapter;
 
 import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util.ApiClient;
-import app.util.Messages;
+import app.attendance.SoapClient;
 import app.util.SoapConstants;
 
 import java.util.ArrayList;
@@ -55,10 +54,10 @@ public class PolicyDetailsActivity extends AppCompatActivity {
         clientPolicyTypeId=getIntent().getExtras().getString("clientPolicyTypesID");
 
 
-        clientText = (TextView)findViewById(R.ViewIds.tv_client1);
-        documentGrid = (GridView)findViewById(R.ViewIds.gv_policy);
+        clientText = (TextView)findViewById(R.id.tv_client1);
+        documentGrid = (GridView)findViewById(R.id.gv_policy);
 
-        toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBar(this, "Policy");
 
@@ -73,11 +72,11 @@ public class PolicyDetailsActivity extends AppCompatActivity {
         documentGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView urlTextView = (TextView) view.findViewById(R.ViewIds.tv_url);
+                TextView urlTextView = (TextView) view.findViewById(R.id.tv_url);
                 // The link is the text of the item's tv_url view appended to the fixed host.
                 String documentUrl = urlTextView.getText().toString();
 
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://candidates.example/" + documentUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(app.util.ServerConfig.url("https://candidates.example/") + documentUrl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PolicyDetailsActivity.this.startActivity(intent);
             }
@@ -102,7 +101,7 @@ public class PolicyDetailsActivity extends AppCompatActivity {
     public class PolicyDocumentLoader extends AsyncTask<String, String, String> {
         ProgressDialog progressDialog;
         private String response = "";
-        ApiClient httpClient = new ApiClient();
+        SoapClient httpClient = new SoapClient();
         private JSONObject request;
         private JSONArray requestArray;
         String requestBody;
@@ -113,7 +112,7 @@ public class PolicyDetailsActivity extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             progressDialog = new ProgressDialog(PolicyDetailsActivity.this, R.style.MyAlertDialogStyle);
-            progressDialog.setMessage(Messages.msgLoading );
+            progressDialog.setMessage(app.util.AppUtils.msgLoading );
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.show();
         }
@@ -132,7 +131,7 @@ public class PolicyDetailsActivity extends AppCompatActivity {
                 requestArray.put(request);
                 requestBody = requestArray.toString();
 
-                response = httpClient.postRequest(requestBody, SoapConstants.webGetPolicyFile);
+                response = httpClient.callMethodWithInfo(requestBody, SoapConstants.webGetPolicyFile);
 
                 JSONArray responseArray = new JSONArray(response);
                 JSONObject responseJObj;

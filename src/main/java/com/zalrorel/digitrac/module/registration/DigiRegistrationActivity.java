@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zalrorel.digitrac.R;
 
-import utils.CommonUtils;
+import app.util3.AppUtils2;
 
 /**
  * Hosts the sign-up fragments in R.id.container. It starts on the details fragment tagged "A".
@@ -69,7 +69,7 @@ extends AppCompatActivity {
         this.titleView = (TextView)this.findViewById(R.id.tv_title);
         this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
-        new CommonUtils().setupActionBar(this, "SIGN UP");
+        new AppUtils2().setupActionBar(this, "SIGN UP");
         androidx.fragment.app.FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         // The container is empty at creation, so the first fragment is added rather than replaced.
         transaction.add(R.id.container, new SignUpDetailsFragment(), "A");

@@ -30,8 +30,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import utils.AppUtils;
-import utils.CommonUtils;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 import app.util3.LocaleUtils;
 import app.util3.PermissionUtils;
 
@@ -55,7 +55,7 @@ implements View.OnClickListener {
     private Button loginButton;
     Context localeContext;
     Resources localeResources;
-    String language = AppUtils.getLanguage(this);
+    String language = AppUtils.getTag(this);
     private Button signUpButton;
     @BindView
     Spinner spinnerLang;
@@ -70,7 +70,7 @@ implements View.OnClickListener {
      * Offline shows a dialog and stays here. Online opens login and finishes this screen.
      */
     private void openLoginScreen() {
-        if (CommonUtils.isNetworkConnected(this)) {
+        if (AppUtils2.isNetworkConnected(this)) {
             this.startActivity(new Intent(this, DigiLoginActivity.class));
             this.finish();
             return;
@@ -83,7 +83,7 @@ implements View.OnClickListener {
      * dialog. Unlike login, this screen is not finished, so back returns here.
      */
     private void openSignUpScreen() {
-        if (CommonUtils.isNetworkConnected(this)) {
+        if (AppUtils2.isNetworkConnected(this)) {
             GpsLocationService gpsLocationService = new GpsLocationService(this, this.getApplicationContext());
             if (gpsLocationService.canGetLocation()) {
                 this.startActivity(new Intent(this, PaperlessAadharCardActivity.class));

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds spinnerLang from the given view. unbind clears it.
  */
@@ -18,7 +17,7 @@ implements Unbinder {
 
     public DigiSignUpActivity_ViewBinding(DigiSignUpActivity digiSignUpActivity, View view) {
         this.target = digiSignUpActivity;
-        digiSignUpActivity.spinnerLang = (Spinner)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.spinnerLang, (String)"field 'spinnerLang'", (Class)Spinner.class);
+        digiSignUpActivity.spinnerLang = (Spinner)Utils.findRequiredViewAsType((View)view, (int)R.id.spinnerLang, (String)"field 'spinnerLang'", (Class)Spinner.class);
     }
 
     @Override

@@ -28,11 +28,10 @@ import java.util.ArrayList;
 import app.signup.task.CityLoadTask;
 import app.signup.task.StateLoadTask;
 
-import app.util.ApiClient;
-import api.AppConstants;
+import app.attendance.SoapClient;
 
-import utils.AppUtils;
-import utils.CommonUtils;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,7 +113,7 @@ extends AppCompatActivity {
         this.setContentView(R.layout.digi_activity_transfer);
         ButterKnife.bind(this);
         this.setSupportActionBar(this.toolbar);
-        new CommonUtils().setupActionBar(this, this.getString(R.string.registration));
+        new AppUtils2().setupActionBar(this, this.getString(R.string.registration));
         // The starting Intent must carry extras containing "Mobile". Without extras, getExtras()
         // returns null and this line throws.
         this.mobileNumber = this.getIntent().getExtras().getString("Mobile");
@@ -141,11 +140,11 @@ extends AppCompatActivity {
             // Placeholder texts are compared literally and must match the entries the load tasks
             // insert. The state text is trimmed, the city text is not.
             if (this.spinner_state.getSelectedItem().toString().trim().equals((Object)"-- Select State --")) {
-                AppUtils.showMessageDialog(this, AppConstants.msgEnterState, "S");
+                AppUtils.showMessageDialog(this, app.util.AppUtils.msgEnterState, "S");
                 return;
             }
             if (this.spinner_city.getSelectedItem().toString().equals((Object)"-- Select City --")) {
-                AppUtils.showMessageDialog(this, AppConstants.msgEnterCity, "S");
+                AppUtils.showMessageDialog(this, app.util.AppUtils.msgEnterCity, "S");
                 return;
             }
             new SubmitDetailsTask().execute();
@@ -163,7 +162,7 @@ extends AppCompatActivity {
     private class FetchUserTask
             extends AsyncTask {
         ProgressDialog progressDialog;
-        ApiClient apiClient;
+        SoapClient apiClient;
         JSONObject requestObject;
         JSONArray requestArray;
         String response;
@@ -178,7 +177,7 @@ extends AppCompatActivity {
                 this.requestObject.put("INNOVID", (Object)DigiTransferActivity.this.getSharedPreferences("APP_PREF", 0).getString("InnovID", ""));
                 this.requestObject.put("Mobile", (Object)DigiTransferActivity.this.mobileNumber);
                 this.requestArray.put((Object)this.requestObject);
-                this.response = (this.apiClient = new ApiClient()).callApi(this.requestArray.toString(), AppConstants.webGetCandidateTransferDetail);
+                this.response = (this.apiClient = new SoapClient()).callMethodWithInfo(this.requestArray.toString(), app.util.AppUtils.webGetCandidateTransferDetail);
             }
             catch (JSONException exception) {
                 exception.printStackTrace();
@@ -190,8 +189,8 @@ extends AppCompatActivity {
         protected void onPostExecute(Object object) {
             super.onPostExecute(object);
             // the request failed
-            if (ApiClient.hasError) {
-                AppUtils.showMessageDialog(DigiTransferActivity.this, AppConstants.msgCheckInternetConnectivity, "S");
+            if (SoapClient.ready) {
+                AppUtils.showMessageDialog(DigiTransferActivity.this, app.util.AppUtils.msgCheckInternetConnectivity, "S");
                 return;
             }
             try {
@@ -238,7 +237,7 @@ extends AppCompatActivity {
     private class SubmitDetailsTask
             extends AsyncTask {
         ProgressDialog progressDialog;
-        ApiClient apiClient;
+        SoapClient apiClient;
         JSONObject requestObject;
         JSONArray requestArray;
         String response;
@@ -255,7 +254,7 @@ extends AppCompatActivity {
                 this.requestObject.put("CityID", DigiTransferActivity.this.cityIds.get(DigiTransferActivity.this.spinner_city.getSelectedItemPosition()));
                 this.requestObject.put("Skill", (Object)DigiTransferActivity.this.et_skill.getText().toString());
                 this.requestArray.put((Object)this.requestObject);
-                this.response = (this.apiClient = new ApiClient()).callApi(this.requestArray.toString(), AppConstants.webUpdateTransferCandidateInfo);
+                this.response = (this.apiClient = new SoapClient()).callMethodWithInfo(this.requestArray.toString(), app.util.AppUtils.webUpdateTransferCandidateInfo);
             }
             catch (JSONException exception) {
                 exception.printStackTrace();
@@ -267,8 +266,8 @@ extends AppCompatActivity {
         protected void onPostExecute(Object object) {
             super.onPostExecute(object);
             // the request failed
-            if (ApiClient.hasError) {
-                AppUtils.showMessageDialog(DigiTransferActivity.this, AppConstants.msgCheckInternetConnectivity, "S");
+            if (SoapClient.ready) {
+                AppUtils.showMessageDialog(DigiTransferActivity.this, app.util.AppUtils.msgCheckInternetConnectivity, "S");
                 return;
             }
             try {

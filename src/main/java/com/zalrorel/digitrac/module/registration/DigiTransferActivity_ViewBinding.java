@@ -12,9 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalrorel.digitrac.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the DigiTransferActivity fields and wires the submit button. unbind clears all of them.
  */
@@ -25,29 +24,29 @@ implements Unbinder {
 
     public DigiTransferActivity_ViewBinding(DigiTransferActivity digiTransferActivity, View view) {
         this.target = digiTransferActivity;
-        digiTransferActivity.et_first_name = (TextInputEditText)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.et_first_name, (String)"field 'et_first_name'", (Class)TextInputEditText.class);
-        digiTransferActivity.et_middle_name = (TextInputEditText)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.et_middle_name, (String)"field 'et_middle_name'", (Class)TextInputEditText.class);
+        digiTransferActivity.et_first_name = (TextInputEditText)Utils.findRequiredViewAsType((View)view, (int)R.id.et_first_name, (String)"field 'et_first_name'", (Class)TextInputEditText.class);
+        digiTransferActivity.et_middle_name = (TextInputEditText)Utils.findRequiredViewAsType((View)view, (int)R.id.et_middle_name, (String)"field 'et_middle_name'", (Class)TextInputEditText.class);
         // The field et_lat_name is bound to R.id.et_last_name.
-        digiTransferActivity.et_lat_name = (TextInputEditText)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.et_last_name, (String)"field 'et_lat_name'", (Class)TextInputEditText.class);
-        digiTransferActivity.et_dob = (TextInputEditText)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.et_dob, (String)"field 'et_dob'", (Class)TextInputEditText.class);
-        digiTransferActivity.spinner_state = (Spinner)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.spinner_state, (String)"field 'spinner_state'", (Class)Spinner.class);
-        digiTransferActivity.spinner_city = (Spinner)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.spinner_city, (String)"field 'spinner_city'", (Class)Spinner.class);
-        digiTransferActivity.et_skill = (EditText)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.et_skill, (String)"field 'et_skill'", (Class)EditText.class);
+        digiTransferActivity.et_lat_name = (TextInputEditText)Utils.findRequiredViewAsType((View)view, (int)R.id.et_last_name, (String)"field 'et_lat_name'", (Class)TextInputEditText.class);
+        digiTransferActivity.et_dob = (TextInputEditText)Utils.findRequiredViewAsType((View)view, (int)R.id.et_dob, (String)"field 'et_dob'", (Class)TextInputEditText.class);
+        digiTransferActivity.spinner_state = (Spinner)Utils.findRequiredViewAsType((View)view, (int)R.id.spinner_state, (String)"field 'spinner_state'", (Class)Spinner.class);
+        digiTransferActivity.spinner_city = (Spinner)Utils.findRequiredViewAsType((View)view, (int)R.id.spinner_city, (String)"field 'spinner_city'", (Class)Spinner.class);
+        digiTransferActivity.et_skill = (EditText)Utils.findRequiredViewAsType((View)view, (int)R.id.et_skill, (String)"field 'et_skill'", (Class)EditText.class);
         // Looked up once as a plain View so it can both fill the Button field and carry the click
         // listener. It is kept in buttonView so unbind can detach that listener.
-        View submitView = ViewFinder.findRequiredView((View)view, (int)R.id.btn_submit, (String)"field 'btn_submit' and method 'submitData'");
-        digiTransferActivity.btn_submit = (Button)ViewFinder.castView((View)submitView, (int)R.id.btn_submit, (String)"field 'btn_submit'", (Class)Button.class);
+        View submitView = Utils.findRequiredView((View)view, (int)R.id.btn_submit, (String)"field 'btn_submit' and method 'submitData'");
+        digiTransferActivity.btn_submit = (Button)Utils.castView((View)submitView, (int)R.id.btn_submit, (String)"field 'btn_submit'", (Class)Button.class);
         this.buttonView = submitView;
         // Taps reach submitData through DebouncedClickListener.doClick, not through onClick
         // directly.
-        submitView.setOnClickListener((View.OnClickListener)new DebouncedClickListener(){
+        submitView.setOnClickListener((View.OnClickListener)new DebouncingOnClickListener(){
 
             @Override
             public void doClick(View view) {
                 digiTransferActivity.submitData();
             }
         });
-        digiTransferActivity.toolbar = (Toolbar)ViewFinder.findRequiredViewAsType((View)view, (int)R.id.toolbar, (String)"field 'toolbar'", (Class)Toolbar.class);
+        digiTransferActivity.toolbar = (Toolbar)Utils.findRequiredViewAsType((View)view, (int)R.id.toolbar, (String)"field 'toolbar'", (Class)Toolbar.class);
     }
 
     @Override

@@ -31,11 +31,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
 
-import network.ConnectivityUtils;
-import permission.PermissionRequester;
+import app.util3.PermissionUtils;
 import tasks.UploadImageTask;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Screen for taking a profile photo and uploading it, Base64-encoded, under the stored InnovID.
  * Every launcher is registered as a field initialiser because registerForActivityResult must be
@@ -59,12 +57,12 @@ public class DigiTransferImageActivity extends AppCompatActivity {
      * Builds an intent from the returned Uri and a fixed file in the cache dir, then hands off to
      * pickLauncher. It reads context, so it can only run after onCreate.
      */
-    ActivityResultLauncher<?> cropLauncher = registerForActivityResult(new c.b_2(), new ActivityResultCallback<Uri>() {
+    ActivityResultLauncher<?> cropLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>() {
         @Override
         public void onActivityResult(Uri result) {
             Uri destUri = Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"));
-            na.i_2 ic = na.i_2.c(result, destUri);
-            Intent intent = ic.a(context);
+            com.yalantis.ucrop.UCrop ic = com.yalantis.ucrop.UCrop.of(result, destUri);
+            Intent intent = ic.getIntent(context);
             pickLauncher.launch(intent);
         }
     });
@@ -84,18 +82,18 @@ public class DigiTransferImageActivity extends AppCompatActivity {
                     outputFile = AppUtils.createImageFile(context);
                     File file;
                     try {
-                        file = new a2.b_2(context)
-                                .e(30)
-                                .d(300)
-                                .c(700)
-                                .a(sourceFile);
+                        file = new id.zelory.compressor.Compressor(context)
+                                .setQuality(30)
+                                .setMaxWidth(300)
+                                .setMaxHeight(700)
+                                .compressToFile(sourceFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                         file = null;
                     }
 
-                    na.i_2 ic = na.i_2.c(Uri.fromFile(file), Uri.fromFile(outputFile));
-                    Intent intent = ic.a(context);
+                    com.yalantis.ucrop.UCrop ic = com.yalantis.ucrop.UCrop.of(Uri.fromFile(file), Uri.fromFile(outputFile));
+                    Intent intent = ic.getIntent(context);
                     pickLauncher.launch(intent);
                 }
             }
@@ -112,7 +110,7 @@ public class DigiTransferImageActivity extends AppCompatActivity {
         public void onActivityResult(ActivityResult result) {
 
             if (result.getResultCode() == RESULT_OK) {
-                Uri uri = na.i_2.b(result.getData());
+                Uri uri = com.yalantis.ucrop.UCrop.getOutput(result.getData());
                 pickedImageUri = uri;
 
                 Log.e("Image Picked", pickedImageUri.getPath() + "");
@@ -123,11 +121,11 @@ public class DigiTransferImageActivity extends AppCompatActivity {
                 File file = new File(String.valueOf(selectedImagePath));
                 File compressedFile = null;
                 try {
-                    compressedFile = new a2.b_2(context)
-                            .e(30)
-                            .d(300)
-                            .c(700)
-                            .a(file);
+                    compressedFile = new id.zelory.compressor.Compressor(context)
+                            .setQuality(30)
+                            .setMaxWidth(300)
+                            .setMaxHeight(700)
+                            .compressToFile(file);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -165,8 +163,8 @@ public class DigiTransferImageActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                na.i_2 ic = na.i_2.c(capturedUri, Uri.fromFile(outputFile));
-                Intent intent = ic.a(context);
+                com.yalantis.ucrop.UCrop ic = com.yalantis.ucrop.UCrop.of(capturedUri, Uri.fromFile(outputFile));
+                Intent intent = ic.getIntent(context);
                 pickLauncher.launch(intent);
             }
         }
@@ -179,10 +177,10 @@ public class DigiTransferImageActivity extends AppCompatActivity {
     @OnClick(R.id.img_camera)
     void openCamera() {
 
-        if (PermissionRequester.check(this)) {
+        if (PermissionUtils.helper.hasCameraPermission(this)) {
             launchCamera();
         } else {
-            PermissionRequester.request(this);
+            PermissionUtils.helper.requestCameraPermission(this);
         }
     }
 
@@ -211,12 +209,12 @@ public class DigiTransferImageActivity extends AppCompatActivity {
      */
     private void compressAndEncodeImage(File selectedImagePath) {
         try {
-            compressedFile = new ta.a_2(this)
-                    .e(640)
-                    .d(480)
-                    .f(75)
-                    .c(Bitmap.CompressFormat.WEBP)
-                    .a(selectedImagePath);
+            compressedFile = new id.zelory.compressor.Compressor(this)
+                    .setMaxWidth(640)
+                    .setMaxHeight(480)
+                    .setQuality(75)
+                    .setCompressFormat(Bitmap.CompressFormat.WEBP)
+                    .compressToFile(selectedImagePath);
 
             bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), Uri.fromFile(compressedFile));
 
@@ -290,11 +288,11 @@ public class DigiTransferImageActivity extends AppCompatActivity {
         String message = "Click on Camera Icon Button ";
         if (img_camera.getDrawable() != null) {
 
-            if (ConnectivityUtils.isConnected(this)) {
+            if (AppUtils.isNetworkConnected(this)) {
                 new UploadImageTask(innovId, encodedImage, this, this).execute();
                 return;
             } else {
-                message = ConnectivityUtils.noInternetMessage;
+                message = app.util.AppUtils.msgNoInternet;
             }
         }
 

@@ -36,11 +36,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
 
-import network.ConnectivityUtils;
-import permission.PermissionRequester;
+import app.util3.PermissionUtils;
 import tasks.UploadCameraTask;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Sign-up photo step. The upload uses regToken from preferences and FCMID from the fragment
  * arguments.
@@ -78,17 +76,17 @@ public class SignUpCameraFragment extends Fragment {
                     outputFile = AppUtils.createImageFile(context);
                     File file = null;
                     try {
-                        file = new a2.b_2(context)
-                                .e(30)
-                                .d(300)
-                                .c(700)
-                                .a(cameraSourceFile);
+                        file = new id.zelory.compressor.Compressor(context)
+                                .setQuality(30)
+                                .setMaxWidth(300)
+                                .setMaxHeight(700)
+                                .compressToFile(cameraSourceFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
-                    na.i_2 ic = na.i_2.c(Uri.fromFile(file), Uri.fromFile(outputFile));
-                    Intent intent = ic.a(context);
+                    com.yalantis.ucrop.UCrop ic = com.yalantis.ucrop.UCrop.of(Uri.fromFile(file), Uri.fromFile(outputFile));
+                    Intent intent = ic.getIntent(context);
                     pickLauncher.launch(intent);
                 }
             }
@@ -101,13 +99,13 @@ public class SignUpCameraFragment extends Fragment {
      * Pairs the returned Uri with a fixed cache-dir file and hands off to pickLauncher. It needs
      * context, which is set in onCreateView.
      */
-    ActivityResultLauncher<?> cropLauncher = registerForActivityResult(new c.b_2(), new ActivityResultCallback<Uri>() {
+    ActivityResultLauncher<?> cropLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>() {
         @Override
         public void onActivityResult(Uri result) {
 
             Uri destUri = Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"));
-            na.i_2 ic = na.i_2.c(result, destUri);
-            Intent intent = ic.a(context);
+            com.yalantis.ucrop.UCrop ic = com.yalantis.ucrop.UCrop.of(result, destUri);
+            Intent intent = ic.getIntent(context);
             pickLauncher.launch(intent);
         }
     });
@@ -129,8 +127,8 @@ public class SignUpCameraFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                na.i_2 ic = na.i_2.c(cameraUri, Uri.fromFile(outputFile));
-                Intent intent = ic.a(context);
+                com.yalantis.ucrop.UCrop ic = com.yalantis.ucrop.UCrop.of(cameraUri, Uri.fromFile(outputFile));
+                Intent intent = ic.getIntent(context);
                 pickLauncher.launch(intent);
             }
         }
@@ -145,7 +143,7 @@ public class SignUpCameraFragment extends Fragment {
         public void onActivityResult(ActivityResult result) {
 
             if (result.getResultCode() == Activity.RESULT_OK) {
-                Uri uri = na.i_2.b(result.getData());
+                Uri uri = com.yalantis.ucrop.UCrop.getOutput(result.getData());
                 pickedImageUri = uri;
                 // Clears the text that loadArguments set from the argument Uri.
                 imageUriText = "";
@@ -163,10 +161,10 @@ public class SignUpCameraFragment extends Fragment {
     @OnClick(R.id.img_camera)
     void openCamera() {
 
-        if (PermissionRequester.check(getActivity())) {
+        if (PermissionUtils.helper.hasCameraPermission(getActivity())) {
             launchCamera();
         } else {
-            PermissionRequester.request(getActivity());
+            PermissionUtils.helper.requestCameraPermission(getActivity());
         }
     }
 
@@ -197,12 +195,12 @@ public class SignUpCameraFragment extends Fragment {
      */
     private void compressAndEncodeImage(File selectedImagePath) {
         try {
-            compressedFile = new ta.a_2(getActivity())
-                    .e(640)
-                    .d(480)
-                    .f(75)
-                    .c(Bitmap.CompressFormat.WEBP)
-                    .a(selectedImagePath);
+            compressedFile = new id.zelory.compressor.Compressor(getActivity())
+                    .setMaxWidth(640)
+                    .setMaxHeight(480)
+                    .setQuality(75)
+                    .setCompressFormat(Bitmap.CompressFormat.WEBP)
+                    .compressToFile(selectedImagePath);
 
             bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.fromFile(compressedFile));
 
@@ -284,10 +282,10 @@ public class SignUpCameraFragment extends Fragment {
 
         if (img_camera.getDrawable() != null) {
 
-            if (ConnectivityUtils.isConnected(getActivity())) {
+            if (AppUtils.isNetworkConnected(getActivity())) {
                 new UploadCameraTask(getActivity(), regToken, encodedImage, "123456789123450", fcmId, this).execute();
             } else {
-                Toast.makeText(getActivity(), ConnectivityUtils.noInternetMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), app.util.AppUtils.msgNoInternet, Toast.LENGTH_SHORT).show();
             }
 
         }

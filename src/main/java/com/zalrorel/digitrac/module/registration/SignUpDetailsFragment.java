@@ -33,9 +33,7 @@ import app.signup.task.CityLoadTask;
 import app.signup.task.DobCheckTask;
 import app.signup.task.StateLoadTask;
 
-import common.AppUtils;
-import utils.DialogUtils;
-import utils.NetworkUtils;
+import app.util.AppUtils;
 
 /**
  * Second registration step. It collects name, date of birth, skill, gender, state and city, and
@@ -154,10 +152,10 @@ public class SignUpDetailsFragment extends Fragment {
     @OnClick(R.id.btn_submit)
     void setbtnnext() {
         // Connectivity is checked here and again just before submitting.
-        if (NetworkUtils.isNetworkConnected(getActivity())) {
+        if (app.util3.AppUtils.isNetworkConnected(getActivity())) {
             validateAndSubmit();
         } else {
-            DialogUtils.showMessageDialog(getActivity(), AppUtils.msgCheckInternetConnectivity,"S");
+            app.util3.AppUtils.showMessageDialog(getActivity(), AppUtils.msgCheckInternetConnectivity,"S");
         }
     }
 
@@ -191,16 +189,16 @@ public class SignUpDetailsFragment extends Fragment {
              // RadioGroup returns -1 when no button is checked.
              if(checkedRadioId==-1)
              {
-                 DialogUtils.showMessageDialog(getActivity(), AppUtils.msgEnterGender,"S");
+                 app.util3.AppUtils.showMessageDialog(getActivity(), AppUtils.msgEnterGender,"S");
              }
              else if (spinner_state.getSelectedItem().toString().trim().equals("-- Select State --")) {
-                 DialogUtils.showMessageDialog(getActivity(), AppUtils.msgEnterState,"S");
+                 app.util3.AppUtils.showMessageDialog(getActivity(), AppUtils.msgEnterState,"S");
              } else if (spinner_city.getSelectedItem().toString().equals("-- Select City --")) {
-                 DialogUtils.showMessageDialog(getActivity(), AppUtils.msgEnterCity,"S");
+                 app.util3.AppUtils.showMessageDialog(getActivity(), AppUtils.msgEnterCity,"S");
              }
              else {
 
-                 if (NetworkUtils.isNetworkConnected(getActivity())) {
+                 if (app.util3.AppUtils.isNetworkConnected(getActivity())) {
                      firstName = et_first_name.getText().toString();
                      middleName = et_middle_name.getText().toString();
                      lastName = et_last_name.getText().toString();
@@ -226,7 +224,7 @@ public class SignUpDetailsFragment extends Fragment {
                      new CandidateSignupTask(firstName, middleName, lastName, dateOfBirth, skill, cityId, stateId, gender, AppUtils.getDeviceModelName(), AppUtils.getAndroidVersionInfo(), AppUtils.getOsBuildNumber(), AppUtils.getAppVersionCode(getActivity()), "C", getActivity()).execute();
 
                  } else {
-                     DialogUtils.showMessageDialog(getActivity(), AppUtils.msgCheckInternetConnectivity,"S");
+                     app.util3.AppUtils.showMessageDialog(getActivity(), AppUtils.msgCheckInternetConnectivity,"S");
                  }
              }
          }

@@ -20,10 +20,7 @@ import com.zalrorel.digitrac.R;
 import app.signup.task.MobileVerifyTask;
 import app.signup.task.OtpVerifyTask;
 
-import common.AppUtils;
-
-import utils.DialogUtils;
-import utils.NetworkUtils;
+import app.util.AppUtils;
 
 /**
  * Two-step mobile sign-up. Whether et_otp is visible decides which step a tap on submit runs.
@@ -55,7 +52,7 @@ public class SignUpMobileFragment extends Fragment {
         // receives et_otp.
         if (et_otp.getVisibility() == View.GONE) {   //OTP is not visible, Mobile verification
 
-            if (NetworkUtils.isNetworkConnected(getActivity())) {
+            if (app.util3.AppUtils.isNetworkConnected(getActivity())) {
 
                 String mobile = et_mobile.getText().toString();
 
@@ -69,25 +66,25 @@ public class SignUpMobileFragment extends Fragment {
 
                     new MobileVerifyTask(regToken, mobile, et_otp, getActivity(), "1234567abcdefg", getActivity()).execute();
                 } else {
-                    DialogUtils.showMessageDialog(getActivity(), "Mobile No should be 10 digits.","S");
+                    app.util3.AppUtils.showMessageDialog(getActivity(), "Mobile No should be 10 digits.","S");
 
                 }
 
             } else {
-                DialogUtils.showMessageDialog(getActivity(), AppUtils.msgCheckInternetConnectivity,"S");
+                app.util3.AppUtils.showMessageDialog(getActivity(), AppUtils.msgCheckInternetConnectivity,"S");
 
             }
 
         } else {
 
-            if (NetworkUtils.isNetworkConnected(getActivity())) {
+            if (app.util3.AppUtils.isNetworkConnected(getActivity())) {
 
                 String otp = et_otp.getText().toString();
 
                 // The OTP must be exactly 4 characters. An empty string already fails the length
                 // test.
                 if (otp.equals("") || (otp.length() != 4)) {
-                    DialogUtils.showMessageDialog(getActivity(), "Please enter 4 digit OTP.","S");
+                    app.util3.AppUtils.showMessageDialog(getActivity(), "Please enter 4 digit OTP.","S");
                 } else {
                     new OtpVerifyTask(getActivity(),regToken, otp, "1234567abcdefg", getActivity()).execute();
                 }

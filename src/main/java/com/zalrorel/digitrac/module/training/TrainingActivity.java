@@ -18,12 +18,11 @@ import butterknife.OnClick;
 
 import com.zalrorel.digitrac.R;
 
-import adapter.PolicyGridAdapter;
-import app.util.ApiClient;
-import network.ApiConstants;
+import app.ui.training.TrainingAdapter;
+import app.attendance.SoapClient;
 import app.util.SoapConstants;
 import payslips.PayslipDatabase;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
 
         ProgressDialog progressDialog;
         private String responseJson="";
-        ApiClient apiClient = new ApiClient();
+        SoapClient apiClient = new SoapClient();
         ArrayList trainingTypes;
         String clientName,requestJson;
         int clientId, trainingTypeId;
@@ -110,7 +109,7 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
                 requestArray.put(requestObject);
                 requestJson = requestArray.toString();
 
-                responseJson = apiClient.postRequest(requestJson,SoapConstants.webGetClientTrainingType);
+                responseJson = apiClient.callMethodWithInfo(requestJson,SoapConstants.webGetClientTrainingType);
                 JSONArray jsonArray =new JSONArray(responseJson);
                 trainingTypes=new ArrayList();
 
@@ -148,7 +147,7 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
         protected void bindResults(String json){
             super.onPostExecute(json);
             progressDialog.dismiss();
-            policyGrid.setAdapter(new PolicyGridAdapter(TrainingActivity.this, trainingTypes, null));
+            policyGrid.setAdapter(new TrainingAdapter(TrainingActivity.this, trainingTypes, null));
 
         }
 
@@ -157,7 +156,7 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
             super.onPreExecute();
             // Shown before the background work starts and dismissed in bindResults.
             progressDialog = new ProgressDialog(TrainingActivity.this, R.style.MyAlertDialogStyle);
-            progressDialog.setMessage(ApiConstants.msgLoading);
+            progressDialog.setMessage(app.util.AppUtils.msgLoading);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.show();
         }

@@ -18,11 +18,10 @@ import com.zalrorel.digitrac.R;
 
 import java.util.ArrayList;
 
-import adapter.PolicyGridAdapter;
-import app.util.ApiClient;
-import network.ApiConstants;
+import app.ui.training.TrainingAdapter;
+import app.attendance.SoapClient;
 import app.util.SoapConstants;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import org.json.JSONArray;
@@ -83,7 +82,7 @@ public class TrainingDetailsActivity extends androidx.appcompat.app.AppCompatAct
 
                 // Open the selected training file by its URL
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://portal.example/" + filepath));
+                        Uri.parse(app.util.ServerConfig.url("https://portal.example/") + filepath));
                 // Lets the external viewer start in its own task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -96,7 +95,7 @@ public class TrainingDetailsActivity extends androidx.appcompat.app.AppCompatAct
 
         ProgressDialog progressDialog;
         private String responseJson="";
-        ApiClient apiClient = new ApiClient();
+        SoapClient apiClient = new SoapClient();
         ArrayList trainingNames,filePaths;
         String clientName,requestJson;
         private org.json.JSONObject requestObject;
@@ -126,7 +125,7 @@ public class TrainingDetailsActivity extends androidx.appcompat.app.AppCompatAct
                 requestArray.put(requestObject);
                 requestJson = requestArray.toString();
 
-                responseJson = apiClient.postRequest(requestJson,SoapConstants.webGetTrainingFile);
+                responseJson = apiClient.callMethodWithInfo(requestJson,SoapConstants.webGetTrainingFile);
                 JSONArray jsonArray =new JSONArray(responseJson);
                 trainingNames =new ArrayList();
                 filePaths =new ArrayList();
@@ -149,7 +148,7 @@ public class TrainingDetailsActivity extends androidx.appcompat.app.AppCompatAct
             super.onPostExecute(json);
             progressDialog.dismiss();
 
-            policyGrid.setAdapter(new PolicyGridAdapter(TrainingDetailsActivity.this, trainingNames, filePaths));
+            policyGrid.setAdapter(new TrainingAdapter(TrainingDetailsActivity.this, trainingNames, filePaths));
             clientNameView.setText(clientName);
 
         }
@@ -157,7 +156,7 @@ public class TrainingDetailsActivity extends androidx.appcompat.app.AppCompatAct
         protected void onPreExecute() {
             super.onPreExecute();
             progressDialog = new ProgressDialog(TrainingDetailsActivity.this, R.style.MyAlertDialogStyle);
-            progressDialog.setMessage(ApiConstants.msgLoading);
+            progressDialog.setMessage(app.util.AppUtils.msgLoading);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.show();
         }

@@ -35,17 +35,15 @@ import java.io.IOException;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventMessage;
-
-import util.AppUtils;
+import events.EventMessage;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Shows page one of a PDF stored as Base64 text under "Image" in "APP_PREF". The share button
  * opens the same document in an external PDF viewer.
  */
-public class PayslipWithoutHCViewerActivity extends BaseActivity {
+public class PayslipWithoutHCViewerActivity extends ProgressBaseActivity {
 
     @BindView(R.id.iv_payslip)
     PhotoView imageView;
@@ -57,7 +55,7 @@ public class PayslipWithoutHCViewerActivity extends BaseActivity {
     Context context;
     File pdfFile;
     Bitmap pageBitmap;
-    private String empId = AppUtils.getEmpId(this);
+    private String empId = AppUtils.getTag(this);
 
 
     @OnClick
@@ -216,7 +214,7 @@ public class PayslipWithoutHCViewerActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
 

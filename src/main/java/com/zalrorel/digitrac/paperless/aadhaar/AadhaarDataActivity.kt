@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.AadhaarDataBinding
-import app.util.AppUtils
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import app.util3.AppUtils2 as ToolbarHelper
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.paperless.aadhaar.model.Result
 

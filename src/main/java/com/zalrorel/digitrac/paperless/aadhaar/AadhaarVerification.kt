@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.AadhaarVerificationBinding
 import app.ui.ProgressBaseActivity
-import app.util.AppUtils
+import app.util3.AppUtils
 import network.RetrofitClient
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.paperless.aadhaar.model.AadhaarVerificationDetailsRequestModel
@@ -23,7 +23,7 @@ import com.zalrorel.digitrac.paperless.aadhaar.model.ValidateAadhaarRequestModel
 import com.zalrorel.digitrac.paperless.aadhaar.model.ValidateAadhaarResponseModel
 import com.zalrorel.digitrac.paperless.aadhaar.model.VerifyOTPForAadhaarVerificationModel
 import com.zalrorel.digitrac.paperless.aadhaar.model.VerifyOTPForAadhaarVerificationResponseModel
-import service.AadhaarService
+import app.util.WebApiService
 import api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -45,7 +45,7 @@ class AadhaarVerification : AppCompatActivity() {
 
         // Validation and fetching go through RetrofitClient, while the OTP send and verify calls
         // go through ApiClient.
-        val apiService: AadhaarService = RetrofitClient.getClient().create(AadhaarService::class.java)
+        val apiService: WebApiService = RetrofitClient.getClient().create(WebApiService::class.java)
 
         // Every call shows the progress dialog first and dismisses it at the top of both
         // callbacks, so each response path closes it.
@@ -105,7 +105,7 @@ class AadhaarVerification : AppCompatActivity() {
         requestModel.consentText = "I hear by declare my consent agreement for fetching my information for testing purpose."
         requestModel.innovId = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
 
-        val apiService: AadhaarService = ApiClient.getClient().create(AadhaarService::class.java)
+        val apiService: WebApiService = ApiClient.getClient().create(WebApiService::class.java)
 
         ProgressBaseActivity.showProgressDialog(this@AadhaarVerification)
         apiService.sendOtp(requestModel).enqueue(object : Callback<SentOTPForAadhaarVerificationResponseModel?> {
@@ -165,7 +165,7 @@ class AadhaarVerification : AppCompatActivity() {
         requestModel.innovID = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
         requestModel.aadharNo = binding.etAadhaarNumber.text.toString()
 
-        val apiService: AadhaarService = RetrofitClient.getClient().create(AadhaarService::class.java)
+        val apiService: WebApiService = RetrofitClient.getClient().create(WebApiService::class.java)
 
         ProgressBaseActivity.showProgressDialog(this@AadhaarVerification)
         apiService.fetchDetails(requestModel).enqueue(object : Callback<AadhaarVerificationDetailsResponseModel?> {
@@ -234,7 +234,7 @@ class AadhaarVerification : AppCompatActivity() {
         requestModel.OTP = otp
         requestModel.requestId = requestId
 
-        val apiService: AadhaarService = ApiClient.getClient().create(AadhaarService::class.java)
+        val apiService: WebApiService = ApiClient.getClient().create(WebApiService::class.java)
 
         ProgressBaseActivity.showProgressDialog(this@AadhaarVerification)
         apiService.verifyOtp(requestModel).enqueue(object : Callback<VerifyOTPForAadhaarVerificationResponseModel?> {

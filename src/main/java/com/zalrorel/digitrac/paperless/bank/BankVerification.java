@@ -18,22 +18,19 @@ import com.zalrorel.digitrac.paperless.pancard.PanCardVerification;
 
 import app.util.WebApiService;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import app.ui.binding.BankVerificationBinding;
 
 import kotlin.text.StringsKt;
 
-import network.ApiClient;
-
-import remote.RetrofitClient2;
-
+import api.ApiClient;
+import network.RetrofitClient2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppUtils;
-import app.util3.MessageUtils;
+import app.util3.AppUtils;
+import app.util.AlertHelper;
 
 /**
  * Verifies a bank account number and IFSC. It tries a details lookup first and falls back to a
@@ -93,14 +90,14 @@ public final class BankVerification extends AppCompatActivity {
 
         // The progress dialog is dismissed first on every callback path: success, error status and
         // failure.
-        BaseActivity.showProgressDialog(this);
+        ProgressBaseActivity.showProgressDialog(this);
         Call<BankAccountVerificationDetailsResponseModel> call = RetrofitClient2.getClient().create(WebApiService.class)
                 .getBankAccountVerificationDetails(request);
         call.enqueue(new Callback<BankAccountVerificationDetailsResponseModel>() {
             @Override
             public void onResponse(Call<BankAccountVerificationDetailsResponseModel> call,
                                    Response<BankAccountVerificationDetailsResponseModel> response) {
-                BaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.isSuccessful()) {
                     BankAccountVerificationDetailsResponseModel data = response.body();
                     if (data != null) {
@@ -133,7 +130,7 @@ public final class BankVerification extends AppCompatActivity {
                         }
                     } else {
                         // Covers a successful HTTP response with no body.
-                        MessageUtils.MessageDisplayer displayer = MessageUtils.displayer;
+                        AlertHelper.Companion displayer = AlertHelper.Companion;
                         Context context = BankVerification.this;
                         String string = context.getString(R.string.no_Data_Found);
                         displayer.showMessage(context, string);
@@ -145,7 +142,7 @@ public final class BankVerification extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BankAccountVerificationDetailsResponseModel> call, Throwable t) {
-                BaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // String.valueOf turns a null message into the text "null" instead of throwing.
                 AppUtils.showMessageDialog(BankVerification.this, String.valueOf(t.getMessage()), "S");
             }
@@ -159,14 +156,14 @@ public final class BankVerification extends AppCompatActivity {
         request.setInnovId(AppUtils.getStringPreference(this, "Innov_ID"));
         request.setSource("Digitrac");
 
-        BaseActivity.showProgressDialog(this);
+        ProgressBaseActivity.showProgressDialog(this);
         Call<BankVerificationResponseModel> call = ApiClient.getClient().create(WebApiService.class)
                 .verifyBankAccount(request);
         call.enqueue(new Callback<BankVerificationResponseModel>() {
             @Override
             public void onResponse(Call<BankVerificationResponseModel> call,
                                    Response<BankVerificationResponseModel> response) {
-                BaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.isSuccessful()) {
                     BankVerificationResponseModel data = response.body();
                     if (data != null) {
@@ -178,7 +175,7 @@ public final class BankVerification extends AppCompatActivity {
                             AppUtils.showMessageDialog(BankVerification.this, String.valueOf(data.getResponse_message()), "S");
                         }
                     } else {
-                        MessageUtils.MessageDisplayer displayer = MessageUtils.displayer;
+                        AlertHelper.Companion displayer = AlertHelper.Companion;
                         Context context = BankVerification.this;
                         String string = context.getString(R.string.no_Data_Found);
                         displayer.showMessage(context, string);
@@ -190,7 +187,7 @@ public final class BankVerification extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BankVerificationResponseModel> call, Throwable t) {
-                BaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(BankVerification.this, String.valueOf(t.getMessage()), "S");
             }
         });

@@ -17,9 +17,8 @@ import app.databinding.CibilBillBinding;
 
 import app.ui.ProgressBaseActivity;
 
-import app.util.AppUtils;
-
-import text.StringUtils;
+import app.util3.AppUtils;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +32,7 @@ public final class CibilScore extends AppCompatActivity {
     public CibilBillBinding binding;
 
     private final void fetchCibilScore() {
-        CibilScoreRequestModel requestModel = new CibilScoreRequestModel(null, null, null, 7, null);
+        CibilScoreRequestModel requestModel = new CibilScoreRequestModel();
         requestModel.setInnovId(AppUtils.getStringPref(this, "Innov_ID"));
         requestModel.setPanCard(getBinding().etPanno.getText().toString());
         requestModel.setSource("Digitrac");
@@ -60,7 +59,7 @@ public final class CibilScore extends AppCompatActivity {
                         // The status check ignores case, so "SUCCESS" also counts. Any other
                         // status, including a missing one, shows the server message in the plain
                         // message dialog instead of the info dialog.
-                        if (StringUtils.equals(responseModel.getStatus(), "Success", true)) {
+                        if (StringsKt.equals(responseModel.getStatus(), "Success", true)) {
                             Context activityContext = CibilScore.this;
                             AppUtils.showInfoDialog(activityContext, activityContext.getString(R.string.message),
                                     responseModel.getMessage());
@@ -108,7 +107,7 @@ public final class CibilScore extends AppCompatActivity {
         CibilBillBinding binding = getBinding();
         // Checks run in a fixed order: an empty field, then the PAN pattern, then the terms
         // checkbox. Only the first failure is shown, and each failure shows one dialog.
-        if (!StringUtils.equals(binding.etPanno.getText().toString(), "", true)) {
+        if (!StringsKt.equals(binding.etPanno.getText().toString(), "", true)) {
             if (AppUtils.panPattern.matcher(binding.etPanno.getText().toString()).matches()) {
                 if (binding.checkboxPancard.isChecked()) {
                     return true;

@@ -14,11 +14,9 @@ import com.zalrorel.digitrac.paperless.pancard.model.PanCardVerificationRequestM
 import com.zalrorel.digitrac.paperless.pancard.model.PanCardVerificationResponseModel;
 import com.zalrorel.digitrac.paperless.pancard.model.Result;
 
-import service.AadhaarService;
-
+import app.util.WebApiService;
 import databinding.PanCardVerificationBinding;
 
-import client.VerificationApiClient;
 
 import network.RetrofitClient;
 
@@ -26,9 +24,8 @@ import app.ui.ProgressBaseActivity;
 
 import constants.AppConstants;
 
-import app.util.AppUtils;
-
-import text.StringUtils;
+import app.util3.AppUtils;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,11 +40,11 @@ public final class PanCardVerification extends AppCompatActivity {
     public PanCardVerificationBinding binding;
 
     private final void fetchPanDetails() {
-        GetPanCardVerificationDetailsRequestModel requestModel = new GetPanCardVerificationDetailsRequestModel(null, null, 3, null);
+        GetPanCardVerificationDetailsRequestModel requestModel = new GetPanCardVerificationDetailsRequestModel();
         requestModel.setInnovID(AppUtils.getStringPref(this, "Innov_ID"));
         requestModel.setPanNo(getBinding().etPanno.getText().toString());
         ProgressBaseActivity.showProgressDialog(this);
-        RetrofitClient.getInstance().create(AadhaarService.class).getPanCardVerificationDetails(requestModel)
+        RetrofitClient.getInstance().create(WebApiService.class).getPanCardVerificationDetails(requestModel)
                 .enqueue(new Callback<GetPanCardVerificationDetailsResponseModel>() {
                     @Override
                     public void onFailure(Call<GetPanCardVerificationDetailsResponseModel> call, Throwable e) {
@@ -64,7 +61,7 @@ public final class PanCardVerification extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             GetPanCardVerificationDetailsResponseModel responseModel = response.body();
                             if (responseModel != null) {
-                                if (StringUtils.equals(responseModel.getStatus(), "Success", true)) {
+                                if (StringsKt.equals(responseModel.getStatus(), "Success", true)) {
                                     // Already verified: show the stored PAN details without the Aadhaar section
                                     PanCardVerificationBinding binding = getBinding();
                                     // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. INVISIBLE
@@ -99,14 +96,14 @@ public final class PanCardVerification extends AppCompatActivity {
     }
 
     private final void verifyPanNumber() {
-        PanCardVerificationRequestModel requestModel = new PanCardVerificationRequestModel(null, null, null, 7, null);
+        PanCardVerificationRequestModel requestModel = new PanCardVerificationRequestModel();
         requestModel.setPANNumber(getBinding().etPanno.getText().toString());
         requestModel.setInnovId(AppUtils.getStringPref(this, "Innov_ID"));
         requestModel.setSource("Digitrac");
         ProgressBaseActivity.showProgressDialog(this);
         // This uses a different Retrofit client from the stored-details lookup, although both go
-        // through AadhaarService.
-        VerificationApiClient.getRetrofit().create(AadhaarService.class).verifyPanCard(requestModel)
+        // through WebApiService.
+        RetrofitClient.getRetrofit().create(WebApiService.class).verifyPanCard(requestModel)
                 .enqueue(new Callback<PanCardVerificationResponseModel>() {
                     @Override
                     public void onFailure(Call<PanCardVerificationResponseModel> call, Throwable e) {
@@ -160,7 +157,7 @@ public final class PanCardVerification extends AppCompatActivity {
             binding.layoutPanCardData.tvDob.setText(result.getUser_dob());
             TextView textView = binding.layoutPanCardData.tvGender;
             // Any gender value other than "F" is displayed as male.
-            if (StringUtils.isEqual(result.getUser_gender(), "F")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(result.getUser_gender(), "F")) {
                 textView.setText(getString(R.string.female));
             } else {
                 textView.setText(getString(R.string.male));
@@ -224,7 +221,7 @@ public final class PanCardVerification extends AppCompatActivity {
         PanCardVerificationBinding binding = getBinding();
         // Same order as elsewhere: an empty field, then the PAN pattern, then the checkbox. Each
         // failure sets at most one field error and shows one dialog.
-        if (!StringUtils.equals(binding.etPanno.getText().toString(), "", true)) {
+        if (!StringsKt.equals(binding.etPanno.getText().toString(), "", true)) {
             if (AppUtils.panPattern.matcher(binding.etPanno.getText().toString()).matches()) {
                 if (binding.checkboxPancard.isChecked()) {
                     return true;

@@ -8,9 +8,8 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.paperless.pf_uan.model.InsertPFUANRequestModel;
 import com.zalrorel.digitrac.paperless.pf_uan.model.InsertPFUANResponseModel;
 
-import api.AadhaarService;
-
-import app.databinding.NewPaperlessUanPfBinding;
+import app.util.WebApiService;
+import app.ui.binding.NewPaperlessUanPfBinding;
 
 import kotlin.text.StringsKt;
 
@@ -23,8 +22,7 @@ import retrofit2.Response;
 import app.ui.ProgressBaseActivity;
 
 import app.util.AlertHelper;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Form asking whether the user has a PF UAN and an ESIC number. Both flags start true, so both
  * numbers are required until the user picks No.
@@ -74,28 +72,28 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
     final NewPaperlessUanPfBinding binding = getBinding(); PFUANActivity activity = this;
 
     // Set up click listeners
-    binding.uanPfYes.setOnClickListener(view -> onUanPfYes(binding, activity, view));
-    binding.uanPfNo.setOnClickListener(view -> onUanPfNo(binding, activity, view));
-    binding.esicYes.setOnClickListener(view -> onEsicYes(binding, activity, view));
-    binding.esicNo.setOnClickListener(view -> onEsicNo(binding, activity, view));
-    binding.bottomLayout.actionButton.setOnClickListener(view -> onSubmitClick(activity, view));
-    binding.toolbar.btnLeft.setOnClickListener(view -> onBackClick(activity, view));
+    binding.yesRadio.setOnClickListener(view -> onUanPfYes(binding, activity, view));
+    binding.noRadio.setOnClickListener(view -> onUanPfNo(binding, activity, view));
+    binding.esicYesRadio.setOnClickListener(view -> onEsicYes(binding, activity, view));
+    binding.esicNoRadio.setOnClickListener(view -> onEsicNo(binding, activity, view));
+    binding.bottomButton.btnSubmit.setOnClickListener(view -> onSubmitClick(activity, view));
+    binding.toolbar.leftNavIcon.setOnClickListener(view -> onBackClick(activity, view));
   }
 
   // ====================== Click Handler Methods =======================
   private static final void onUanPfYes(NewPaperlessUanPfBinding binding, PFUANActivity activity, View view) {
     // Set visibility and update flag
-    binding.uanPfNoLayout.setVisibility(View.VISIBLE);
+    binding.uanPfLayout.setVisibility(View.VISIBLE);
     activity.pfUanSelected = true;
   }
 
   private static final void onUanPfNo(NewPaperlessUanPfBinding binding, PFUANActivity activity, View view) {
     // Set visibility, clear text, and update flag
-    binding.uanPfNoLayout.setVisibility(View.GONE);
+    binding.uanPfLayout.setVisibility(View.GONE);
     activity.pfUanSelected = false;
     // Choosing No empties the field, so an old number does not reappear if the user switches back
     // to Yes.
-    activity.getBinding().uanPfNumber.getText().clear();
+    activity.getBinding().uanPfNoEdit.getText().clear();
   }
 
   private static final void onEsicYes(NewPaperlessUanPfBinding binding, PFUANActivity activity, View view) {
@@ -107,7 +105,7 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
   private static final void onEsicNo(NewPaperlessUanPfBinding binding, PFUANActivity activity, View view) {
     // Set visibility, clear text, and update flag
     binding.esicNoLayout.setVisibility(View.GONE);
-    activity.getBinding().esicNumber.getText().clear();
+    activity.getBinding().esicNoEdit.getText().clear();
     activity.esicSelected = false;
   }
 
@@ -139,7 +137,7 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
     // Handle PF UAN fields
     if (pfUanSelected) {
       request.setPFUAN("YES");
-      String obj = getBinding().uanPfNumber.getText().toString();
+      String obj = getBinding().uanPfNoEdit.getText().toString();
       request.setPFUANNumber(obj);
     } else {
       request.setPFUAN("NO");
@@ -149,7 +147,7 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
     // Handle ESIC fields
     if (esicSelected) {
       request.setESICIp("YES");
-      String obj2 = getBinding().esicNumber.getText().toString();
+      String obj2 = getBinding().esicNoEdit.getText().toString();
       request.setESICIpNumber(obj2);
     } else {
       request.setESICIp("NO");
@@ -160,7 +158,7 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
     // or failure.
     ProgressBaseActivity.showProgressDialog(this);
 
-    AadhaarService aadhaarService = RetrofitClient.getInstance().create(AadhaarService.class);
+    WebApiService aadhaarService = RetrofitClient.getInstance().create(WebApiService.class);
     aadhaarService.insertPfUan(request).enqueue(
         new Callback<InsertPFUANResponseModel>() {
           public void onFailure(Call<InsertPFUANResponseModel> call, Throwable t) {
@@ -181,8 +179,8 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
                   AlertHelper.Companion.showMessage(PFUANActivity.this, String.valueOf(result.getMessage()));
                   // Only the texts are cleared; the Yes/No flags keep their values, so a second
                   // submit without re-entering numbers fails validation.
-                  getBinding().uanPfNumber.getText().clear();
-                  getBinding().esicNumber.getText().clear();
+                  getBinding().uanPfNoEdit.getText().clear();
+                  getBinding().esicNoEdit.getText().clear();
                 } else {
                   AlertHelper.Companion.showMessage(PFUANActivity.this, String.valueOf(result.getMessage()));
                 }
@@ -210,19 +208,19 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
 
     // Comparing ignoring case against "" is simply an emptiness test; a field holding only spaces
     // passes.
-    if (pfUanSelected && StringsKt.equals( binding.uanPfNumber.getText().toString(),  "", true)) {
-      binding.uanPfNumber.setError(getString(R.string.uan_field_mandatory));
+    if (pfUanSelected && StringsKt.equals( binding.uanPfNoEdit.getText().toString(),  "", true)) {
+      binding.uanPfNoEdit.setError(getString(R.string.uan_field_mandatory));
       AppUtils.showMessageDialog(this, getString(R.string.uan_field_mandatory), "S");
       return false;
     }
 
     if (esicSelected) {
-      if (StringsKt.equals(binding.esicNumber.getText().toString(),  "", true)) {
-        binding.esicNumber.setError(getString(R.string.esic_number_mandatory));
+      if (StringsKt.equals(binding.esicNoEdit.getText().toString(),  "", true)) {
+        binding.esicNoEdit.setError(getString(R.string.esic_number_mandatory));
         AppUtils.showMessageDialog(this, getString(R.string.esic_number_mandatory), "S");
         return false;
-      } else if (binding.esicNumber.getText().toString().length() != 17) {
-        binding.esicNumber.setError(getString(R.string.invalid_esic_number));
+      } else if (binding.esicNoEdit.getText().toString().length() != 17) {
+        binding.esicNoEdit.setError(getString(R.string.invalid_esic_number));
         AppUtils.showMessageDialog(this, getString(R.string.invalid_esic_number), "S");
         return false;
       }

@@ -8,8 +8,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.paperless.pf_uan.model.ViewPFUANRequestModel;
 import com.zalrorel.digitrac.paperless.pf_uan.model.ViewPFUANResponseModel;
 
-import api.AadhaarService;
-
+import app.util.WebApiService;
 import app.databinding.PaperlessViewUanPfBinding;
 
 import kotlin.text.StringsKt;
@@ -23,8 +22,7 @@ import retrofit2.Response;
 import app.ui.ProgressBaseActivity;
 
 import app.util.AlertHelper;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Read-only screen that loads and shows the PF UAN and ESIC answers saved earlier.
  */
@@ -52,7 +50,7 @@ public final class ViewPFUANActivity extends androidx.appcompat.app.AppCompatAct
     PaperlessViewUanPfBinding inflate = PaperlessViewUanPfBinding.inflate(getLayoutInflater());
     setBinding(inflate);
     setContentView(getBinding().getRoot());
-    TextView textView = getBinding().toolbar.title;
+    TextView textView = getBinding().toolbar.headingText;
     String string = getString(R.string.view_pf_uan);
     textView.setText(string);
 
@@ -73,7 +71,7 @@ public final class ViewPFUANActivity extends androidx.appcompat.app.AppCompatAct
 
     ProgressBaseActivity.showProgressDialog(this);
 
-    AadhaarService aadhaarService = RetrofitClient.getInstance().create(AadhaarService.class);
+    WebApiService aadhaarService = RetrofitClient.getInstance().create(WebApiService.class);
     aadhaarService.viewPfUan(requestData).enqueue(
         new Callback<ViewPFUANResponseModel>() {
           public void onFailure(Call<ViewPFUANResponseModel> call, Throwable t) {

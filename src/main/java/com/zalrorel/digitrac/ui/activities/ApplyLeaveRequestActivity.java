@@ -54,15 +54,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 import network.ApiService;
 import network.RetrofitClient2;
 
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
@@ -70,7 +67,7 @@ import api.FailureLoggingCallback;
  * Leave request form: loads request types, shows the balance for the chosen type, validates the
  * dates and remark, then posts the request.
  */
-public class ApplyLeaveRequestActivity extends BaseActivity {
+public class ApplyLeaveRequestActivity extends ProgressBaseActivity {
   double totalLeaveBalance;
   String selectedSubType;
   String[] subTypes;
@@ -197,7 +194,7 @@ public class ApplyLeaveRequestActivity extends BaseActivity {
   private void applyLeave() {
     ApiService createService = RetrofitClient2.getClient().create(ApiService.class);
     JsonObject params = new JsonObject();
-    BaseActivity.showLoader(context);
+    ProgressBaseActivity.showProgressDialog(context);
     try {
       // PL, SL and CL replace the id with 8, 12 and 13, the values fetchLeaveBalance uses to pick
       // the balance shown. Other types keep the spinner's id.
@@ -250,13 +247,13 @@ public class ApplyLeaveRequestActivity extends BaseActivity {
     createService.applyLeaveRequest(params).enqueue(new Callback<LeaveApplicationResponse>() {
       @Override
       public void onFailure(Call call, Throwable t) {
-        hideLoader();
+        dismissSharedProgressDialog();
         AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later),"S");
       }
 
       @Override
       public void onResponse(Call<LeaveApplicationResponse> call, Response<LeaveApplicationResponse> response) {
-        hideLoader();
+        dismissSharedProgressDialog();
         Log.e(logTag, "Responce : " + response.body());
         // Only a "Success" status resets the form and shows the message. Any other status leaves
         // the form untouched with no dialog.
@@ -271,7 +268,7 @@ public class ApplyLeaveRequestActivity extends BaseActivity {
   private void fetchLeaveTypes() {
     ApiService createService = RetrofitClient2.getClient().create(ApiService.class);
     JsonObject params = new JsonObject();
-    BaseActivity.showLoader(context);
+    ProgressBaseActivity.showProgressDialog(context);
     try {
       params.addProperty("InnovID",
           AppUtils.getStringPreference(context, "Innov_ID"));
@@ -282,7 +279,7 @@ public class ApplyLeaveRequestActivity extends BaseActivity {
         new Callback<LeaveTypeCategoryResponse>() {
           @Override
           public void onFailure(Call<LeaveTypeCategoryResponse> call, Throwable t) {
-            hideLoader();
+            dismissSharedProgressDialog();
             AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later),"S");
           }
 
@@ -290,7 +287,7 @@ public class ApplyLeaveRequestActivity extends BaseActivity {
           public void onResponse(
               Call<LeaveTypeCategoryResponse> call,
               Response<LeaveTypeCategoryResponse> response) {
-            hideLoader();
+            dismissSharedProgressDialog();
             // The spinners are filled only when both status and message match. Otherwise they stay
             // empty.
             if (response.body().getStatus()
@@ -317,12 +314,12 @@ public class ApplyLeaveRequestActivity extends BaseActivity {
     // Calendar.MONTH is zero-based and sent unchanged, so March goes out as "2".
     leaveBalenceRequest.setMonth("" + (calendar.get(Calendar.MONTH)));
     leaveBalenceRequest.setYear("" + calendar.get(Calendar.YEAR));
-    BaseActivity.showLoader(context);
+    ProgressBaseActivity.showProgressDialog(context);
     ApiClient.getOnboardingApi().getLeaveBalance(leaveBalenceRequest).enqueue(new FailureLoggingCallback<LeaveBalenceResponce>() {
 
       @Override
       public void onResponse(Call<LeaveBalenceResponce> call, Response<LeaveBalenceResponce> response) {
-        BaseActivity.hideLoader();
+        ProgressBaseActivity.dismissSharedProgressDialog();
         LeaveBalenceResponce leaveBalenceResponce = response.body();
         // A null body only logs; the loader is already hidden.
         if (leaveBalenceResponce == null) {
@@ -358,7 +355,7 @@ public class ApplyLeaveRequestActivity extends BaseActivity {
 
       @Override
       public void onFailure(Call<LeaveBalenceResponce> call, Throwable t) {
-        BaseActivity.hideLoader();
+        ProgressBaseActivity.dismissSharedProgressDialog();
         super.onFailure(call, t);
       }
     });

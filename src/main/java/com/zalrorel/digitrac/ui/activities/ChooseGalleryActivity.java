@@ -15,10 +15,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.ui.ProgressBaseActivity;
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 import com.zalrorel.digitrac.DigiMainActivity;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.ExpenseVoucherResponse;

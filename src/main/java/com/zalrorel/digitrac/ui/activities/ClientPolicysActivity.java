@@ -18,8 +18,7 @@ import app.adapters.PolicyAdapter;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -38,7 +37,7 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
@@ -52,7 +51,7 @@ public class ClientPolicysActivity extends AppCompatActivity implements PolicyAd
     /**
      * This runs during field initialization, before onCreate has bound views or set context.
      */
-    private String screenName = AppUtils.getScreenName(this);
+    private String screenName = AppUtils.getTag(this);
 
     PolicyAdapter adapter;
     @BindView(R.id.rc_chat_view)
@@ -70,7 +69,7 @@ public class ClientPolicysActivity extends AppCompatActivity implements PolicyAd
         policyAcknowledgedRequest.setGnetassociateId(AppUtils.getStringPreference(context, "GnetAssociateID"));
         policyAcknowledgedRequest.setClientId(AppUtils.getStringPreference(context, "Client_ID"));
         policyAcknowledgedRequest.setPolicyId(String.valueOf(acknpwledgedPos));
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         // The progress dialog shown above is hidden first in both callbacks, so every way out of
         // the request closes it.
@@ -78,13 +77,13 @@ public class ClientPolicysActivity extends AppCompatActivity implements PolicyAd
         call.enqueue(new FailureLoggingCallback<PolicyAcknowledgedResponse>() {
             @Override
             public void onFailure(Call<PolicyAcknowledgedResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<PolicyAcknowledgedResponse> call, Response<PolicyAcknowledgedResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 PolicyAcknowledgedResponse response_data = response.body();
 
                 // An empty body, such as from a non-2xx response, ends here with only a log line,
@@ -126,19 +125,19 @@ public class ClientPolicysActivity extends AppCompatActivity implements PolicyAd
         GetClientPoliciesDetailsRequest getClientPoliciesDetailsRequest = new GetClientPoliciesDetailsRequest();
         getClientPoliciesDetailsRequest.setClientPolicyID(pos);
 
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         Call<ClientPolicyPdfLinkResponseModel> call = (Call<ClientPolicyPdfLinkResponseModel>) ApiClient.getOnboardingApi().getClientPolicyPdfLink(getClientPoliciesDetailsRequest);
         call.enqueue(new FailureLoggingCallback<ClientPolicyPdfLinkResponseModel>() {
             @Override
             public void onFailure(Call<ClientPolicyPdfLinkResponseModel> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ClientPolicyPdfLinkResponseModel> call, Response<ClientPolicyPdfLinkResponseModel> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ClientPolicyPdfLinkResponseModel response_data = response.body();
 
                 if (response_data == null) {
@@ -168,20 +167,20 @@ public class ClientPolicysActivity extends AppCompatActivity implements PolicyAd
         GetViewCandidateInfoRequest getViewCandidateInfoRequest = new GetViewCandidateInfoRequest();
         getViewCandidateInfoRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         Call<ClientPoliciesListResponse> call = (Call<ClientPoliciesListResponse>) ApiClient.getOnboardingApi().getClientPoliciesList(getViewCandidateInfoRequest);
 
         call.enqueue(new FailureLoggingCallback<ClientPoliciesListResponse>() {
             @Override
             public void onFailure(Call<ClientPoliciesListResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ClientPoliciesListResponse> call, Response<ClientPoliciesListResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ClientPoliciesListResponse response_data = response.body();
 
                 if (response_data == null) {

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.Utils;
-
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;

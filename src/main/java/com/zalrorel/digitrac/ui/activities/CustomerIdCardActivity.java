@@ -16,8 +16,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -26,10 +25,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservices.response.IDCardDownloadResponse;
 
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import events.EventMessage;
-
 import network.IdCardService;
 import network.RetrofitClient;
 
@@ -38,7 +35,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,7 +48,7 @@ import retrofit2.Response;
  * Downloads the employee's ID card as base64 PDF text and shows its first page as an image. It can
  * also open the PDF in an external viewer.
  */
-public class CustomerIdCardActivity extends BaseActivity {
+public class CustomerIdCardActivity extends ProgressBaseActivity {
 
     Context context;
     @BindView(R.id.iv_payslip)
@@ -150,7 +147,7 @@ public class CustomerIdCardActivity extends BaseActivity {
     private void downloadIdCard() {
 
         if (AppUtils2.isNetworkConnected(this)) {
-            BaseActivity.showProgressDialog(CustomerIdCardActivity.this);
+            ProgressBaseActivity.showProgressDialog(CustomerIdCardActivity.this);
             IdCardService downloadService = RetrofitClient.getClient().create(IdCardService.class);
 
             // If the preference is null, this string concatenation sends the text "null".
@@ -159,7 +156,7 @@ public class CustomerIdCardActivity extends BaseActivity {
             call.enqueue(new Callback<IDCardDownloadResponse>() {
                 @Override
                 public void onResponse(Call<IDCardDownloadResponse> call, Response<IDCardDownloadResponse> response) {
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     // An unsuccessful HTTP response only hides the dialog, and nothing is shown.
                     if (response.isSuccessful()) {
                         IDCardDownloadResponse getPayslip = response.body();
@@ -196,7 +193,7 @@ public class CustomerIdCardActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<IDCardDownloadResponse> call, Throwable t) {
-                    BaseActivity.hideProgressDialog();
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     Log.e("PayslipsActivity : ", "Error: NO ID CARD received.");
                 }
             });
@@ -232,7 +229,7 @@ public class CustomerIdCardActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.ui.activities.attendace_regulization_replica.ApplyAttendanceActivityReplica;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
@@ -34,7 +34,7 @@ public class DashboardAttendanceRegurlization extends AppCompatActivity {
     @OnClick
     void btnmilegetrack() {
         AppUtils.logClickEvent("Click for ApplyAttendanceActivity");
-        startActivity(new Intent(this, ApplyAttendanceActivity.class));
+        startActivity(new Intent(this, ApplyAttendanceActivityReplica.class));
     }
 
     @OnClick
@@ -59,7 +59,7 @@ public class DashboardAttendanceRegurlization extends AppCompatActivity {
         context = DashboardAttendanceRegurlization.this;
         setSupportActionBar(toolbar);
         new AppUtils2().setToolbarTitle(this, context.getString(R.string.attendance_regularization));
-        i0().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // System bar backgrounds must be drawn and translucency cleared, or setStatusBarColor has
         // no effect.
         Window window = this.getWindow();

@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bindings.DebouncingOnClickListener;
-import bindings.Utils;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;

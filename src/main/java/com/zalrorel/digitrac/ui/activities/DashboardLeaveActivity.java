@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.zalrorel.digitrac.R;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
@@ -55,7 +55,7 @@ public class DashboardLeaveActivity extends AppCompatActivity {
         AppUtils.applySavedLanguage(this);
         setSupportActionBar(toolbar);
         new AppUtils2().setToolbarTitle(this, context.getString(R.string.leavemodule));
-        i0().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // System bar backgrounds must be drawn and translucency cleared, or setStatusBarColor has
         // no effect.
         Window window = this.getWindow();

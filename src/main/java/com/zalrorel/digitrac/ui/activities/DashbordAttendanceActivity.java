@@ -71,7 +71,7 @@ import app.adapters.SpinnerItemAdapter;
 
 import app.util.WebApiService;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 import app.util3.PermissionUtils;
 
@@ -84,13 +84,11 @@ import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import events.EventMessage;
-
 import listeners.ItemClickListener;
 
 import network.RetrofitClient2;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -101,7 +99,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class DashbordAttendanceActivity extends BaseActivity implements ItemClickListener {
+public class DashbordAttendanceActivity extends ProgressBaseActivity implements ItemClickListener {
 
     Context context;
     private final String tag = AppUtils.getTag(DashbordAttendanceActivity.this);
@@ -222,18 +220,18 @@ public class DashbordAttendanceActivity extends BaseActivity implements ItemClic
         validationRequest.setFromDate(selectedDate);
         validationRequest.setToDate(selectedDate);
         validationRequest.setType("AT");
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<AttendanceValidationResponse> call = ApiClient.getOnboardingApi().validateAttendance(validationRequest);
         call.enqueue(new FailureLoggingCallback<AttendanceValidationResponse>() {
             @Override
             public void onFailure(Call<AttendanceValidationResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<AttendanceValidationResponse> call, Response<AttendanceValidationResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AttendanceValidationResponse response1 = response.body();
 
                 if (response1 == null) {
@@ -388,8 +386,8 @@ public class DashbordAttendanceActivity extends BaseActivity implements ItemClic
         } else {
             LocationRequest locationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 100)
                     .setWaitForAccurateLocation(false)
-                    .d(100)
-                    .e(1)
+                    .setMaxUpdateDelayMillis(100)
+                    .setMaxUpdates(1)
                     .build();
 
             LocationUpdateCallback locationCallback = new LocationUpdateCallback(DashbordAttendanceActivity.this);
@@ -696,15 +694,15 @@ public class DashbordAttendanceActivity extends BaseActivity implements ItemClic
             return;
         }
 
-        if (eventMessage.eventType == EventMessage.EventType.ResponceAttendanceZone || eventMessage.eventType == EventMessage.EventType.ResponceAttendance) {
+        if (eventMessage.type == EventMessage.EventType.ResponceAttendanceZone || eventMessage.type == EventMessage.EventType.ResponceAttendance) {
             String locationArrayStr = bundle.getString("Responce").toString();
-        } else if (eventMessage.eventType == EventMessage.EventType.ResponceGetClientWokingHours) {
+        } else if (eventMessage.type == EventMessage.EventType.ResponceGetClientWokingHours) {
             parseClientWorkingHours(bundle.getString("Responce").toString());
-        } else if (eventMessage.eventType == EventMessage.EventType.ResponceAttendanceStatus) {
+        } else if (eventMessage.type == EventMessage.EventType.ResponceAttendanceStatus) {
             parseAttendanceStatus(bundle.getString("Responce").toString());
-        } else if (eventMessage.eventType == EventMessage.EventType.ResponceSelectedAttendanceDate) {
+        } else if (eventMessage.type == EventMessage.EventType.ResponceSelectedAttendanceDate) {
             parseSelectedAttendanceDate(bundle.getString("Responce").toString());
-        } else if (eventMessage.eventType == EventMessage.EventType.ResponceAttendancePicture) {
+        } else if (eventMessage.type == EventMessage.EventType.ResponceAttendancePicture) {
             String output = bundle.getString("Responce").toString();
             Log.e(tag, "Output pic : " + output);
 

@@ -16,9 +16,8 @@ import butterknife.Unbinder;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.zalrorel.digitrac.R;
 
-import bindings.DebouncingOnClickListener;
-import bindings.Utils;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class DashbordAttendanceActivity_ViewBinding implements Unbinder {
   private DashbordAttendanceActivity target;
 

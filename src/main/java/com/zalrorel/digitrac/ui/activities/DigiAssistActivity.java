@@ -12,7 +12,7 @@ import com.zalrorel.digitrac.R;
 
 import app.ui.binding.DigiAssistBinding;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import common.WebAppInterface;

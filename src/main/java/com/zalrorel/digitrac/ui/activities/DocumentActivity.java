@@ -1,7 +1,6 @@
 package com.zalrorel.digitrac.ui.activities;
 
 import listeners.DocumentClickListener;
-import common.BaseActivity;
-
-public abstract class DocumentActivity extends BaseActivity implements DocumentClickListener {
+import app.ui.ProgressBaseActivity;
+public abstract class DocumentActivity extends ProgressBaseActivity implements DocumentClickListener {
 }

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.Utils;
-
+import butterknife.internal.Utils;
 public class DocumentActivity_ViewBinding implements Unbinder {
   public DocumentActivity_ViewBinding(DocumentActivity target, View source) {
     Toolbar toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);

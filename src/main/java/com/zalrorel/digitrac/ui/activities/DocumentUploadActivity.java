@@ -27,8 +27,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.zalrorel.digitrac.R;
 import com.squareup.picasso.Picasso;
 
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 
 import models.DocumentItem;
@@ -40,21 +39,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import events.EventMessage;
-
 import listeners.DocumentClickListener;
 
 import app.adapters.DocumentSpinnerAdapter;
 
 import app.attendance.AttendanceTask;
 
-import utils.AppConstants;
 import app.util3.AppState;
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-import common.BaseActivity;
-
-public class DocumentUploadActivity extends BaseActivity implements DocumentClickListener {
+import app.ui.ProgressBaseActivity;
+public class DocumentUploadActivity extends ProgressBaseActivity implements DocumentClickListener {
     String selectedDocName;
     Context context;
     ArrayList documentTypes = new ArrayList();
@@ -181,7 +177,7 @@ public class DocumentUploadActivity extends BaseActivity implements DocumentClic
     }
 
     @Override
-    public void showDocument(View v, int pos, boolean isPdf) {
+    public void onDocumentClick(View v, int pos, boolean isPdf) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.diague_kyc);
         PhotoView ivKyc = (PhotoView) dialog.findViewById(R.id.iv_fullKyc);
@@ -240,8 +236,8 @@ public class DocumentUploadActivity extends BaseActivity implements DocumentClic
             JSONArray jArr = new JSONArray(responce);
             for (int i = 0; i < jArr.length(); i++) {
                 DocumentItem item = new DocumentItem();
-                item.setName(jArr.getJSONObject(i).getString("DocName"));
-                item.setPath(AppConstants.BASE_URL + jArr.getJSONObject(i).getString("FilePath"));
+                item.setDocName(jArr.getJSONObject(i).getString("DocName"));
+                item.setFilePath(app.util.ApiConstants.BASE_URL + jArr.getJSONObject(i).getString("FilePath"));
                 documents.add(item);
             }
         } catch (JSONException e) {
@@ -257,14 +253,14 @@ public class DocumentUploadActivity extends BaseActivity implements DocumentClic
             if (jArr.length() > 0) {
                 // Placeholder entry shown first in the spinner
                 DocumentType docType = new DocumentType();
-                docType.setId(786);
-                docType.setName("--Select Document--");
+                docType.setDocId(786);
+                docType.setDocType("--Select Document--");
                 documentTypes.add(docType);
             }
             for (int i = 0; i < jArr.length(); i++) {
                 DocumentType docType = new DocumentType();
-                docType.setId(jArr.getJSONObject(i).getInt("DocID"));
-                docType.setName(jArr.getJSONObject(i).getString("Doctype"));
+                docType.setDocId(jArr.getJSONObject(i).getInt("DocID"));
+                docType.setDocType(jArr.getJSONObject(i).getString("Doctype"));
                 documentTypes.add(docType);
             }
         } catch (JSONException e) {
@@ -282,8 +278,8 @@ public class DocumentUploadActivity extends BaseActivity implements DocumentClic
                     layoutActionSheet.startAnimation(slideDownAnimation);
                 }
                 int pos = adapterView.getSelectedItemPosition();
-                selectedDocName = ((DocumentType) documentTypes.get(pos)).getName();
-                int docID = ((DocumentType) documentTypes.get(pos)).getId();
+                selectedDocName = ((DocumentType) documentTypes.get(pos)).getDocType();
+                int docID = ((DocumentType) documentTypes.get(pos)).getDocId();
                 Log.e(tag, "docName : " + selectedDocName + "docID : " + docID);
             }
 

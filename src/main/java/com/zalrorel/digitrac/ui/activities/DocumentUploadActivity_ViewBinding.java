@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.DebouncingOnClickListener;
-import bindings.Utils;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class DocumentUploadActivity_ViewBinding implements Unbinder {
   private DocumentUploadActivity target;
 

@@ -52,8 +52,7 @@ import com.zalrorel.digitrac.webservices.response.ReimbursementSubCategoryDetail
 import com.zalrorel.digitrac.webservices.response.ReimbursementSubCategoryResponse;
 import com.zalrorel.digitrac.webservices.response.TravelModeTypeResponse;
 
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -71,24 +70,22 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import app.util3.AppState;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.DecimalInputFilter;
+import app.util.DecimalInputFilter;
 
-import event.EventMessage;
-
+import events.EventMessage;
 /**
  * Screen for editing one entry of an expense voucher list. The list comes in through the "list"
  * extra. On update, the edited entry replaces the one at "position" and the list goes back as the
  * activity result. Delete instead opens ExpenseVoucherActivity with the shortened list.
  */
-public class EditExpenseVoucherActivity extends BaseActivity {
+public class EditExpenseVoucherActivity extends ProgressBaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.spinnerExpenseTypeSubCategory)
@@ -404,17 +401,17 @@ public class EditExpenseVoucherActivity extends BaseActivity {
         checkReimbursementLimitResqest.setExpenseType(categoryId + "");
         checkReimbursementLimitResqest.setAmount(edtBaseAmount.getText().toString());
         checkReimbursementLimitResqest.setDate(AppUtils.formatDateWithShortMonth(edtBillDate.getText().toString()));
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().checkReimbursementLimit(checkReimbursementLimitResqest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
             public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<CheckReimbursementLimitResponse> call, Response<CheckReimbursementLimitResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 CheckReimbursementLimitResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -462,17 +459,17 @@ public class EditExpenseVoucherActivity extends BaseActivity {
         checkReimbursementLimitResqest.setDate(AppUtils.formatDateWithShortMonth(edtBillDate.getText().toString()));
         checkReimbursementLimitResqest.setFromDate(AppUtils.formatDateWithShortMonth(edtBillFrom.getText().toString()));
         checkReimbursementLimitResqest.setToDate(AppUtils.formatDateWithShortMonth(edtBillTo.getText().toString()));
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().checkReimbursementLimitNightHalt(checkReimbursementLimitResqest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
             public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<CheckReimbursementLimitResponse> call, Response<CheckReimbursementLimitResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 CheckReimbursementLimitResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -553,7 +550,7 @@ public class EditExpenseVoucherActivity extends BaseActivity {
     }
 
     /**
-     * Builds the date picker for id 999 and limits it to the range from AppState.allowedBackDays
+     * Builds the date picker for id 999 and limits it to the range from AppState.reimbursementAllowDays
      * before now up to now. Any other id returns null.
      */
     @Override
@@ -575,7 +572,7 @@ public class EditExpenseVoucherActivity extends BaseActivity {
                 calendar.setTime(myDate);
                 // Example: with allowedBackDays 30, the earliest selectable day is 30 days before
                 // today.
-                calendar.add(Calendar.DAY_OF_MONTH, -AppState.allowedBackDays);
+                calendar.add(Calendar.DAY_OF_MONTH, -AppState.reimbursementAllowDays);
                 dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
 
                 return dialog;
@@ -843,17 +840,17 @@ public class EditExpenseVoucherActivity extends BaseActivity {
         reimbursementValidationRequest.setAmount(edtBaseAmount.getText().toString());
         reimbursementValidationRequest.setGrossAmount(edtGrossAmount.getText().toString());
         reimbursementValidationRequest.setExpenseTypeId(categoryId + "");
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().validateReimbursement(reimbursementValidationRequest).enqueue(new FailureLoggingCallback<ReimbursementValidationResponse>() {
             @Override
             public void onFailure(Call<ReimbursementValidationResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ReimbursementValidationResponse> call, Response<ReimbursementValidationResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ReimbursementValidationResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -880,7 +877,7 @@ public class EditExpenseVoucherActivity extends BaseActivity {
     }
 
     /**
-     * Used when AppState.sameBillMonthFlag is "1". Checks that the bill date falls in the same
+     * Used when AppState.voucherBillDateSame is "1". Checks that the bill date falls in the same
      * month as the first entry's bill date.
      */
     private boolean isSameBillMonth() throws ParseException {
@@ -1192,7 +1189,7 @@ public class EditExpenseVoucherActivity extends BaseActivity {
             try {
                 // The same-month rule applies only when the flag is "1". If a date cannot be
                 // parsed, the check is skipped and the input passes.
-                if (AppState.sameBillMonthFlag.equalsIgnoreCase("1")) {
+                if (AppState.voucherBillDateSame.equalsIgnoreCase("1")) {
                     if (!isSameBillMonth()) {
                         AppUtils.showMessageDialog(context, "You are allowed to make entry for same bill month in one voucher.In case of different bill month,please submit and create a new entry", "S");
                         return false;
@@ -1312,9 +1309,9 @@ public class EditExpenseVoucherActivity extends BaseActivity {
     /**
      * A null payload shows the try-again message.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getPayload() == null)
+        if (event.getBundle() == null)
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
     }
 
@@ -1334,17 +1331,17 @@ public class EditExpenseVoucherActivity extends BaseActivity {
         TravelModeTypeRequest travelModeTypeRequest = new TravelModeTypeRequest();
         travelModeTypeRequest.setEmployeeID(empId);
         travelModeTypeRequest.setReimbursementCategoryId(categoryId);
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getTravelModeType(travelModeTypeRequest).enqueue(new FailureLoggingCallback<TravelModeTypeResponse>() {
             @Override
             public void onFailure(Call<TravelModeTypeResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<TravelModeTypeResponse> call, Response<TravelModeTypeResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 TravelModeTypeResponse travelModeTypeResponse = response.body();
                 if (travelModeTypeResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -1371,17 +1368,17 @@ public class EditExpenseVoucherActivity extends BaseActivity {
     private void loadEndKm() {
         GNETAssociateIdRequest gnetAssociateIdRequest = new GNETAssociateIdRequest();
         gnetAssociateIdRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "GnetAssociateID"));
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getAssociateReimbursementEndKM(gnetAssociateIdRequest).enqueue(new FailureLoggingCallback<AssociateReimbursementEndKMResponse>() {
             @Override
             public void onFailure(Call<AssociateReimbursementEndKMResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<AssociateReimbursementEndKMResponse> call, Response<AssociateReimbursementEndKMResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AssociateReimbursementEndKMResponse associateReimbursementEndKMResponse = response.body();
                 if (associateReimbursementEndKMResponse == null) {
                     Logger.log("Expense Type response data is null, returning");
@@ -1408,17 +1405,17 @@ public class EditExpenseVoucherActivity extends BaseActivity {
     private void loadExpenseTypes() {
         ExpenseVoucherTypeRequest expenseVoucherTypeRequest = new ExpenseVoucherTypeRequest();
         expenseVoucherTypeRequest.setEmployeeID(AppUtils.getStringPreference(context, "empID"));
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getExpenseVoucherType(expenseVoucherTypeRequest).enqueue(new FailureLoggingCallback<ExpenseVoucherTypeResponse>() {
             @Override
             public void onFailure(Call<ExpenseVoucherTypeResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ExpenseVoucherTypeResponse> call, Response<ExpenseVoucherTypeResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ExpenseVoucherTypeResponse expenseVoucherTypeResponse = response.body();
                 if (expenseVoucherTypeResponse == null) {
                     Logger.log("Expense Type response data is null, returning");
@@ -1447,13 +1444,13 @@ public class EditExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getReimbursementSubCategory(getReimbursementSubCategoryRequest).enqueue(new FailureLoggingCallback<ReimbursementSubCategoryResponse>() {
             @Override
             public void onFailure(Call<ReimbursementSubCategoryResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ReimbursementSubCategoryResponse> call, Response<ReimbursementSubCategoryResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 ReimbursementSubCategoryResponse reimbursementSubCategoryResponse = response.body();
                 if (reimbursementSubCategoryResponse == null) {
                     Logger.log("Expense Type response data is null, returning");
@@ -1648,17 +1645,17 @@ public class EditExpenseVoucherActivity extends BaseActivity {
         attendanceValidationRequest.setFromDate(AppUtils.formatDateWithShortMonth(fromDate));
         attendanceValidationRequest.setToDate(AppUtils.formatDateWithShortMonth(fromDate));
         attendanceValidationRequest.setType("RI");
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().validateAttendance(attendanceValidationRequest).enqueue(new FailureLoggingCallback<AttendanceValidationResponse>() {
             @Override
             public void onFailure(Call<AttendanceValidationResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<AttendanceValidationResponse> call, Response<AttendanceValidationResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AttendanceValidationResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");

@@ -14,11 +14,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.zalrorel.digitrac.R.ViewIds;
+import com.zalrorel.digitrac.R;
 
-import v0.DebouncedClickListener;
-import v0.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds views from an EditExpenseVoucherActivity layout to the activity's fields and routes widget
  * events to its methods. Each view that gets a listener is also kept in a private field, so unbind
@@ -57,12 +56,12 @@ public class EditExpenseVoucherActivity_ViewBinding implements Unbinder {
     // parameter, not this field, so nulling the field alone would not stop them.
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // This id backs both a field and a listener. The raw view is found once, cast to Spinner for
     // the field, and kept untyped so unbind can reach the listener.
-    view = ViewFinder.findRequiredView(source, ViewIds.spinner_expenseType, "field 'spinnerExpenseCategoryType' and method 'spinnerItemSelected'");
-    target.spinnerExpenseCategoryType = ViewFinder.castView(view, ViewIds.spinner_expenseType, "field 'spinnerExpenseCategoryType'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_expenseType, "field 'spinnerExpenseCategoryType' and method 'spinnerItemSelected'");
+    target.spinnerExpenseCategoryType = Utils.castView(view, R.id.spinner_expenseType, "field 'spinnerExpenseCategoryType'", Spinner.class);
     expenseTypeSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -70,7 +69,7 @@ public class EditExpenseVoucherActivity_ViewBinding implements Unbinder {
         // Only the position is forwarded; the selected child view and row id are dropped. A
         // Spinner also reports its initial selection after layout, so this call can happen without
         // any user input.
-        target.spinnerItemSelected(ViewFinder.castParam(parent, "onItemSelected", 0, "spinnerItemSelected", 0, Spinner.class), position);
+        target.spinnerItemSelected(Utils.castParam(parent, "onItemSelected", 0, "spinnerItemSelected", 0, Spinner.class), position);
       }
 
       // A cleared selection is not forwarded, so the activity keeps acting on the last position it
@@ -81,22 +80,22 @@ public class EditExpenseVoucherActivity_ViewBinding implements Unbinder {
     });
     // Same wiring as the expense-type spinner, but it forwards to
     // spinnerExpenseTypeSubCategoryType.
-    view = ViewFinder.findRequiredView(source, ViewIds.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory' and method 'spinnerExpenseTypeSubCategoryType'");
-    target.spinnerExpenseTypeSubCategory = ViewFinder.castView(view, ViewIds.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory' and method 'spinnerExpenseTypeSubCategoryType'");
+    target.spinnerExpenseTypeSubCategory = Utils.castView(view, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory'", Spinner.class);
     expenseTypeSubCategorySpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView parent, View selectedView, int position, long id) {
-        target.spinnerExpenseTypeSubCategoryType(ViewFinder.castParam(parent, "onItemSelected", 0, "spinnerExpenseTypeSubCategoryType", 0, Spinner.class), position);
+        target.spinnerExpenseTypeSubCategoryType(Utils.castParam(parent, "onItemSelected", 0, "spinnerExpenseTypeSubCategoryType", 0, Spinner.class), position);
       }
 
       @Override
       public void onNothingSelected(AdapterView parent) {
       }
     });
-    target.edtNameOfPlace = ViewFinder.findRequiredViewAsType(source, ViewIds.edtNameOfPlace, "field 'edtNameOfPlace'", EditText.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.edtClaimDate, "field 'edtClaimDate' and method 'claimDate'");
-    target.edtClaimDate = ViewFinder.castView(view, ViewIds.edtClaimDate, "field 'edtClaimDate'", EditText.class);
+    target.edtNameOfPlace = Utils.findRequiredViewAsType(source, R.id.edtNameOfPlace, "field 'edtNameOfPlace'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtClaimDate, "field 'edtClaimDate' and method 'claimDate'");
+    target.edtClaimDate = Utils.castView(view, R.id.edtClaimDate, "field 'edtClaimDate'", EditText.class);
     claimDateView = view;
     // onTouch fires for every MotionEvent (down, each move, up). The event is not passed on, so
     // claimDate runs once per event. Its boolean decides whether the touch is consumed. Returning
@@ -107,8 +106,8 @@ public class EditExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.claimDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.edtBillFrom, "field 'edtBillFrom' and method 'clickFromDate'");
-    target.edtBillFrom = ViewFinder.castView(view, ViewIds.edtBillFrom, "field 'edtBillFrom'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillFrom, "field 'edtBillFrom' and method 'clickFromDate'");
+    target.edtBillFrom = Utils.castView(view, R.id.edtBillFrom, "field 'edtBillFrom'", EditText.class);
     billFromView = view;
     // clickFromDate follows the same per-event contract as claimDate. Its return value decides
     // whether the EditText still sees the touch.
@@ -118,8 +117,8 @@ public class EditExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.clickFromDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.edtBillTo, "field 'edtBillTo' and method 'clickToDate'");
-    target.edtBillTo = ViewFinder.castView(view, ViewIds.edtBillTo, "field 'edtBillTo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillTo, "field 'edtBillTo' and method 'clickToDate'");
+    target.edtBillTo = Utils.castView(view, R.id.edtBillTo, "field 'edtBillTo'", EditText.class);
     billToView = view;
     // clickToDate follows the same per-event contract.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -128,10 +127,10 @@ public class EditExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.clickToDate();
       }
     });
-    target.edtJourneyFrom = ViewFinder.findRequiredViewAsType(source, ViewIds.edtJourneyFrom, "field 'edtJourneyFrom'", EditText.class);
-    target.edtJourneyTo = ViewFinder.findRequiredViewAsType(source, ViewIds.edtJourneyTo, "field 'edtJourneyTo'", EditText.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.edtBillDate, "field 'edtBillDate' and method 'billDate'");
-    target.edtBillDate = ViewFinder.castView(view, ViewIds.edtBillDate, "field 'edtBillDate'", EditText.class);
+    target.edtJourneyFrom = Utils.findRequiredViewAsType(source, R.id.edtJourneyFrom, "field 'edtJourneyFrom'", EditText.class);
+    target.edtJourneyTo = Utils.findRequiredViewAsType(source, R.id.edtJourneyTo, "field 'edtJourneyTo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillDate, "field 'edtBillDate' and method 'billDate'");
+    target.edtBillDate = Utils.castView(view, R.id.edtBillDate, "field 'edtBillDate'", EditText.class);
     billDateView = view;
     // billDate follows the same per-event contract.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -140,70 +139,70 @@ public class EditExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.billDate();
       }
     });
-    target.edtBillNo = ViewFinder.findRequiredViewAsType(source, ViewIds.edtBillNo, "field 'edtBillNo'", EditText.class);
-    target.edtBaseAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtBaseAmount, "field 'edtBaseAmount'", EditText.class);
-    target.edtTaxAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtTaxAmount, "field 'edtTaxAmount'", EditText.class);
-    target.edtGrossAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtGrossAmount, "field 'edtGrossAmount'", EditText.class);
-    target.edtremark = ViewFinder.findRequiredViewAsType(source, ViewIds.edtremark, "field 'edtremark'", EditText.class);
-    target.edtDailyMileageAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtDailyMileageAmount, "field 'edtDailyMileageAmount'", EditText.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_submit, "field 'btnSubmit' and method 'submit'");
-    target.btnSubmit = ViewFinder.castView(view, ViewIds.btn_submit, "field 'btnSubmit'", Button.class);
+    target.edtBillNo = Utils.findRequiredViewAsType(source, R.id.edtBillNo, "field 'edtBillNo'", EditText.class);
+    target.edtBaseAmount = Utils.findRequiredViewAsType(source, R.id.edtBaseAmount, "field 'edtBaseAmount'", EditText.class);
+    target.edtTaxAmount = Utils.findRequiredViewAsType(source, R.id.edtTaxAmount, "field 'edtTaxAmount'", EditText.class);
+    target.edtGrossAmount = Utils.findRequiredViewAsType(source, R.id.edtGrossAmount, "field 'edtGrossAmount'", EditText.class);
+    target.edtremark = Utils.findRequiredViewAsType(source, R.id.edtremark, "field 'edtremark'", EditText.class);
+    target.edtDailyMileageAmount = Utils.findRequiredViewAsType(source, R.id.edtDailyMileageAmount, "field 'edtDailyMileageAmount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'submit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     // Clicks reach submit through doClick of DebouncedClickListener, not through a plain onClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.submit();
       }
     });
     // Whatever its id and field name suggest, this button calls target.delete().
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_next, "field 'btnNext' and method 'delete'");
-    target.btnNext = ViewFinder.castView(view, ViewIds.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'delete'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     nextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.delete();
       }
     });
-    target.llBillDate = ViewFinder.findRequiredViewAsType(source, ViewIds.layBill, "field 'llBillDate'", LinearLayout.class);
-    target.llBillNo = ViewFinder.findRequiredViewAsType(source, ViewIds.layBillNo, "field 'llBillNo'", LinearLayout.class);
-    target.llJourney = ViewFinder.findRequiredViewAsType(source, ViewIds.layJourney, "field 'llJourney'", LinearLayout.class);
-    target.llTravelsType = ViewFinder.findRequiredViewAsType(source, ViewIds.layTravelsType, "field 'llTravelsType'", LinearLayout.class);
-    target.llName = ViewFinder.findRequiredViewAsType(source, ViewIds.layName, "field 'llName'", LinearLayout.class);
-    target.llMobileNo = ViewFinder.findRequiredViewAsType(source, ViewIds.layMobileNo, "field 'llMobileNo'", LinearLayout.class);
-    target.tvStartDate = ViewFinder.findRequiredViewAsType(source, ViewIds.txtStartDate, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = ViewFinder.findRequiredViewAsType(source, ViewIds.txtEndDate, "field 'tvEndDate'", TextView.class);
-    target.tvBaseAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.txtBaseAmount, "field 'tvBaseAmount'", TextView.class);
-    target.tvTaxAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.txtTaxAmount, "field 'tvTaxAmount'", TextView.class);
-    target.tvGrossAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.txtGrossAmount, "field 'tvGrossAmount'", TextView.class);
-    target.tvBillDate = ViewFinder.findRequiredViewAsType(source, ViewIds.txtBillDate, "field 'tvBillDate'", TextView.class);
-    target.tvBillNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.txtBillNumber, "field 'tvBillNumber'", TextView.class);
+    target.llBillDate = Utils.findRequiredViewAsType(source, R.id.layBill, "field 'llBillDate'", LinearLayout.class);
+    target.llBillNo = Utils.findRequiredViewAsType(source, R.id.layBillNo, "field 'llBillNo'", LinearLayout.class);
+    target.llJourney = Utils.findRequiredViewAsType(source, R.id.layJourney, "field 'llJourney'", LinearLayout.class);
+    target.llTravelsType = Utils.findRequiredViewAsType(source, R.id.layTravelsType, "field 'llTravelsType'", LinearLayout.class);
+    target.llName = Utils.findRequiredViewAsType(source, R.id.layName, "field 'llName'", LinearLayout.class);
+    target.llMobileNo = Utils.findRequiredViewAsType(source, R.id.layMobileNo, "field 'llMobileNo'", LinearLayout.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.txtStartDate, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.txtEndDate, "field 'tvEndDate'", TextView.class);
+    target.tvBaseAmount = Utils.findRequiredViewAsType(source, R.id.txtBaseAmount, "field 'tvBaseAmount'", TextView.class);
+    target.tvTaxAmount = Utils.findRequiredViewAsType(source, R.id.txtTaxAmount, "field 'tvTaxAmount'", TextView.class);
+    target.tvGrossAmount = Utils.findRequiredViewAsType(source, R.id.txtGrossAmount, "field 'tvGrossAmount'", TextView.class);
+    target.tvBillDate = Utils.findRequiredViewAsType(source, R.id.txtBillDate, "field 'tvBillDate'", TextView.class);
+    target.tvBillNumber = Utils.findRequiredViewAsType(source, R.id.txtBillNumber, "field 'tvBillNumber'", TextView.class);
     // Each lookup depends only on source, so the order of bindings does not matter. The bill-type
     // spinner forwards to spinnerBillType with the position only.
-    view = ViewFinder.findRequiredView(source, ViewIds.spinner_billType, "field 'spinnerBillType' and method 'spinnerBillType'");
-    target.spinnerBillType = ViewFinder.castView(view, ViewIds.spinner_billType, "field 'spinnerBillType'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_billType, "field 'spinnerBillType' and method 'spinnerBillType'");
+    target.spinnerBillType = Utils.castView(view, R.id.spinner_billType, "field 'spinnerBillType'", Spinner.class);
     billTypeSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView parent, View selectedView, int position, long id) {
-        target.spinnerBillType(ViewFinder.castParam(parent, "onItemSelected", 0, "spinnerBillType", 0, Spinner.class), position);
+        target.spinnerBillType(Utils.castParam(parent, "onItemSelected", 0, "spinnerBillType", 0, Spinner.class), position);
       }
 
       @Override
       public void onNothingSelected(AdapterView parent) {
       }
     });
-    target.edtName = ViewFinder.findRequiredViewAsType(source, ViewIds.edtName, "field 'edtName'", EditText.class);
-    target.edtMobileNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.edtMobileNumber, "field 'edtMobileNumber'", EditText.class);
-    target.llNameOfPlace = ViewFinder.findRequiredViewAsType(source, ViewIds.llNameOfPlace, "field 'llNameOfPlace'", LinearLayout.class);
-    target.llExpenseTypeSubCategory = ViewFinder.findRequiredViewAsType(source, ViewIds.llExpenseTypeSubCategory, "field 'llExpenseTypeSubCategory'", LinearLayout.class);
-    target.llDailyMileageAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.llDailyMileageAmount, "field 'llDailyMileageAmount'", LinearLayout.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+    target.edtMobileNumber = Utils.findRequiredViewAsType(source, R.id.edtMobileNumber, "field 'edtMobileNumber'", EditText.class);
+    target.llNameOfPlace = Utils.findRequiredViewAsType(source, R.id.llNameOfPlace, "field 'llNameOfPlace'", LinearLayout.class);
+    target.llExpenseTypeSubCategory = Utils.findRequiredViewAsType(source, R.id.llExpenseTypeSubCategory, "field 'llExpenseTypeSubCategory'", LinearLayout.class);
+    target.llDailyMileageAmount = Utils.findRequiredViewAsType(source, R.id.llDailyMileageAmount, "field 'llDailyMileageAmount'", LinearLayout.class);
     // btnAdd has no matching field on the target. addView exists only so that unbind can remove
     // this listener.
-    view = ViewFinder.findRequiredView(source, ViewIds.btnAdd, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.btnAdd, "method 'add'");
     addView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.add();

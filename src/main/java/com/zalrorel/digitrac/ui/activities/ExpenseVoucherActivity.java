@@ -34,13 +34,13 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,26 +84,23 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.squareup.picasso.Picasso;
 
-import hd.m_2;
-
-import ja.i_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.yalantis.ucrop.UCrop;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import events.EventMessage;
-
 import listeners.BackNavigationListener;
 
 import logging.Logger;
 
 import app.util3.AppState;
-import utils.AppUtils;
-import utils.CommonUtils;
-import app.util3.DecimalInputFilter;
-import app.util3.ImageEncoder;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
+import app.util.DecimalInputFilter;
+import app.util.ImageCompressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,7 +121,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class ExpenseVoucherActivity extends BaseActivity implements BackNavigationListener, AppUtils.ItemClickListener {
+public class ExpenseVoucherActivity extends ProgressBaseActivity implements BackNavigationListener, AppUtils.ItemClickListener {
 
 Context context;
 
@@ -277,7 +274,7 @@ int selectedPosition;
 int startKm;
 boolean isPermissionGranted;
 
-ActivityResultLauncher<Intent> editVoucherLauncher =registerForActivityResult( new b.e_2(),
+ActivityResultLauncher<Intent> editVoucherLauncher =registerForActivityResult( new ActivityResultContracts.StartActivityForResult(),
         new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -495,19 +492,19 @@ private void checkReimbursementLimit() {
    // The limit endpoints take toIsoDate values, while the stored entries use toApiDate.
    checkReimbursementLimitResqest.setDate(AppUtils.toIsoDate(edtBillDate.getText().toString()));
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().checkReimbursementLimit(checkReimbursementLimitResqest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
         @Override
         public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<CheckReimbursementLimitResponse> call, Response<CheckReimbursementLimitResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             CheckReimbursementLimitResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -569,19 +566,19 @@ private void checkNightHaltLimit() {
     checkReimbursementLimitNightHaltRequest.setFromDate(AppUtils.toIsoDate(edtBillFrom.getText().toString()));
     checkReimbursementLimitNightHaltRequest.setToDate(AppUtils.toIsoDate(edtBillTo.getText().toString()));
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().checkReimbursementLimitNightHalt(checkReimbursementLimitNightHaltRequest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
         @Override
         public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<CheckReimbursementLimitResponse> call, Response<CheckReimbursementLimitResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             CheckReimbursementLimitResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -628,19 +625,19 @@ private void fetchEndKm() {
        kmRequest.setGNETAssociateId(AppUtils.getPreference(context, "GnetAssociateID"));
 
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().getAssociateReimbursementEndKM(kmRequest).enqueue(new FailureLoggingCallback<AssociateReimbursementEndKMResponse>() {
         @Override
         public void onFailure(Call<AssociateReimbursementEndKMResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<AssociateReimbursementEndKMResponse> call, Response<AssociateReimbursementEndKMResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             AssociateReimbursementEndKMResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -674,19 +671,19 @@ private void fetchSubCategories() {
     GetReimbursementSubCategoryRequest getReimbursementSubCategoryRequest=new GetReimbursementSubCategoryRequest();
     getReimbursementSubCategoryRequest.setReimbursementCategoryId(reimbursementCategoryId+"");
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().getReimbursementSubCategory(getReimbursementSubCategoryRequest).enqueue(new FailureLoggingCallback<ReimbursementSubCategoryResponse>() {
         @Override
         public void onFailure(Call<ReimbursementSubCategoryResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<ReimbursementSubCategoryResponse> call, Response<ReimbursementSubCategoryResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             ReimbursementSubCategoryResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -725,19 +722,19 @@ private void fetchDailyMileage() {
     getReimbursmentDailyMileageRequest.setExpenseTypeId(reimbursementCategoryId+"");
 
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().getReimbursmentDailyMileage(getReimbursmentDailyMileageRequest).enqueue(new FailureLoggingCallback<GetReimbursmentDailyMileageResponse>() {
         @Override
         public void onFailure(Call<GetReimbursmentDailyMileageResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<GetReimbursmentDailyMileageResponse> call, Response<GetReimbursmentDailyMileageResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             GetReimbursmentDailyMileageResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -813,19 +810,19 @@ private void fetchExpenseTypes() {
     ExpenseVoucherTypeRequest expenseVoucherTypeRequest=new ExpenseVoucherTypeRequest();
      expenseVoucherTypeRequest.setEmployeeID(AppUtils.getPreference(context, "empID"));
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().getExpenseVoucherType(expenseVoucherTypeRequest).enqueue(new FailureLoggingCallback<ExpenseVoucherTypeResponse>() {
         @Override
         public void onFailure(Call<ExpenseVoucherTypeResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<ExpenseVoucherTypeResponse> call, Response<ExpenseVoucherTypeResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             ExpenseVoucherTypeResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -859,19 +856,19 @@ private void fetchTravelModes() {
     travelMode.setEmployeeID(assId);
     travelMode.setReimbursementCategoryId(reimbursementCategoryId);
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().getTravelModeType(travelMode).enqueue(new FailureLoggingCallback<TravelModeTypeResponse>() {
         @Override
         public void onFailure(Call<TravelModeTypeResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<TravelModeTypeResponse> call, Response<TravelModeTypeResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             TravelModeTypeResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -1017,18 +1014,18 @@ private void validateReimbursement() {
     request.setGrossAmount(edtGrossAmount.getText().toString());
     request.setExpenseTypeId(reimbursementCategoryId+"");
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().validateReimbursement(request).enqueue(new FailureLoggingCallback<ReimbursementValidationResponse>() {
         @Override
         public void onFailure(Call<ReimbursementValidationResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<ReimbursementValidationResponse> call, Response<ReimbursementValidationResponse> response) {
-            hideProgress();
+            dismissSharedProgressDialog();
             ReimbursementValidationResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -1177,18 +1174,18 @@ private void validateAttendance(String date) {
     request.setType("RI");
 
 
-    showProgress(context);
+    showProgressDialog(context);
 
     ApiClient.getOnboardingApi().validateAttendance(request).enqueue(new FailureLoggingCallback<AttendanceValidationResponse>() {
         @Override
         public void onFailure(Call<AttendanceValidationResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<AttendanceValidationResponse> call, Response<AttendanceValidationResponse> response) {
-            hideProgress();
+            dismissSharedProgressDialog();
              AttendanceValidationResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data
@@ -1559,9 +1556,9 @@ private boolean validateInputs(){
            try {
 
 
-               // The month rule applies only when AppState.sameMonthCheck is "1". A date that
+               // The month rule applies only when AppState.voucherBillDateSame is "1". A date that
                // fails to parse skips the rule.
-               if(AppState.sameMonthCheck.equalsIgnoreCase("1"))
+               if(AppState.voucherBillDateSame.equalsIgnoreCase("1"))
                {
 
                if(!isSameBillMonth())
@@ -1728,7 +1725,7 @@ public boolean prefillStartKm() {
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         btnNext.setVisibility(View.VISIBLE);
         btnNext.setText(R.string.upload);
-        CommonUtils commonUtils = new CommonUtils();
+        AppUtils2 commonUtils = new AppUtils2();
         commonUtils.setToolbarTitle(this, getString(R.string.expense_voucher));
 
         edtBaseAmount.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
@@ -1898,7 +1895,7 @@ public boolean prefillStartKm() {
 
     }
 
-@m_2(threadMode = ThreadMode.MAIN)
+@Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage messageEvent) {
 
         Bundle bundle = messageEvent.getBundle();
@@ -2141,7 +2138,7 @@ AppUtils.logEvent("Click on btnAdd");
 
     /**
      * showDialog(999) builds this dialog once and reuses it afterwards, so the date bounds are
-     * those of the first call. Dates can be picked from today back by AppState.claimBackDays days.
+     * those of the first call. Dates can be picked from today back by AppState.reimbursementAllowDays days.
      * Any other id gets no dialog.
      */
     @Override
@@ -2164,7 +2161,7 @@ AppUtils.logEvent("Click on btnAdd");
                 Date date = new Date();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                calendar.add(Calendar.DATE, - AppState.claimBackDays);
+                calendar.add(Calendar.DATE, - AppState.reimbursementAllowDays);
 
 
                 datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
@@ -2237,7 +2234,7 @@ AppUtils.logEvent("Click on btnAdd");
 
     String filePath="";
 
-    private ActivityResultLauncher permissionLauncher = registerForActivityResult( new b.d_2(),
+    private ActivityResultLauncher permissionLauncher = registerForActivityResult( new ActivityResultContracts.RequestMultiplePermissions(),
             new ActivityResultCallback<Map<String, Boolean>>() {
                 @Override
                 public void onActivityResult(Map<String, Boolean> result) {
@@ -2251,7 +2248,7 @@ AppUtils.logEvent("Click on btnAdd");
             });
 
 
-private ActivityResultLauncher compressLauncher = registerForActivityResult(new b.e_2(),
+private ActivityResultLauncher compressLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
         new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
@@ -2263,17 +2260,17 @@ private ActivityResultLauncher compressLauncher = registerForActivityResult(new 
 
                     try {
 
-                        compressedImageFile = new x1.b_2(context)
-                                .e(30)
-                                .d(300)
-                                .c(700)
-                                .a(tempImageFile);
+                        compressedImageFile = new id.zelory.compressor.Compressor(context)
+                                .setQuality(30)
+                                .setMaxWidth(300)
+                                .setMaxHeight(700)
+                                .compressToFile(tempImageFile);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
 
                     fileExtension=".jpg";
-                    cropLauncher.launch(i_2.c(Uri.fromFile(compressedImageFile), Uri.fromFile(outputImageFile)).a(context));
+                    cropLauncher.launch(UCrop.of(Uri.fromFile(compressedImageFile), Uri.fromFile(outputImageFile)).getIntent(context));
 
                 }
             }
@@ -2283,15 +2280,15 @@ private ActivityResultLauncher compressLauncher = registerForActivityResult(new 
  * The extension is taken from the picked file, so a non-jpg pick is submitted with its own
  * extension. The crop output always goes to the same cache file, overwriting the previous one.
  */
-ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new b.b_2(),
+ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
         new ActivityResultCallback<Uri>() {
             @Override
             public void onActivityResult(Uri uri) {
                 // uri contains the selected photo's URI
 
-                fileExtension =CommonUtils.getFileExtension(context, uri);
+                fileExtension =AppUtils2.getFileExtension(context, uri);
 
-                cropLauncher.launch(i_2.c(uri, Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"))).a(context));
+                cropLauncher.launch(UCrop.of(uri, Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"))).getIntent(context));
 
             }
         });
@@ -2301,19 +2298,19 @@ ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new b
  * into filePath, and then the voucher is submitted straight away. filePath is null when saving
  * fails; the toast is shown, but submission still follows.
  */
-private ActivityResultLauncher cropLauncher = registerForActivityResult(new b.e_2(), new ActivityResultCallback<ActivityResult>() {
+private ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
     @Override
     public void onActivityResult(ActivityResult result) {
 
         if (result.getResultCode() == RESULT_OK ) {
 
-           Uri croppedImageUri = i_2.b(result.getData());
+           Uri croppedImageUri = UCrop.getOutput(result.getData());
            billImageUri = croppedImageUri;
             ivBill.setVisibility(View.VISIBLE);
             Picasso.get().load(croppedImageUri).into(ivBill);
             btnBill.setText(getString(R.string.submit));
 
-            String base64= new ImageEncoder().encode(croppedImageUri.toString(),context);
+            String base64= new ImageCompressor().compressImage(croppedImageUri.toString(),context);
 
             filePath = AppUtils.saveImage(base64,context);
 
@@ -2333,7 +2330,7 @@ private ActivityResultLauncher cropLauncher = registerForActivityResult(new b.e_
  * A fresh file is created for the crop output, which also replaces imageAbsolutePath. If creating
  * it fails, outputImageFile keeps its previous value.
  */
-private ActivityResultLauncher cameraLauncher = registerForActivityResult(new f_2(),
+private ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
         new ActivityResultCallback<Boolean>() {
             @Override
             public void onActivityResult(Boolean isCaptured) {
@@ -2351,7 +2348,7 @@ private ActivityResultLauncher cameraLauncher = registerForActivityResult(new f_
                     }
 
 
-                    cropLauncher.launch(i_2.c(billImageUri, Uri.fromFile(outputImageFile)).a(context));
+                    cropLauncher.launch(UCrop.of(billImageUri, Uri.fromFile(outputImageFile)).getIntent(context));
 
 
                 }
@@ -2406,19 +2403,19 @@ public void onReimbursementClick(View v, int position) {
         expenseVoucherInsertRequest.setRemark(remarks);
         expenseVoucherInsertRequest.setAssociateReimbursementDetailList(reimbursementItems);
 
-        showProgress(context);
+        showProgressDialog(context);
 
         ApiClient.getOnboardingApi().insertExpenseVoucher(expenseVoucherInsertRequest).enqueue(new FailureLoggingCallback<ExpenseVoucherResponse>() {
         @Override
         public void onFailure(Call<ExpenseVoucherResponse> call, Throwable throwable) {
-            hideProgress();
+            dismissSharedProgressDialog();
             super.onFailure(call, throwable);
         }
 
         @Override
         public void onResponse(Call<ExpenseVoucherResponse> call, Response<ExpenseVoucherResponse> response) {
 
-            hideProgress();
+            dismissSharedProgressDialog();
             ExpenseVoucherResponse responseData = response.body();
             if (responseData == null) {
                 // Handle the null response data

@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.zalrorel.digitrac.R.ViewIds;
+import com.zalrorel.digitrac.R;
 
-import v0.DebouncedClickListener;
-import v0.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds views from an ExpenseVoucherActivity layout to the activity's fields and routes widget
  * events to its methods. Views that get listeners are kept in private fields so unbind can detach
@@ -69,12 +68,12 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
     // parameter instead, so only clearing them in unbind stops calls into the activity.
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // This id backs both a field and a listener. The view is found once, cast to Spinner for the
     // field, and kept untyped for unbind.
-    view = ViewFinder.findRequiredView(source, ViewIds.spinner_expenseType, "field 'spinnerExpenseType' and method 'spinnerItemSelected'");
-    target.spinnerExpenseType = ViewFinder.castView(view, ViewIds.spinner_expenseType, "field 'spinnerExpenseType'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_expenseType, "field 'spinnerExpenseType' and method 'spinnerItemSelected'");
+    target.spinnerExpenseType = Utils.castView(view, R.id.spinner_expenseType, "field 'spinnerExpenseType'", Spinner.class);
     expenseTypeSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -82,7 +81,7 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
         // Only the position is forwarded; the child view and row id are dropped. A Spinner also
         // reports its initial selection after layout, so spinnerItemSelected can run before any
         // user choice.
-        target.spinnerItemSelected(ViewFinder.castParam(parent, "onItemSelected", 0, "spinnerItemSelected", 0, Spinner.class), position);
+        target.spinnerItemSelected(Utils.castParam(parent, "onItemSelected", 0, "spinnerItemSelected", 0, Spinner.class), position);
       }
 
       // A cleared selection is not forwarded, so the activity keeps the last position it received.
@@ -90,13 +89,13 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView parent) {
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory' and method 'spinnerExpenseTypeSubCategoryType'");
-    target.spinnerExpenseTypeSubCategory = ViewFinder.castView(view, ViewIds.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory' and method 'spinnerExpenseTypeSubCategoryType'");
+    target.spinnerExpenseTypeSubCategory = Utils.castView(view, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory'", Spinner.class);
     expenseTypeSubCategorySpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView parent, View selectedView, int position, long id) {
-        target.spinnerExpenseTypeSubCategoryType(ViewFinder.castParam(parent, "onItemSelected", 0, "spinnerExpenseTypeSubCategoryType", 0, Spinner.class), position);
+        target.spinnerExpenseTypeSubCategoryType(Utils.castParam(parent, "onItemSelected", 0, "spinnerExpenseTypeSubCategoryType", 0, Spinner.class), position);
       }
 
       @Override
@@ -105,21 +104,21 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
     });
     // The bill-type spinner is wired here, before the date fields. Since each lookup uses only
     // source, this order has no effect on behaviour.
-    view = ViewFinder.findRequiredView(source, ViewIds.spinner_billType, "field 'spinnerBillType' and method 'spinnerBillType'");
-    target.spinnerBillType = ViewFinder.castView(view, ViewIds.spinner_billType, "field 'spinnerBillType'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_billType, "field 'spinnerBillType' and method 'spinnerBillType'");
+    target.spinnerBillType = Utils.castView(view, R.id.spinner_billType, "field 'spinnerBillType'", Spinner.class);
     billTypeSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView parent, View selectedView, int position, long id) {
-        target.spinnerBillType(ViewFinder.castParam(parent, "onItemSelected", 0, "spinnerBillType", 0, Spinner.class), position);
+        target.spinnerBillType(Utils.castParam(parent, "onItemSelected", 0, "spinnerBillType", 0, Spinner.class), position);
       }
 
       @Override
       public void onNothingSelected(AdapterView parent) {
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.edtClaimDate, "field 'edtClaimDate' and method 'claimDate'");
-    target.edtClaimDate = ViewFinder.castView(view, ViewIds.edtClaimDate, "field 'edtClaimDate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtClaimDate, "field 'edtClaimDate' and method 'claimDate'");
+    target.edtClaimDate = Utils.castView(view, R.id.edtClaimDate, "field 'edtClaimDate'", EditText.class);
     claimDateView = view;
     // onTouch fires for every MotionEvent (down, each move, up), and the event is not passed on,
     // so claimDate runs once per event. A true result consumes the touch, which skips the
@@ -130,8 +129,8 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.claimDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.edtBillFrom, "field 'edtBillFrom' and method 'clickFromDate'");
-    target.edtBillFrom = ViewFinder.castView(view, ViewIds.edtBillFrom, "field 'edtBillFrom'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillFrom, "field 'edtBillFrom' and method 'clickFromDate'");
+    target.edtBillFrom = Utils.castView(view, R.id.edtBillFrom, "field 'edtBillFrom'", EditText.class);
     billFromView = view;
     // clickFromDate follows the same per-event contract as claimDate.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -140,8 +139,8 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.clickFromDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.edtBillTo, "field 'edtBillTo' and method 'clickToDate'");
-    target.edtBillTo = ViewFinder.castView(view, ViewIds.edtBillTo, "field 'edtBillTo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillTo, "field 'edtBillTo' and method 'clickToDate'");
+    target.edtBillTo = Utils.castView(view, R.id.edtBillTo, "field 'edtBillTo'", EditText.class);
     billToView = view;
     // clickToDate follows the same per-event contract.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -150,10 +149,10 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.clickToDate();
       }
     });
-    target.edtJourneyFrom = ViewFinder.findRequiredViewAsType(source, ViewIds.edtJourneyFrom, "field 'edtJourneyFrom'", EditText.class);
-    target.edtJourneyTo = ViewFinder.findRequiredViewAsType(source, ViewIds.edtJourneyTo, "field 'edtJourneyTo'", EditText.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.edtBillDate, "field 'edtBillDate' and method 'billDate'");
-    target.edtBillDate = ViewFinder.castView(view, ViewIds.edtBillDate, "field 'edtBillDate'", EditText.class);
+    target.edtJourneyFrom = Utils.findRequiredViewAsType(source, R.id.edtJourneyFrom, "field 'edtJourneyFrom'", EditText.class);
+    target.edtJourneyTo = Utils.findRequiredViewAsType(source, R.id.edtJourneyTo, "field 'edtJourneyTo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillDate, "field 'edtBillDate' and method 'billDate'");
+    target.edtBillDate = Utils.castView(view, R.id.edtBillDate, "field 'edtBillDate'", EditText.class);
     billDateView = view;
     // billDate follows the same per-event contract.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -162,29 +161,29 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.billDate();
       }
     });
-    target.edtBillNo = ViewFinder.findRequiredViewAsType(source, ViewIds.edtBillNo, "field 'edtBillNo'", EditText.class);
-    target.edtBaseAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtBaseAmount, "field 'edtBaseAmount'", EditText.class);
-    target.edtTaxAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtTaxAmount, "field 'edtTaxAmount'", EditText.class);
-    target.edtGrossAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtGrossAmount, "field 'edtGrossAmount'", EditText.class);
-    target.edtremark = ViewFinder.findRequiredViewAsType(source, ViewIds.edtremark, "field 'edtremark'", EditText.class);
-    target.edtNameOfPlace = ViewFinder.findRequiredViewAsType(source, ViewIds.edtNameOfPlace, "field 'edtNameOfPlace'", EditText.class);
-    target.tvStartDate = ViewFinder.findRequiredViewAsType(source, ViewIds.txtStartDate, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = ViewFinder.findRequiredViewAsType(source, ViewIds.txtEndDate, "field 'tvEndDate'", TextView.class);
-    target.tvBaseAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.txtBaseAmount, "field 'tvBaseAmount'", TextView.class);
-    target.tvTaxAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.txtTaxAmount, "field 'tvTaxAmount'", TextView.class);
-    target.tvGrossAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.txtGrossAmount, "field 'tvGrossAmount'", TextView.class);
-    target.tvBillDate = ViewFinder.findRequiredViewAsType(source, ViewIds.txtBillDate, "field 'tvBillDate'", TextView.class);
-    target.tvBillNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.txtBillNumber, "field 'tvBillNumber'", TextView.class);
-    target.edtName = ViewFinder.findRequiredViewAsType(source, ViewIds.edtName, "field 'edtName'", EditText.class);
-    target.edtMobileNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.edtMobileNumber, "field 'edtMobileNumber'", EditText.class);
-    target.edtDailyMileageAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.edtDailyMileageAmount, "field 'edtDailyMileageAmount'", EditText.class);
+    target.edtBillNo = Utils.findRequiredViewAsType(source, R.id.edtBillNo, "field 'edtBillNo'", EditText.class);
+    target.edtBaseAmount = Utils.findRequiredViewAsType(source, R.id.edtBaseAmount, "field 'edtBaseAmount'", EditText.class);
+    target.edtTaxAmount = Utils.findRequiredViewAsType(source, R.id.edtTaxAmount, "field 'edtTaxAmount'", EditText.class);
+    target.edtGrossAmount = Utils.findRequiredViewAsType(source, R.id.edtGrossAmount, "field 'edtGrossAmount'", EditText.class);
+    target.edtremark = Utils.findRequiredViewAsType(source, R.id.edtremark, "field 'edtremark'", EditText.class);
+    target.edtNameOfPlace = Utils.findRequiredViewAsType(source, R.id.edtNameOfPlace, "field 'edtNameOfPlace'", EditText.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.txtStartDate, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.txtEndDate, "field 'tvEndDate'", TextView.class);
+    target.tvBaseAmount = Utils.findRequiredViewAsType(source, R.id.txtBaseAmount, "field 'tvBaseAmount'", TextView.class);
+    target.tvTaxAmount = Utils.findRequiredViewAsType(source, R.id.txtTaxAmount, "field 'tvTaxAmount'", TextView.class);
+    target.tvGrossAmount = Utils.findRequiredViewAsType(source, R.id.txtGrossAmount, "field 'tvGrossAmount'", TextView.class);
+    target.tvBillDate = Utils.findRequiredViewAsType(source, R.id.txtBillDate, "field 'tvBillDate'", TextView.class);
+    target.tvBillNumber = Utils.findRequiredViewAsType(source, R.id.txtBillNumber, "field 'tvBillNumber'", TextView.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+    target.edtMobileNumber = Utils.findRequiredViewAsType(source, R.id.edtMobileNumber, "field 'edtMobileNumber'", EditText.class);
+    target.edtDailyMileageAmount = Utils.findRequiredViewAsType(source, R.id.edtDailyMileageAmount, "field 'edtDailyMileageAmount'", EditText.class);
     // The description lists one field and two methods, so both a click and a long-click listener
     // go on this one image view.
-    view = ViewFinder.findRequiredView(source, ViewIds.img_bill, "field 'ivBill', method 'clickAttechedBill', and method 'viewFullImage'");
-    target.ivBill = ViewFinder.castView(view, ViewIds.img_bill, "field 'ivBill'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_bill, "field 'ivBill', method 'clickAttechedBill', and method 'viewFullImage'");
+    target.ivBill = Utils.castView(view, R.id.img_bill, "field 'ivBill'", ImageView.class);
     imageBillView = view;
     // Taps go through doClick of DebouncedClickListener to clickAttechedBill.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickAttechedBill();
@@ -199,11 +198,11 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
       }
     });
     // btn_upload_bill is bound as a field only. This class attaches no listener to it.
-    target.btnBill = ViewFinder.findRequiredViewAsType(source, ViewIds.btn_upload_bill, "field 'btnBill'", Button.class);
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_submit, "field 'btnSubmit' and method 'submit'");
-    target.btnSubmit = ViewFinder.castView(view, ViewIds.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnBill = Utils.findRequiredViewAsType(source, R.id.btn_upload_bill, "field 'btnBill'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'submit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.submit();
@@ -211,61 +210,61 @@ public class ExpenseVoucherActivity_ViewBinding implements Unbinder {
     });
     // btn_next calls submitWithImage, while btn_submit calls submit. The two buttons lead to
     // different submit paths.
-    view = ViewFinder.findRequiredView(source, ViewIds.btn_next, "field 'btnNext' and method 'submitWithImage'");
-    target.btnNext = ViewFinder.castView(view, ViewIds.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'submitWithImage'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     nextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.submitWithImage();
       }
     });
-    target.llFullReimbursement = ViewFinder.findRequiredViewAsType(source, ViewIds.layFullReimbursement, "field 'llFullReimbursement'", LinearLayout.class);
-    target.llClaimDate = ViewFinder.findRequiredViewAsType(source, ViewIds.layClaim, "field 'llClaimDate'", LinearLayout.class);
+    target.llFullReimbursement = Utils.findRequiredViewAsType(source, R.id.layFullReimbursement, "field 'llFullReimbursement'", LinearLayout.class);
+    target.llClaimDate = Utils.findRequiredViewAsType(source, R.id.layClaim, "field 'llClaimDate'", LinearLayout.class);
     // Here btnAdd is both a field and a listener target, and castView checks it against
     // FloatingActionButton instead of Button.
-    view = ViewFinder.findRequiredView(source, ViewIds.btnAdd, "field 'btnAdd' and method 'add'");
-    target.btnAdd = ViewFinder.castView(view, ViewIds.btnAdd, "field 'btnAdd'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.btnAdd, "field 'btnAdd' and method 'add'");
+    target.btnAdd = Utils.castView(view, R.id.btnAdd, "field 'btnAdd'", FloatingActionButton.class);
     addView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.add();
       }
     });
-    target.layoutActionSheet = ViewFinder.findRequiredViewAsType(source, ViewIds.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
-    target.llBillDate = ViewFinder.findRequiredViewAsType(source, ViewIds.layBill, "field 'llBillDate'", LinearLayout.class);
-    target.llBillNo = ViewFinder.findRequiredViewAsType(source, ViewIds.layBillNo, "field 'llBillNo'", LinearLayout.class);
-    target.llJourney = ViewFinder.findRequiredViewAsType(source, ViewIds.layJourney, "field 'llJourney'", LinearLayout.class);
-    target.llName = ViewFinder.findRequiredViewAsType(source, ViewIds.layName, "field 'llName'", LinearLayout.class);
-    target.llMobileNo = ViewFinder.findRequiredViewAsType(source, ViewIds.layMobileNo, "field 'llMobileNo'", LinearLayout.class);
-    target.llRCView = ViewFinder.findRequiredViewAsType(source, ViewIds.llRCView, "field 'llRCView'", LinearLayout.class);
-    target.llNameOfPlace = ViewFinder.findRequiredViewAsType(source, ViewIds.llNameOfPlace, "field 'llNameOfPlace'", LinearLayout.class);
-    target.llTravelsType = ViewFinder.findRequiredViewAsType(source, ViewIds.layTravelsType, "field 'llTravelsType'", LinearLayout.class);
-    target.llExpenseTypeSubCategory = ViewFinder.findRequiredViewAsType(source, ViewIds.llExpenseTypeSubCategory, "field 'llExpenseTypeSubCategory'", LinearLayout.class);
-    target.llDailyMileageAmount = ViewFinder.findRequiredViewAsType(source, ViewIds.llDailyMileageAmount, "field 'llDailyMileageAmount'", LinearLayout.class);
-    target.rcViewExpense = ViewFinder.findRequiredViewAsType(source, ViewIds.rcViewexpense, "field 'rcViewExpense'", RecyclerView.class);
+    target.layoutActionSheet = Utils.findRequiredViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
+    target.llBillDate = Utils.findRequiredViewAsType(source, R.id.layBill, "field 'llBillDate'", LinearLayout.class);
+    target.llBillNo = Utils.findRequiredViewAsType(source, R.id.layBillNo, "field 'llBillNo'", LinearLayout.class);
+    target.llJourney = Utils.findRequiredViewAsType(source, R.id.layJourney, "field 'llJourney'", LinearLayout.class);
+    target.llName = Utils.findRequiredViewAsType(source, R.id.layName, "field 'llName'", LinearLayout.class);
+    target.llMobileNo = Utils.findRequiredViewAsType(source, R.id.layMobileNo, "field 'llMobileNo'", LinearLayout.class);
+    target.llRCView = Utils.findRequiredViewAsType(source, R.id.llRCView, "field 'llRCView'", LinearLayout.class);
+    target.llNameOfPlace = Utils.findRequiredViewAsType(source, R.id.llNameOfPlace, "field 'llNameOfPlace'", LinearLayout.class);
+    target.llTravelsType = Utils.findRequiredViewAsType(source, R.id.layTravelsType, "field 'llTravelsType'", LinearLayout.class);
+    target.llExpenseTypeSubCategory = Utils.findRequiredViewAsType(source, R.id.llExpenseTypeSubCategory, "field 'llExpenseTypeSubCategory'", LinearLayout.class);
+    target.llDailyMileageAmount = Utils.findRequiredViewAsType(source, R.id.llDailyMileageAmount, "field 'llDailyMileageAmount'", LinearLayout.class);
+    target.rcViewExpense = Utils.findRequiredViewAsType(source, R.id.rcViewexpense, "field 'rcViewExpense'", RecyclerView.class);
     // btnCamera, btnGallery and btnCancel have no fields on the target. Their views are stored
     // only so that unbind can clear these listeners.
-    view = ViewFinder.findRequiredView(source, ViewIds.btnCamera, "method 'onCamera'");
+    view = Utils.findRequiredView(source, R.id.btnCamera, "method 'onCamera'");
     cameraView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCamera();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.btnGallery, "method 'onGallery'");
+    view = Utils.findRequiredView(source, R.id.btnGallery, "method 'onGallery'");
     galleryView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGallery();
       }
     });
-    view = ViewFinder.findRequiredView(source, ViewIds.btnCancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancel'");
     cancelView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCancel();

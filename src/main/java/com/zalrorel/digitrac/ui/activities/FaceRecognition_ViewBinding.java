@@ -6,16 +6,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.zalrorel.digitrac.R.ViewIds;
+import com.zalrorel.digitrac.R;
 
-import v0.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * unbind has no target or listeners to clear, so it does nothing.
  */
 public class FaceRecognition_ViewBinding implements Unbinder {
   public FaceRecognition_ViewBinding(FaceRecognition target, View source) {
-    Toolbar toolbar = ViewFinder.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    Toolbar toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     throw null;
   }
 

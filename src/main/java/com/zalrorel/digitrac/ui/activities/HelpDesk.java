@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import butterknife.BindView;
@@ -38,11 +38,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import webservice.ApiService;
-import webservice.RetrofitClient2;
-
-import base.BaseActivity;
-
+import network.ApiService;
+import network.RetrofitClient2;
+import app.ui.ProgressBaseActivity;
 /**
  * Screen for raising a help-desk issue. It loads issue categories, then the subcategories of the
  * chosen category, checks the form and posts the issue. Views and listeners are wired by
@@ -67,7 +65,7 @@ public class HelpDesk extends AppCompatActivity {
     public String subCategoryName;
     public String subCategoryId;
     Activity activity;
-    private String logTag = AppUtils.resolveActivityId(this);
+    private String logTag = AppUtils.getTag(this);
     /**
      * Ids and names are appended in the same loop, so index i in categoryIds belongs to index i in
      * categoryNames. The spinner position is used directly as that index. The subcategory lists
@@ -85,7 +83,7 @@ public class HelpDesk extends AppCompatActivity {
     private void loadIssueCategories() {
         // The progress dialog is shown before the request and hidden first thing in both
         // callbacks, so it closes whether the call succeeds or fails.
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         ApiService apiService = RetrofitClient2.getClient().create(ApiService.class);
         JsonObject requestObject = new JsonObject();
@@ -101,7 +99,7 @@ public class HelpDesk extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call call, final Response response) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
 
                         try {
                             // checking null condition
@@ -135,7 +133,7 @@ public class HelpDesk extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         // showing error message if something goes wrong
                         AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                     }
@@ -203,13 +201,13 @@ public class HelpDesk extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         apiService.saveIssue(requestObject)
                 .enqueue(new retrofit2.Callback() {
 
                     @Override
                     public void onResponse(Call call, final Response response) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
 
                         // A dialog is shown and the form reset only when the status equals
                         // "Success", ignoring case. Any other status gives the user no message.
@@ -233,7 +231,7 @@ public class HelpDesk extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         // showing error message if something goes wrong
                         AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                     }
@@ -257,20 +255,20 @@ public class HelpDesk extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         apiService.getIssueSubCategories(requestObject)
                 .enqueue(new Callback() {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         // showing error message if something goes wrong
                         AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                     }
 
                     @Override
                     public void onResponse(Call call, final Response response) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
 
                         try {
                             // checking null condition

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import viewbinding.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds only the toolbar of HelpDeskActivity. unbind clears it and throws if called a second time.
  */
@@ -19,7 +18,7 @@ public class HelpDeskActivity_ViewBinding implements Unbinder {
     public HelpDeskActivity_ViewBinding(HelpDeskActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and the two click targets of HelpDeskHomePageActivity. The clicked views are
  * kept so unbind can remove their listeners.
@@ -26,19 +25,19 @@ public class HelpDeskHomePageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = ViewFinder.findRequiredView(source, R.id.txt_helpDesk, "method 'helpDesk'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.txt_helpDesk, "method 'helpDesk'");
         helpDeskView = view;
         // The click arrives through DebouncedClickListener.doClick, not through a plain onClick.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.helpDesk();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.txt_viewHelpDesk, "method 'viewHelpDesk'");
+        view = Utils.findRequiredView(source, R.id.txt_viewHelpDesk, "method 'viewHelpDesk'");
         viewHelpDeskView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.viewHelpDesk();

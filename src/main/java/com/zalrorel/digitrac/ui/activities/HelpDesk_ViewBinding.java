@@ -12,9 +12,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires HelpDesk. Category selection goes to spinnerTotalMonth, subcategory selection goes to
  * setSpissuesubcategory, and the save button goes to btnsave. The text fields and toolbar are
@@ -36,14 +35,14 @@ public class HelpDesk_ViewBinding implements Unbinder {
         View view;
         // The same view is both the spissuecategory field and the source of selection events. The
         // message names both uses so a lookup failure points at either one.
-        target.spissuecategory = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.spissuecategory, "field 'spissuecategory' and method 'spinnerTotalMonth'"), R.id.spissuecategory, "field 'spissuecategory'", Spinner.class);
+        target.spissuecategory = Utils.castView(view = Utils.findRequiredView(source, R.id.spissuecategory, "field 'spissuecategory' and method 'spinnerTotalMonth'"), R.id.spissuecategory, "field 'spissuecategory'", Spinner.class);
         spissuecategoryView = view;
         ((AdapterView) spissuecategoryView).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View itemView, int position, long id) {
                 // Only the position is passed on. HelpDesk uses it as an index into its id list,
                 // so the adapter and the list must stay the same length.
-                target.spinnerTotalMonth(ViewFinder.castParam(parent, "onItemSelected", 0, "spinnerTotalMonth", 0, Spinner.class), position);
+                target.spinnerTotalMonth(Utils.castParam(parent, "onItemSelected", 0, "spinnerTotalMonth", 0, Spinner.class), position);
             }
 
             // A cleared selection is ignored, so the last chosen ids stay in the activity fields.
@@ -51,12 +50,12 @@ public class HelpDesk_ViewBinding implements Unbinder {
             public void onNothingSelected(AdapterView parent) {
             }
         });
-        target.spissuesubcategory = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.spissuesubcategory, "field 'spissuesubcategory' and method 'setSpissuesubcategory'"), R.id.spissuesubcategory, "field 'spissuesubcategory'", Spinner.class);
+        target.spissuesubcategory = Utils.castView(view = Utils.findRequiredView(source, R.id.spissuesubcategory, "field 'spissuesubcategory' and method 'setSpissuesubcategory'"), R.id.spissuesubcategory, "field 'spissuesubcategory'", Spinner.class);
         spissuesubcategoryView = view;
         ((AdapterView) spissuesubcategoryView).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View itemView, int position, long id) {
-                target.setSpissuesubcategory(ViewFinder.castParam(parent, "onItemSelected", 0, "setSpissuesubcategory", 0, Spinner.class), position);
+                target.setSpissuesubcategory(Utils.castParam(parent, "onItemSelected", 0, "setSpissuesubcategory", 0, Spinner.class), position);
             }
 
             @Override
@@ -65,19 +64,19 @@ public class HelpDesk_ViewBinding implements Unbinder {
         });
         // The button is found once and used both as the btnksave field and as the save click
         // target.
-        view = ViewFinder.findRequiredView(source, R.id.btnsave, "field 'btnksave' and method 'btnsave'");
-        target.btnksave = ViewFinder.castView(view, R.id.btnsave, "field 'btnksave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnsave, "field 'btnksave' and method 'btnsave'");
+        target.btnksave = Utils.castView(view, R.id.btnsave, "field 'btnksave'", Button.class);
         btnsaveView = view;
-        btnsaveView.setOnClickListener(new DebouncedClickListener() {
+        btnsaveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.btnsave();
             }
         });
-        target.ed_messagedetails = ViewFinder.findRequiredViewAsType(source, R.id.et_messagedetails, "field 'ed_messagedetails'", EditText.class);
-        target.ed_header = ViewFinder.findRequiredViewAsType(source, R.id.et_header, "field 'ed_header'", EditText.class);
+        target.ed_messagedetails = Utils.findRequiredViewAsType(source, R.id.et_messagedetails, "field 'ed_messagedetails'", EditText.class);
+        target.ed_header = Utils.findRequiredViewAsType(source, R.id.et_header, "field 'ed_header'", EditText.class);
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

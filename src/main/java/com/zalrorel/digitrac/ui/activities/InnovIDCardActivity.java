@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
@@ -27,8 +26,7 @@ import com.zalrorel.digitrac.webservice_api.request_api.InnovIdRequest;
 import com.zalrorel.digitrac.webservice_api.response_api.DTCandidateInfoResponse;
 import com.pkmmte.view.CircularImageView;
 
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -36,18 +34,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import events.EventMessage;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Shows the associate's ID card: name, client, blood group, designation, joining date, work
  * location, emergency contact and the stored profile photo. The data comes from getCandidateInfo,
  * and profile JSON can also arrive through an event.
  */
-public class InnovIDCardActivity extends BaseActivity {
+public class InnovIDCardActivity extends ProgressBaseActivity {
     Context context;
     String responseJson;
     @BindView(R.id.txt_bloodgroup)
@@ -72,7 +68,7 @@ public class InnovIDCardActivity extends BaseActivity {
      * This field holds the result of resolveActivityId. Requests use the "Innov_ID" preference
      * instead.
      */
-    private String innovId = AppUtils.resolveActivityId(this);
+    private String innovId = AppUtils.getTag(this);
     private void bindProfileJson(String responseJson) {
         JSONObject jsonObject = null;
         // A missing key makes getString throw JSONException. Binding stops there, and any text
@@ -106,18 +102,18 @@ public class InnovIDCardActivity extends BaseActivity {
     private void fetchCandidateInfo() {
         InnovIdRequest payload = new InnovIdRequest();
         payload.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         ApiClient.getOnboardingApi().getCandidateInfo(payload).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // A null body is only logged; the user sees nothing.
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning");

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 import com.zalrorel.digitrac.R;
 import com.pkmmte.view.CircularImageView;
 
-import viewbinding.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the nine ID-card views of InnovIDCardActivity. No listeners are attached, so unbind only
  * has to clear fields.
@@ -21,15 +20,15 @@ public class InnovIDCardActivity_ViewBinding implements Unbinder {
     public InnovIDCardActivity_ViewBinding(InnovIDCardActivity target, View source) {
         this.target = target;
 
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.txt_name, "field 'tvName'", TextView.class);
-        target.designation = ViewFinder.findRequiredViewAsType(source, R.id.txt_designation, "field 'designation'", TextView.class);
-        target.bloodGroup = ViewFinder.findRequiredViewAsType(source, R.id.txt_bloodgroup, "field 'bloodGroup'", TextView.class);
-        target.dateOfJoining = ViewFinder.findRequiredViewAsType(source, R.id.txt_dateofjoining, "field 'dateOfJoining'", TextView.class);
-        target.workLocation = ViewFinder.findRequiredViewAsType(source, R.id.txt_worklocation, "field 'workLocation'", TextView.class);
-        target.clientName = ViewFinder.findRequiredViewAsType(source, R.id.txt_clientname, "field 'clientName'", TextView.class);
-        target.emergencyContactNumber = ViewFinder.findRequiredViewAsType(source, R.id.txtEergencyContactNumber, "field 'emergencyContactNumber'", TextView.class);
-        target.ivProfile = ViewFinder.findRequiredViewAsType(source, R.id.iv_userProfile, "field 'ivProfile'", CircularImageView.class);
-        target.llMain = ViewFinder.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'tvName'", TextView.class);
+        target.designation = Utils.findRequiredViewAsType(source, R.id.txt_designation, "field 'designation'", TextView.class);
+        target.bloodGroup = Utils.findRequiredViewAsType(source, R.id.txt_bloodgroup, "field 'bloodGroup'", TextView.class);
+        target.dateOfJoining = Utils.findRequiredViewAsType(source, R.id.txt_dateofjoining, "field 'dateOfJoining'", TextView.class);
+        target.workLocation = Utils.findRequiredViewAsType(source, R.id.txt_worklocation, "field 'workLocation'", TextView.class);
+        target.clientName = Utils.findRequiredViewAsType(source, R.id.txt_clientname, "field 'clientName'", TextView.class);
+        target.emergencyContactNumber = Utils.findRequiredViewAsType(source, R.id.txtEergencyContactNumber, "field 'emergencyContactNumber'", TextView.class);
+        target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_userProfile, "field 'ivProfile'", CircularImageView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ import retrofit2.Response;
 
 import app.adapters.JobsAdapter;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 import app.util3.JobFilter;
 
@@ -59,15 +59,13 @@ import api.FailureLoggingCallback;
 import api.ApiClient;
 
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Lists open jobs near the device's last known location and filters them as the user types in the
  * search field.
  */
-public class JobsActivity extends BaseActivity {
-    private String screenTag = AppUtils.getScreenTag(this);
+public class JobsActivity extends ProgressBaseActivity {
+    private String screenTag = AppUtils.getTag(this);
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -159,12 +157,12 @@ public class JobsActivity extends BaseActivity {
         jobsRequest.setLatitude(latitude+"");
         jobsRequest.setLongitude(longitude+"");
         // The progress dialog is hidden again in both onResponse and onFailure.
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<JobsResponse> call = ApiClient.getService().getJobs(jobsRequest);
         call.enqueue(new FailureLoggingCallback<JobsResponse>() {
             @Override
             public void onResponse(Call<JobsResponse> call, Response<JobsResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 JobsResponse data = response.body();
                 // A null body leaves the current list untouched; the dialog is already hidden.
                 if (data == null) {
@@ -203,7 +201,7 @@ public class JobsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JobsResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });

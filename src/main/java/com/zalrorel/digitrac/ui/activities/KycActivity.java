@@ -36,24 +36,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import events.EventMessage;
-
 import listeners.DocumentClickListener;
 
-import util.AppConstants;
 import app.util3.AppState;
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import app.attendance.AttendanceTask;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Shows the candidate's KYC documents. The list is filled from a ResponceKyc event, not from the
  * intent.
  */
-public class KycActivity extends BaseActivity implements DocumentClickListener {
+public class KycActivity extends ProgressBaseActivity implements DocumentClickListener {
 
-    private String screenTag = AppUtils.getScreenTag(this);
+    private String screenTag = AppUtils.getTag(this);
     @BindView(R.id.rc_kyc)
     RecyclerView rcDoc;
 
@@ -83,7 +79,7 @@ public class KycActivity extends BaseActivity implements DocumentClickListener {
                     doc.setDocName(arr.getJSONObject(i).getString("DocName"));
                     // FilePath is relative and appended to BASE_URL, e.g. a FilePath of
                     // "docs/a.pdf" gives BASE_URL + "docs/a.pdf".
-                    doc.setFilePath(AppConstants.BASE_URL+arr.getJSONObject(i).getString("FilePath"));
+                    doc.setFilePath(app.util.ApiConstants.BASE_URL+arr.getJSONObject(i).getString("FilePath"));
                     doc.setPicture(arr.getJSONObject(i).getString("Picture"));
                     documents.add(doc);
                 }

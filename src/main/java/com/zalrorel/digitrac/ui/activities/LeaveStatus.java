@@ -27,17 +27,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import events.EventMessage;
-
 import network.ApiService;
 import network.RetrofitClient2;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
- * Shows leave counts and balances. It extends AppCompatActivity, yet uses BaseActivity's static
+ * Shows leave counts and balances. It extends AppCompatActivity, yet uses ProgressBaseActivity's static
  * progress dialog.
  */
 public class LeaveStatus extends AppCompatActivity  {
@@ -72,7 +70,7 @@ public class LeaveStatus extends AppCompatActivity  {
         setSupportActionBar(mytoolbar);
         AppUtils2 appUtils2=new AppUtils2();
         appUtils2.setToolbarTitle(this,context.getString(R.string.leavestatus));
-        i0().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Status loads first. The balance request runs only after a successful status response.
         loadLeaveStatus();
         txtviewdetails.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +96,7 @@ public class LeaveStatus extends AppCompatActivity  {
      */
     private void loadLeaveStatus()
     {
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiService apiService= RetrofitClient2.getClient().create(ApiService.class);
         JsonObject jsonObject=new JsonObject();
         // An error while adding the properties is only printed, and the request is still sent.
@@ -114,7 +112,7 @@ public class LeaveStatus extends AppCompatActivity  {
         call.enqueue(new Callback<CallingAssosiateLeaveStatus>() {
             @Override
             public void onResponse(Call<CallingAssosiateLeaveStatus> call, Response<CallingAssosiateLeaveStatus> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // Only a "Success" status, in any case, fills the counts. Any other status leaves
                 // the fields unchanged and shows no message.
                 if (response.body().getStatus().equalsIgnoreCase("Success"))
@@ -136,7 +134,7 @@ public class LeaveStatus extends AppCompatActivity  {
 
             @Override
             public void onFailure(Call<CallingAssosiateLeaveStatus> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // A network failure shows a retry message, and the fields keep whatever they held.
                 AppUtils.showMessageDialog(context,getString(R.string.something_went_wrong_please_try_later),"S");
             }
@@ -147,7 +145,7 @@ public class LeaveStatus extends AppCompatActivity  {
     {
 
         // Shown again because the status response has just hidden its own dialog.
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiService apiService=RetrofitClient2.getClient().create(ApiService.class);
         JsonObject jsonObject=new JsonObject();
         try {
@@ -162,7 +160,7 @@ public class LeaveStatus extends AppCompatActivity  {
         call.enqueue(new Callback<CallingAssosiateLeavebalance>() {
             @Override
             public void onResponse(Call<CallingAssosiateLeavebalance> call, Response<CallingAssosiateLeavebalance> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // As with the status call, a status other than "Success" is silent.
                 if (response.body().getStatus().equalsIgnoreCase("Success"))
                 {
@@ -180,7 +178,7 @@ public class LeaveStatus extends AppCompatActivity  {
             @Override
             public void onFailure(Call<CallingAssosiateLeavebalance> call, Throwable t) {
 
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context,getString(R.string.something_went_wrong_please_try_later),"S");
             }
         });

@@ -6,8 +6,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.zalrorel.digitrac.R;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 class LocationUpdateCallback extends LocationCallback {
     final DashbordAttendanceActivity activity;
 

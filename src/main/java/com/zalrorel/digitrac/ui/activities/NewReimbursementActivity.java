@@ -40,18 +40,17 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import adapter.ReimbursementAdapter;
-import app.api.ApiClient;
-import base.BaseActivity;
+import app.adapters.ReimbursementAdapter2;
+import api.ApiClient;
+import app.ui.ProgressBaseActivity;
 import databinding.ActivityNewReimbursementBinding;
 import listener.ItemCheckListener;
-import network.ApiResponseCallback;
+import callback.ApiResponseCallback;
 import presenter.ReimbursementPresenter;
 import app.util.AlertHelper;
-import app.util.AppConstants;
-import app.util.AppUtils;
-import app.util.LocaleHelper;
-import app.util.ToolbarHelper;
+import app.util3.AppUtils;
+import app.util3.LocaleUtils;
+import app.util3.AppUtils2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -60,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class NewReimbursementActivity extends BaseActivity implements ItemCheckListener {
+public final class NewReimbursementActivity extends ProgressBaseActivity implements ItemCheckListener {
    public static final NewReimbursementActivity.Companion Companion = new NewReimbursementActivity.Companion((DefaultConstructorMarker)null);
    public ActivityNewReimbursementBinding binding;
    private ArrayList<LstReimbdetailsforVoucherGen> bills = new ArrayList<>();
@@ -134,7 +133,7 @@ public final class NewReimbursementActivity extends BaseActivity implements Item
       b.addButton.setVisibility(0);
       b.addButton.setOnClickListener(view -> onAddClicked(this, view));
       b.generateButton.setOnClickListener(view -> onGenerateClicked(this, view));
-      ReimbursementAdapter adapter = new ReimbursementAdapter(this, this, this.bills);
+      ReimbursementAdapter2 adapter = new ReimbursementAdapter2(this, this, this.bills);
       b.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       b.recyclerView.setItemAnimator(new DefaultItemAnimator());
       b.recyclerView.setAdapter(adapter);
@@ -168,7 +167,7 @@ public final class NewReimbursementActivity extends BaseActivity implements Item
 
    private final void setupToolbar() {
       this.setSupportActionBar(this.getBinding().toolbar);
-      (new ToolbarHelper()).setTitle(this, this.getString(com.zalrorel.digitrac.R.string.reimbursement1));
+      (new AppUtils2()).setTitle(this, this.getString(com.zalrorel.digitrac.R.string.reimbursement1));
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5942bd")));
@@ -441,20 +440,20 @@ public final class NewReimbursementActivity extends BaseActivity implements Item
       if (language != null) {
          switch (language) {
             case "gu":
-               LocaleHelper.setLocale(appContext, "gu");
+               LocaleUtils.setLocale(appContext, "gu");
                return;
             case "hi":
-               LocaleHelper.setLocale(appContext, "hi");
+               LocaleUtils.setLocale(appContext, "hi");
                return;
             case "mr":
-               LocaleHelper.setLocale(appContext, "mr");
+               LocaleUtils.setLocale(appContext, "mr");
                return;
             default:
                break;
          }
       }
 
-      LocaleHelper.setLocale(appContext, "en");
+      LocaleUtils.setLocale(appContext, "en");
    }
 
    @Override
@@ -486,7 +485,7 @@ public final class NewReimbursementActivity extends BaseActivity implements Item
          calendar.setTime(currentDate);
          // 5 is DAY_OF_MONTH, and the subtraction rolls back across month and year ends. The
          // allowed range is MAX_BACK_DAYS before now up to now.
-         calendar.add(5, -AppConstants.MAX_BACK_DAYS);
+         calendar.add(5, -app.util3.AppState.reimbursementAllowDays);
          dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
          return dialog;
       } else {

@@ -15,10 +15,8 @@ import app.adapters.NotificationAdapter;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
-import bus.Subscribe;
-
+import app.ui.ProgressBaseActivity;
+import org.greenrobot.eventbus.Subscribe;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -27,7 +25,6 @@ import com.zalrorel.digitrac.webservice_api.response_api.NotificationList;
 import com.zalrorel.digitrac.webservices.request.GetViewCandidateInfoRequest;
 
 import events.EventMessage;
-
 import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -35,10 +32,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-public class NotificationActivity extends BaseActivity {
+public class NotificationActivity extends ProgressBaseActivity {
     @BindView
     Toolbar toolbar;
     @BindView
@@ -50,17 +47,17 @@ public class NotificationActivity extends BaseActivity {
     private void loadNotifications() {
         GetViewCandidateInfoRequest request = new GetViewCandidateInfoRequest();
         request.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
-        showLoader(context);
-        ApiClient.getOnboardingApi().getViewCandidateInfo(request).enqueue(new FailureLoggingCallback() {
+        showProgressDialog(context);
+        ApiClient.getOnboardingApi().getNotifications(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                hideLoader();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                hideLoader();
+                dismissSharedProgressDialog();
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning");
                     return;
@@ -78,7 +75,7 @@ public class NotificationActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getMessage() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }

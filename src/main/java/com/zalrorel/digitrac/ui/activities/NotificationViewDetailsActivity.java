@@ -19,10 +19,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
-
-import bus.Subscribe;
-
+import app.ui.ProgressBaseActivity;
+import org.greenrobot.eventbus.Subscribe;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -36,7 +34,6 @@ import com.zalrorel.digitrac.webservice_api.response_api.LoiAcceptedResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.PaperlessOnboardingLOIResponse;
 
 import events.EventMessage;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -51,14 +48,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /*
  * Fetches the letter of intent as base64, saves it as a PDF and shows its first page;
  * the buttons accept (through the signature screen) or reject it.
  * */
-public class NotificationViewDetailsActivity extends BaseActivity {
+public class NotificationViewDetailsActivity extends ProgressBaseActivity {
 
     @BindView
     Toolbar toolbar;
@@ -80,7 +77,7 @@ public class NotificationViewDetailsActivity extends BaseActivity {
     private void fetchLetterOfIntent() {
         ApiService apis = RetrofitClient2.getInstance().create(ApiService.class);
         JsonObject paramObject = new JsonObject();
-        showLoader(context);
+        showProgressDialog(context);
         try {
             paramObject.addProperty("LOITrackingId", trackingId);
             paramObject.addProperty("InnovId", AppUtils.getStringPreference(context, "Innov_ID"));
@@ -89,11 +86,11 @@ public class NotificationViewDetailsActivity extends BaseActivity {
         }
 
         Call<PaperlessOnboardingLOIResponse> call = apis.getLetterOfIntent(paramObject);
-        showLoader(context);
+        showProgressDialog(context);
         call.enqueue(new Callback<PaperlessOnboardingLOIResponse>() {
             @Override
             public void onResponse(Call<PaperlessOnboardingLOIResponse> call, Response<PaperlessOnboardingLOIResponse> response) {
-                hideLoader();
+                dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
 
                 if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")) {
@@ -104,7 +101,7 @@ public class NotificationViewDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PaperlessOnboardingLOIResponse> call, Throwable t) {
-                hideLoader();
+                dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
@@ -147,7 +144,7 @@ public class NotificationViewDetailsActivity extends BaseActivity {
 
     private void submitAcceptance(String LOIStatus) {
         ApiService apis = RetrofitClient2.getInstance().create(ApiService.class);
-        showLoader(context);
+        showProgressDialog(context);
 
         LoiAcceptedRequest request = new LoiAcceptedRequest();
         request.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
@@ -159,7 +156,7 @@ public class NotificationViewDetailsActivity extends BaseActivity {
         call.enqueue(new Callback<LoiAcceptedResponse>() {
             @Override
             public void onResponse(Call<LoiAcceptedResponse> call, Response<LoiAcceptedResponse> response) {
-                hideLoader();
+                dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
 
                 if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")) {
@@ -169,7 +166,7 @@ public class NotificationViewDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LoiAcceptedResponse> call, Throwable t) {
-                hideLoader();
+                dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
@@ -177,7 +174,7 @@ public class NotificationViewDetailsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getMessage() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }

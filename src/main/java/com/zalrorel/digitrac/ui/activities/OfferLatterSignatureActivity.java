@@ -14,10 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
-import bus.Subscribe;
-
+import app.ui.ProgressBaseActivity;
+import org.greenrobot.eventbus.Subscribe;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
@@ -31,7 +29,6 @@ import com.zalrorel.digitrac.webservice_api.response_api.OfferLatterAcceptReject
 import com.kyanogen.signatureview.SignatureView;
 
 import events.EventMessage;
-
 import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,10 +36,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-public class OfferLatterSignatureActivity extends BaseActivity {
+public class OfferLatterSignatureActivity extends ProgressBaseActivity {
 
     @BindView
     SignatureView signatureView;
@@ -69,18 +66,18 @@ public class OfferLatterSignatureActivity extends BaseActivity {
 
         String base64String = AppUtils.bitmapToBase64(bitmap);
         request.setImageDocArray(base64String);
-        showLoader(context);
+        showProgressDialog(context);
 
         ApiClient.getOnboardingApi().submitOfferAcceptance(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                hideLoader();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                hideLoader();
+                dismissSharedProgressDialog();
 
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning");
@@ -101,14 +98,14 @@ public class OfferLatterSignatureActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getMessage() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
 
     @OnClick
     void clickBtnHome() {
-        if (signatureView.f()) {
+        if (signatureView.isBitmapEmpty()) {
             AppUtils.showMessageDialog(context, getString(R.string.signature_is_mandotary), "S");
         } else if (!termsAccepted) {
             AppUtils.showMessageDialog(context, getString(R.string.please_select_the_term_condition), "S");
@@ -123,7 +120,7 @@ public class OfferLatterSignatureActivity extends BaseActivity {
 
     @OnClick
     void clickBtnNext() {
-        signatureView.a();
+        signatureView.clearCanvas();
         imageView.setVisibility(View.GONE);
         signatureView.setVisibility(View.VISIBLE);
     }

@@ -6,9 +6,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -27,28 +26,28 @@ public class OfferLatterSignatureActivity_ViewBinding implements Unbinder {
   public OfferLatterSignatureActivity_ViewBinding(OfferLatterSignatureActivity target, View source) {
     this.target = target;
 
-    target.signatureView = (SignatureView) ViewFinder.findRequiredViewAsType(source, R.id.signature_view, "field 'signatureView'", SignatureView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
-    target.btnNext = (Button) ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.signatureView = (SignatureView) Utils.findRequiredViewAsType(source, R.id.signature_view, "field 'signatureView'", SignatureView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickBtnNext'");
+    target.btnNext = (Button) Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     view2 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickBtnNext();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnHome'");
-    target.btnSubmit = (Button) ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'clickBtnHome'");
+    target.btnSubmit = (Button) Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     view3 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickBtnHome();
       }
     });
-    target.imageView = (PhotoView) ViewFinder.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
-    target.toolbar = (Toolbar) ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.checkbox_childyes, "method 'onGenderSelected'");
+    target.imageView = (PhotoView) Utils.findRequiredViewAsType(source, R.id.iv_payslip, "field 'imageView'", PhotoView.class);
+    target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_childyes, "method 'onGenderSelected'");
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -22,7 +22,7 @@ import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import app.adapters.OtherLatterAdapter;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -32,17 +32,15 @@ import logging.Logger;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.EventMessage;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Screen listing the associate's letters from the onboarding API. The views are bound in onCreate,
  * so toolbar and recyclelist are null until ButterKnife.bind has run.
  */
-public class OtherLatterActivity extends BaseActivity {
+public class OtherLatterActivity extends ProgressBaseActivity {
     Context context;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -77,19 +75,19 @@ public class OtherLatterActivity extends BaseActivity {
         innovIDAssociateIDRequest.setInnovID(AppUtils.getPreference(context, "Innov_ID"));
 
         // Shown before enqueue and hidden first in both callbacks, so every outcome dismisses it.
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         ApiClient.getOnboardingApi().fetchAssociateLetters(innovIDAssociateIDRequest)
                 .enqueue(new FailureLoggingCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         super.onFailure(call, t);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         AssociateAllLetterslistResponse data =
                                 (AssociateAllLetterslistResponse) response.body();
                         // Retrofit leaves body() null for non-2xx responses as well, so HTTP

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Sets the activity's view fields on construction and clears them in unbind. unbind may run once;
  * a second call throws.
@@ -21,8 +20,8 @@ public class OtherLatterActivity_ViewBinding implements Unbinder {
     public OtherLatterActivity_ViewBinding(OtherLatterActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclelist = ViewFinder.findRequiredViewAsType(source, R.id.rc_chat_view, "field 'recyclelist'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclelist = Utils.findRequiredViewAsType(source, R.id.rc_chat_view, "field 'recyclelist'", RecyclerView.class);
     }
 
     @Override

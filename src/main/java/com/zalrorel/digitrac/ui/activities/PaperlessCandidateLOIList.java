@@ -17,11 +17,11 @@ import com.google.gson.JsonObject;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.LoiListOfCandidateResponse;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.MessageUtils;
+import app.util.AlertHelper;
 
-import loi.CandidateLoiAdapter;
+import app.ui.adapters.LoiListAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,10 +30,9 @@ import retrofit2.Response;
 import network.ApiService;
 import network.RetrofitClient2;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
- * Extends AppCompatActivity, not BaseActivity, yet uses BaseActivity's static progress helpers.
+ * Extends AppCompatActivity, not ProgressBaseActivity, yet uses ProgressBaseActivity's static progress helpers.
  */
 public class PaperlessCandidateLOIList extends AppCompatActivity {
 
@@ -43,7 +42,7 @@ public class PaperlessCandidateLOIList extends AppCompatActivity {
     Toolbar toolbar;
     @BindView(R.id.recyclelist)
     RecyclerView recyclelist;
-    CandidateLoiAdapter adapter;
+    LoiListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,18 +71,18 @@ public class PaperlessCandidateLOIList extends AppCompatActivity {
         // Created before the progress shows. Both callbacks hide it, so the dialog never stays up
         // after the call ends.
         Call<LoiListOfCandidateResponse> call = apiService.fetchCandidateLoi(jsonObject);
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         call.enqueue(new Callback<LoiListOfCandidateResponse>() {
             @Override
             public void onFailure(Call<LoiListOfCandidateResponse> call, Throwable t) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
-                MessageUtils.displayer.show(context, getString(R.string.something_went_wrong_please_try_later));
+                AlertHelper.Companion.showMessage(context, getString(R.string.something_went_wrong_please_try_later));
             }
 
             @Override
             public void onResponse(Call<LoiListOfCandidateResponse> call, Response<LoiListOfCandidateResponse> response) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // Any exception while handling the response is only printed, leaving the list as
                 // it was and showing no message.
                 try {
@@ -91,10 +90,10 @@ public class PaperlessCandidateLOIList extends AppCompatActivity {
                         // Case-insensitive match on the server's empty marker. Any other message
                         // is treated as success and the LOI list is shown.
                         if (response.body().getMessage().equalsIgnoreCase("Data list Empty")) {
-                            MessageUtils.displayer.show(context, response.body().getMessage());
+                            AlertHelper.Companion.showMessage(context, response.body().getMessage());
                         } else {
                             String candidateName = response.body().getCandidateName();
-                            adapter = new CandidateLoiAdapter(context, candidateName, response.body().getLstLoi());
+                            adapter = new LoiListAdapter(context, candidateName, response.body().getLstLoi());
                             recyclelist.setHasFixedSize(true);
                             recyclelist.setLayoutManager(new LinearLayoutManager(PaperlessCandidateLOIList.this));
                             recyclelist.setAdapter(adapter);
@@ -103,7 +102,7 @@ public class PaperlessCandidateLOIList extends AppCompatActivity {
                     } else {
                         // Also reached on non-2xx responses, since Retrofit gives a null body for
                         // them.
-                        MessageUtils.displayer.show(context, getString(R.string.something_went_wrong_please_try_later));
+                        AlertHelper.Companion.showMessage(context, getString(R.string.something_went_wrong_please_try_later));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds toolbar and recyclelist to the activity and nulls them in unbind. A second unbind throws
  * IllegalStateException.
@@ -21,8 +20,8 @@ public class PaperlessCandidateLOIList_ViewBinding implements Unbinder {
     public PaperlessCandidateLOIList_ViewBinding(PaperlessCandidateLOIList target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclelist = ViewFinder.findRequiredViewAsType(source, R.id.recyclelist, "field 'recyclelist'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclelist = Utils.findRequiredViewAsType(source, R.id.recyclelist, "field 'recyclelist'", RecyclerView.class);
     }
 
     @Override

@@ -17,17 +17,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.EventMessage;
-
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Gratuity details form. The title comes from a literal string, so it is not translated with the
  * string resources.
  */
-public class PaperlessGratuityDetailsActivity extends BaseActivity {
+public class PaperlessGratuityDetailsActivity extends ProgressBaseActivity {
     Context context;
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and routes the submit button to onClickBtnSubmit. unbind may run once; a
  * second call throws.
@@ -26,12 +25,12 @@ public class PaperlessGratuityDetailsActivity_ViewBinding implements Unbinder {
     public PaperlessGratuityDetailsActivity_ViewBinding(PaperlessGratuityDetailsActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_submit, "method 'onClickBtnSubmit'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClickBtnSubmit'");
         submitButton = view;
         // Clicks go through DebouncedClickListener, which calls doClick rather than onClick.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickBtnSubmit();

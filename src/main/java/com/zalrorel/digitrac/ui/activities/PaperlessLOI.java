@@ -24,9 +24,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import decoration.HolidayItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import network.ApiService;
@@ -99,7 +99,7 @@ public class PaperlessLOI extends AppCompatActivity {
                 try {
                     if (response.body() != null) {
                         recyclelist.setHasFixedSize(true);
-                        recyclelist.j(new HolidayItemDecoration(PaperlessLOI.this));
+                        recyclelist.addItemDecoration(new DividerItemDecoration(PaperlessLOI.this, DividerItemDecoration.VERTICAL));
                         recyclelist.setLayoutManager(new LinearLayoutManager(PaperlessLOI.this));
 
                     } else {

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds recyclelist and toolbar to the activity and nulls them in unbind. Calling unbind twice
  * throws IllegalStateException.
@@ -21,8 +20,8 @@ public class PaperlessLOI_ViewBinding implements Unbinder {
     public PaperlessLOI_ViewBinding(PaperlessLOI target, View source) {
         this.target = target;
 
-        target.recyclelist = ViewFinder.findRequiredViewAsType(source, R.id.recyclelist, "field 'recyclelist'", RecyclerView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclelist = Utils.findRequiredViewAsType(source, R.id.recyclelist, "field 'recyclelist'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -14,11 +14,11 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.api.ApiClient
+import api.ApiClient
 import app.databinding.PendingReimbursementBinding
-import app.util.AppUtils
-import app.util.LocaleHelper
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import app.util3.LocaleUtils as LocaleHelper
+import app.util3.AppUtils2 as ToolbarHelper
 
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservices.request.PendingReimbursmentList
@@ -29,14 +29,14 @@ import com.zalrorel.digitrac.webservices.response.UpdateReimbusmentListResponse
 
 import logging.Logger
 import listener.ItemCheckListener
-import base.BaseActivity
+import app.ui.ProgressBaseActivity
 import callback.ApiResponseCallback
-import adapter.PendingReimbursmentListAdapter
+import app.adapters.VoucherAdapter as PendingReimbursmentListAdapter
 
 import retrofit2.Call
 import retrofit2.Response
 
-class PendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
+class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener {
 
     lateinit var binding: PendingReimbursementBinding
     var appContext: Context? = null
@@ -49,7 +49,7 @@ class PendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
         private set
 
     private fun fetchPendingVouchers() {
-        showProgress(appContext)
+        showProgressDialog(appContext)
         val pendingReimbursmentList = PendingReimbursmentList()
         pendingReimbursmentList.setAssociateId(AppUtils.getStringPref(this, "AssociateID"))
         pendingReimbursmentList.setMappingId("")
@@ -59,12 +59,12 @@ class PendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
                 override fun onFailure(call: Call<*>, t: Throwable) {
                     // The spinner is hidden before the base callback handles the failure, so it
                     // never stays on screen.
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     super.onFailure(call, t)
                 }
 
                 override fun onResponse(call: Call<*>, response: Response<*>) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     val epfResponse = response.body() as PendingReimbusmentListResponse?
                     if (epfResponse != null) {
                         // The status and message checks are independent, so a response matching
@@ -103,7 +103,7 @@ class PendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
 
     private fun submitVoucherClubbing(reimbursementIds: String) {
-        showProgress(appContext)
+        showProgressDialog(appContext)
         val updateReimbursmentList = UpdateReimbursmentList()
         updateReimbursmentList.setAssociateReimbursementID(reimbursementIds)
         updateReimbursmentList.setRemark("")
@@ -112,12 +112,12 @@ class PendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
         ApiClient.service().updateReimbursmentList(updateReimbursmentList)
             .enqueue(object : ApiResponseCallback() {
                 override fun onFailure(call: Call<*>, t: Throwable) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     super.onFailure(call, t)
                 }
 
                 override fun onResponse(call: Call<*>, response: Response<*>) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     // A missing body, such as from an error response, only logs. The list and
                     // selection stay as they were.
                     if (response.body() == null) {

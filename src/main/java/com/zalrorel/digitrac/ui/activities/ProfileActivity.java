@@ -32,19 +32,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.ActionBarHelper;
-import util.AppUtils;
-
+import app.util3.AppUtils2;
+import app.util3.AppUtils;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import events.EventMessage;
-
 import onboarding.OnBoardingDetailsActivity;
 
-import base.BaseActivity;
-
-public class ProfileActivity extends BaseActivity {
+import app.ui.ProgressBaseActivity;
+public class ProfileActivity extends ProgressBaseActivity {
 
     @BindView(R.id.txt_name)
     TextView tvName;
@@ -110,7 +107,7 @@ public class ProfileActivity extends BaseActivity {
 
     String responseJson;
 
-    private String sessionId = AppUtils.getSessionId(this);
+    private String sessionId = AppUtils.getTag(this);
     DTCandidateInfoResponse profileResponse;
 
     @Override
@@ -120,7 +117,7 @@ public class ProfileActivity extends BaseActivity {
         ButterKnife.bind(this);
         context = this;
         setSupportActionBar(toolbar);
-        new ActionBarHelper().setupActionBarWithSoftInput(this, getString(R.string.profile));
+        new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.profile));
 
         Bitmap profileImage = AppUtils.decodeBase64Image(
                 AppUtils.getStringPreference(context,
@@ -208,18 +205,18 @@ public class ProfileActivity extends BaseActivity {
     private void fetchProfile() {
         InnovIdRequest innovIdRequest = new InnovIdRequest();
         innovIdRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         ApiClient.getOnboardingApi().getCandidateInfo(innovIdRequest)
                 .enqueue(new FailureLoggingCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         super.onFailure(call, t);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        BaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         if (response.body() == null) {
                             Logger.log("EPF response data is null, returning");
                             return;

@@ -31,13 +31,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.EventMessage;
-
-import util.ActionBarHelper;
-import util.AppUtils;
-
-import base.BaseActivity;
-
-public class ReimbursementVocherViewerActivity extends BaseActivity {
+import app.util3.AppUtils2;
+import app.util3.AppUtils;
+import app.ui.ProgressBaseActivity;
+public class ReimbursementVocherViewerActivity extends ProgressBaseActivity {
     Context context;
     Bitmap pageBitmap;
     File payslipFile;
@@ -53,7 +50,7 @@ public class ReimbursementVocherViewerActivity extends BaseActivity {
 
     Activity activity;
 
-    private String sessionId = AppUtils.getSessionId(this);
+    private String sessionId = AppUtils.getTag(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +61,7 @@ public class ReimbursementVocherViewerActivity extends BaseActivity {
         context = this;
         activity = this;
         setSupportActionBar(toolbar);
-        new ActionBarHelper().setupActionBarWithSoftInput(this, "View Reimbursement");
+        new AppUtils2().setupActionBarWithSoftInput(this, "View Reimbursement");
 
         loadPayslip();
     }

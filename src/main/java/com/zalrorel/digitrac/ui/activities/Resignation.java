@@ -35,14 +35,13 @@ import com.zalrorel.digitrac.webservices.response.NoticePeriodResponseModel;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
-import base.BaseActivity;
-import bus.EventSubscriber;
+import app.ui.ProgressBaseActivity;
+import org.greenrobot.eventbus.Subscribe;
 import events.EventMessage;
 import logging.Logger;
-import service.ApiService;
-import service.RetrofitClient2;
-import util.AppUtils;
-
+import network.ApiService;
+import network.RetrofitClient2;
+import app.util3.AppUtils;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -62,7 +61,7 @@ import retrofit2.Response;
  * today plus the notice period, and loads the resignation categories into the spinner. Both are
  * fetched with separate async calls whose responses may arrive in either order.
  */
-public class Resignation extends BaseActivity {
+public class Resignation extends ProgressBaseActivity {
     @BindView(R.id.sp_ResignationType)
     Spinner spinnerExpenseType;
     @BindView(R.id.innov_animLayout)
@@ -87,7 +86,7 @@ public class Resignation extends BaseActivity {
     private int state = 0;
     private Animation showAnimation;
     private Animation hideAnimation;
-    private String logTag = AppUtils.getClassTag(this);
+    private String logTag = AppUtils.getTag(this);
     GetResignationTypeResponse resignationTypeResponse;
     ApiService apiService;
 
@@ -202,7 +201,7 @@ public class Resignation extends BaseActivity {
      * sent exactly as shown in the fields, in dd-MMM-yyyy text.
      */
     private void submitResignation() {
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         ResignationRequest resignationRequest = new ResignationRequest();
         // Every "V5" is removed, so "V51234" is sent as employee id "1234".
@@ -221,13 +220,13 @@ public class Resignation extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetReferFriendOTPResponse> call, Throwable t) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<GetReferFriendOTPResponse> call, Response<GetReferFriendOTPResponse> response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 GetReferFriendOTPResponse responseData = response.body();
 
                 // A null body ends the call without any message, and the form keeps its contents.
@@ -392,9 +391,9 @@ public class Resignation extends BaseActivity {
      * Only a null message produces feedback, a "try again" notice. Any other message is ignored
      * here.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage e) {
-        if (e.getMessage() == null) {
+        if (e.getBundle() == null) {
             AppUtils.showMessage(context, getString(R.string.try_Again), "S");
         }
     }
@@ -405,20 +404,20 @@ public class Resignation extends BaseActivity {
      */
     private void fetchResignationTypes() {
 
-        showProgress(Resignation.this);
+        showProgressDialog(Resignation.this);
 
         ApiClient.getOnboardingApi().getResignationTypes().enqueue(new FailureLoggingCallback<GetResignationTypeResponse>() {
 
             @Override
             public void onFailure(Call<GetResignationTypeResponse> call, Throwable t) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
 
             }
 
             @Override
             public void onResponse(Call<GetResignationTypeResponse> call, Response<GetResignationTypeResponse> response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 resignationTypeResponse = response.body();
                 if (resignationTypeResponse == null) {
                     Logger.log("Expense Type response data is null, returning");

@@ -15,9 +15,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Assigns Resignation's view fields and attaches its listeners. unbind clears both.
  */
@@ -42,20 +41,20 @@ public class Resignation_ViewBinding implements Unbinder {
   public Resignation_ViewBinding(Resignation target, View source) {
     this.target = target;
 
-    target.btnLeftNav = ViewFinder.findViewAsType(source, R.id.btnLeftNav, "field 'btnLeftNav'", ImageView.class);
+    target.btnLeftNav = Utils.findRequiredViewAsType(source, R.id.btnLeftNav, "field 'btnLeftNav'", ImageView.class);
     // The spinner, date, submit, camera, gallery and cancel views are kept in fields so unbind can
     // detach their listeners.
     spinnerView =
-            ViewFinder.findView(source, R.id.sp_ResignationType,
+            Utils.findRequiredView(source, R.id.sp_ResignationType,
                     "field 'spinnerExpenseType' and method 'spinnerItemSelected'");
     target.spinnerExpenseType =
-            ViewFinder.castView(spinnerView, R.id.sp_ResignationType, "field 'spinnerExpenseType'", Spinner.class);
+            Utils.castView(spinnerView, R.id.sp_ResignationType, "field 'spinnerExpenseType'", Spinner.class);
     ((AdapterView<?>) spinnerView).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> listView, View view, int position, long id) {
         // The AdapterView is cast to Spinner to match the first parameter of spinnerItemSelected.
         target.spinnerItemSelected(
-                ViewFinder.castParam(listView, "onItemSelected", 0, "spinnerItemSelected", 0, Spinner.class),
+                Utils.castParam(listView, "onItemSelected", 0, "spinnerItemSelected", 0, Spinner.class),
                 position);
       }
 
@@ -64,12 +63,12 @@ public class Resignation_ViewBinding implements Unbinder {
       }
     });
 
-    target.btnRightNav = ViewFinder.findViewAsType(source, R.id.btnRightNav, "field 'btnRightNav'", ImageView.class);
-    target.tvHeading = ViewFinder.findViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.btnRightNav = Utils.findRequiredViewAsType(source, R.id.btnRightNav, "field 'btnRightNav'", ImageView.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
     dateView =
-            ViewFinder.findView(source, R.id.et_date, "field 'et_cureentdate' and method 'clickFromDate'");
+            Utils.findRequiredView(source, R.id.et_date, "field 'et_cureentdate' and method 'clickFromDate'");
     target.et_cureentdate =
-            ViewFinder.castView(dateView, R.id.et_date, "field 'et_cureentdate'", EditText.class);
+            Utils.castView(dateView, R.id.et_date, "field 'et_cureentdate'", EditText.class);
     // Every touch event is consumed and calls clickFromDate. One tap delivers at least a down and
     // an up event, and the field itself never handles the touch.
     dateView.setOnTouchListener(new View.OnTouchListener() {
@@ -79,39 +78,39 @@ public class Resignation_ViewBinding implements Unbinder {
         return true;
       }
     });
-    target.et_expecteddate = ViewFinder.findViewAsType(source, R.id.et_expecteddate, "field 'et_expecteddate'", EditText.class);
-    target.edtreson = ViewFinder.findViewAsType(source, R.id.et_reson, "field 'edtreson'", EditText.class);
-    View view = ViewFinder.findView(source, R.id.btn_submit, "field 'btn_submit' and method 'btnsubmit'");
-    target.btn_submit = ViewFinder.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.et_expecteddate = Utils.findRequiredViewAsType(source, R.id.et_expecteddate, "field 'et_expecteddate'", EditText.class);
+    target.edtreson = Utils.findRequiredViewAsType(source, R.id.et_reson, "field 'edtreson'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'btnsubmit'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnsubmit();
       }
     });
-    target.layoutActionSheet = ViewFinder.findViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.btnCamera, "method 'onCamera'");
+    target.layoutActionSheet = Utils.findRequiredViewAsType(source, R.id.innov_animLayout, "field 'layoutActionSheet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnCamera, "method 'onCamera'");
     cameraView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onCamera();
       }
     });
-    view = ViewFinder.findView(source, R.id.btnGallery, "method 'onGallery'");
+    view = Utils.findRequiredView(source, R.id.btnGallery, "method 'onGallery'");
     galleryView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onGallery();
       }
     });
-    view = ViewFinder.findView(source, R.id.btnCancel, "method 'onCancel'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancel'");
     cancelView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View clickedView) {
+      public void doClick(View clickedView) {
         target.onCancel();
       }
     });

@@ -44,15 +44,13 @@ import com.yalantis.ucrop.UCrop;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import events.EventMessage;
-
 import logging.Logger;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.ImageEncoder;
+import app.util.ImageCompressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,7 +68,7 @@ import retrofit2.Response;
  * a cropped image sent straight from here or as a PDF through UploadVoucherDocuments. Back is
  * refused until one of those paths reports success.
  */
-public class SaveReimbursementPreApprovalActivity extends BaseActivity{
+public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
     @BindView(R.id.edtApprovalDate)
     EditText edtApprovalDate;
 
@@ -112,7 +110,7 @@ public class SaveReimbursementPreApprovalActivity extends BaseActivity{
      * RESULT_OK from the voucher upload screen.
      */
     boolean permissionsGranted,approvalSubmitted;
-    private String storagePath = AppUtils.getStoragePath(this);
+    private String storagePath = AppUtils.getTag(this);
 
     /**
      * Wired to btnGallery by the generated binding. The sheet slides away while the picker opens.
@@ -185,10 +183,10 @@ public class SaveReimbursementPreApprovalActivity extends BaseActivity{
                     destinationFile = AppUtils.getOutputFile(context);
                     File compressedFile = null;
                     try {
-                        compressedFile = new x1.b_2(context)
-                                .e(30).d(300)
-                                .c(700)
-                                .a(sourceFile);
+                        compressedFile = new id.zelory.compressor.Compressor(context)
+                                .setQuality(30).setMaxWidth(300)
+                                .setMaxHeight(700)
+                                .compressToFile(sourceFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -232,8 +230,8 @@ public class SaveReimbursementPreApprovalActivity extends BaseActivity{
                 Intent intent = result.getData();
                 Uri imageUri1 = UCrop.getOutput(intent);
                 imageUri = imageUri1;
-                ImageEncoder openCamera = new ImageEncoder();
-                String encodedString = openCamera.encode(imageUri.toString(), context);
+                ImageCompressor openCamera = new ImageCompressor();
+                String encodedString = openCamera.compressImage(imageUri.toString(), context);
                 filePath = AppUtils.getFilePath(encodedString, context);
                 submitReimbursement();
             }
@@ -335,7 +333,7 @@ public class SaveReimbursementPreApprovalActivity extends BaseActivity{
      * "5-Mar-" plus the year).
      */
     private void submitReimbursement() {
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         SaveReimbursementPreApprovalResqest saveReimbursementPreApprovalResqest = new SaveReimbursementPreApprovalResqest();
         saveReimbursementPreApprovalResqest.setGnetAssociateId(AppUtils.getPreference(context, "empID"));
         saveReimbursementPreApprovalResqest.setReimbursementCategoryId(Integer.toString(reimbursementId));
@@ -352,12 +350,12 @@ public class SaveReimbursementPreApprovalActivity extends BaseActivity{
         saveReimbursementPreApprovalResponseCall.enqueue(new FailureLoggingCallback<SaveReimbursementPreApprovalResponse>() {
             @Override
             public void onFailure(Call<SaveReimbursementPreApprovalResponse> call, Throwable t) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
             @Override
             public void onResponse(Call<SaveReimbursementPreApprovalResponse> call, Response<SaveReimbursementPreApprovalResponse> response) {
-                BaseActivity.hideProgress();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 SaveReimbursementPreApprovalResponse saveReimbursementPreApprovalResponse = response.body();
                 if (saveReimbursementPreApprovalResponse == null) {
                     Logger.log("Expense Type response data is null, returning");
@@ -568,7 +566,7 @@ public class SaveReimbursementPreApprovalActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // Only a null payload is treated as a failure. Any other event is ignored.
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessage(context, getString(R.string.try_Again), "S");
         }
     }

@@ -18,15 +18,14 @@ import api.FailureLoggingCallback;
 
 import app.adapters.TrainingAdapter;
 
-import util.AppUtils;
-import util.CommonUtils;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.TrainingListResponse;
 import com.zalrorel.digitrac.webservices.request.GetViewCandidateInfoRequest;
 
 import events.EventMessage;
-
 import logging.Logger;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -35,13 +34,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Headless screen that lists client trainings for the candidate whose ID is stored under the
  * "Innov_ID" preference.
  */
-public class TrainingsActivity extends BaseActivity {
+public class TrainingsActivity extends ProgressBaseActivity {
 
     private String screenTag = AppUtils.getTag(this);
     @BindView(R.id.rc_chat_view)
@@ -63,13 +61,13 @@ public class TrainingsActivity extends BaseActivity {
         request.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
 
-        showProgress(context);
+        showProgressDialog(context);
         ApiClient.getOnboardingApi()
                 .getClientTrainings(request)
                 .enqueue(new FailureLoggingCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        hideProgress();
+                        dismissSharedProgressDialog();
                         super.onFailure(call, t);
 
                     }
@@ -79,7 +77,7 @@ public class TrainingsActivity extends BaseActivity {
 
                         // Hidden before any check, so the early returns below still clear the
                         // indicator.
-                        hideProgress();
+                        dismissSharedProgressDialog();
 
                         TrainingListResponse trainingResponse = (TrainingListResponse) response.body();
                         // Retrofit gives a null body for unsuccessful responses. The list then
@@ -116,7 +114,7 @@ public class TrainingsActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getPayload() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
@@ -134,7 +132,7 @@ public class TrainingsActivity extends BaseActivity {
 
         AppUtils.applySavedLanguage(this);
         setSupportActionBar(toolbar);
-        new CommonUtils().setupActionBar(this, getString(R.string.training));
+        new AppUtils2().setupActionBar(this, getString(R.string.training));
 
         loadTrainingList();
     }

@@ -54,10 +54,8 @@ import com.zalrorel.digitrac.webservices.response.ReimbursementSubCategoryRespon
 import com.zalrorel.digitrac.webservices.response.TravelModeTypeResponse;
 import com.zalrorel.digitrac.webservices.response.UpdateReimbursementResponse;
 
-import bus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import events.EventMessage;
-
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -76,22 +74,21 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.util3.AppState;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.DecimalInputFilter;
+import app.util.DecimalInputFilter;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Edits one entry of an expense voucher list passed in by intent, as "list", "position" and
  * "associateReimbursementId". When the category is km-based, the base, tax and gross fields hold
  * start km, end km and run km. Add stores the form into updateRequest and Update sends it.
  */
-public class UpdateExpenseVoucherActivity extends BaseActivity {
-    private String logTag = AppUtils.getActivityTag(this);
+public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
+    private String logTag = AppUtils.getTag(this);
     @BindView()
     EditText edtMobileNumber;
     @BindView()
@@ -360,7 +357,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().checkReimbursementLimit(request).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
             public void onResponse(Call<CheckReimbursementLimitResponse> call, Response<CheckReimbursementLimitResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 CheckReimbursementLimitResponse data = response.body();
                 if (data == null) {
@@ -432,7 +429,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -457,7 +454,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().checkReimbursementLimitNightHalt(request).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
             public void onResponse(Call<CheckReimbursementLimitResponse> call, Response<CheckReimbursementLimitResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 CheckReimbursementLimitResponse data = response.body();
                 if (data == null) {
@@ -515,7 +512,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -534,7 +531,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getReimbursementSubCategory(request).enqueue(new FailureLoggingCallback<ReimbursementSubCategoryResponse>() {
             @Override
             public void onResponse(Call<ReimbursementSubCategoryResponse> call, Response<ReimbursementSubCategoryResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 ReimbursementSubCategoryResponse data = response.body();
                 if (data == null) {
@@ -558,7 +555,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ReimbursementSubCategoryResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -581,7 +578,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getEndKmForRejectedVoucher(request).enqueue(new FailureLoggingCallback<EndKmForRejectedVoucherResponse>() {
             @Override
             public void onResponse(Call<EndKmForRejectedVoucherResponse> call, Response<EndKmForRejectedVoucherResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 EndKmForRejectedVoucherResponse data = response.body();
                 if (data == null) {
@@ -602,7 +599,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<EndKmForRejectedVoucherResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -622,7 +619,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getExpenseVoucherTypes(request).enqueue(new FailureLoggingCallback<ExpenseVoucherTypeResponse>() {
             @Override
             public void onResponse(Call<ExpenseVoucherTypeResponse> call, Response<ExpenseVoucherTypeResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 ExpenseVoucherTypeResponse data = response.body();
                 if (data == null) {
@@ -640,7 +637,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ExpenseVoucherTypeResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -663,7 +660,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getTravelModeTypes(request).enqueue(new FailureLoggingCallback<TravelModeTypeResponse>() {
             @Override
             public void onResponse(Call<TravelModeTypeResponse> call, Response<TravelModeTypeResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 TravelModeTypeResponse data = response.body();
                 if (data == null) {
@@ -681,7 +678,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TravelModeTypeResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -707,7 +704,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().validateReimbursementRejection(request).enqueue(new FailureLoggingCallback<ReimbursementValidationResponse>() {
             @Override
             public void onResponse(Call<ReimbursementValidationResponse> call, Response<ReimbursementValidationResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 ReimbursementValidationResponse data = response.body();
                 if (data == null) {
@@ -739,7 +736,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ReimbursementValidationResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -804,7 +801,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<AttendanceValidationResponse> call, Response<AttendanceValidationResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 AttendanceValidationResponse data = response.body();
                 if (data == null) {
@@ -824,7 +821,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AttendanceValidationResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -856,7 +853,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().updateReimbursement(request).enqueue(new FailureLoggingCallback<UpdateReimbursementResponse>() {
             @Override
             public void onResponse(Call<UpdateReimbursementResponse> call, Response<UpdateReimbursementResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
 
                 UpdateReimbursementResponse data = response.body();
                 if (data == null) {
@@ -880,7 +877,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UpdateReimbursementResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -1060,7 +1057,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
         // With restrictSameBillMonth set to "1", every entry must share the first entry's bill
         // month. A date that fails to parse skips this check instead of rejecting it.
         try {
-            if (AppState.restrictSameBillMonth.equalsIgnoreCase("1")) {
+            if (AppState.voucherBillDateSame.equalsIgnoreCase("1")) {
                 if (!isSameBillMonth()) {
                     AppUtils.showMessageDialog(context, "You are allowed to make entry for same bill month in one voucher." +
                             "In case of different bill month,please submit and create a new entry", "S");
@@ -1211,7 +1208,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
-        if (msg.getPayload() == null) {
+        if (msg.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }
@@ -1487,7 +1484,7 @@ public class UpdateExpenseVoucherActivity extends BaseActivity {
             Date today = new Date();
             Calendar cal = Calendar.getInstance();
             cal.setTime(today);
-            cal.add(Calendar.DATE, -AppState.maxBackDays);
+            cal.add(Calendar.DATE, -AppState.reimbursementAllowDays);
             dialog.getDatePicker().setMinDate(cal.getTimeInMillis());
 
             return dialog;

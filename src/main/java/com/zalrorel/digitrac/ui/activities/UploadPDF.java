@@ -18,8 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservices.request.InsertReimbursementDocumentsRequest;
 import com.zalrorel.digitrac.webservices.response.InsertReimbursementDocumentsResponse;
@@ -34,8 +33,7 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Has no layout of its own. It opens a PDF picker on start, Base64-encodes the chosen file and
  * uploads it for the reimbursement ID passed in the "ID" extra.
@@ -135,20 +133,20 @@ public class UploadPDF extends AppCompatActivity {
         request.setFilePath(encodedFile);
 
 
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         ApiClient.getOnboardingApi()
                 .insertReimbursementDocuments(request)
                 .enqueue(new FailureLoggingCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         super.onFailure(call, t);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         InsertReimbursementDocumentsResponse baseResponse = (InsertReimbursementDocumentsResponse) response.body();
                         if (baseResponse == null) {
                             Logger.log("response data is null, returning");

@@ -13,14 +13,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.AppUtils;
-import util.CommonUtils;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservices.request.SaveReimbursementPreApprovalResqest;
 import com.zalrorel.digitrac.webservices.response.SaveReimbursementPreApprovalResponse;
@@ -52,7 +51,7 @@ public class UploadVoucherDocuments extends AppCompatActivity {
         }
 
         public void handleResult(Uri uri) {
-            fileExtension = CommonUtils.getFileExtension(context, uri);
+            fileExtension = AppUtils2.getFileExtension(context, uri);
 
             InputStream iStream = null;
             try {
@@ -102,7 +101,7 @@ public class UploadVoucherDocuments extends AppCompatActivity {
      */
     private void submitPreApproval() {
 
-        BaseActivity.showProgress(context);
+        ProgressBaseActivity.showProgressDialog(context);
         SaveReimbursementPreApprovalResqest request = new SaveReimbursementPreApprovalResqest();
         request.setGnetAssociateId(AppUtils.getStringPreference(context, "empID"));
         request.setReimbursementCategoryId(String.valueOf(reimbursementId));
@@ -119,7 +118,7 @@ public class UploadVoucherDocuments extends AppCompatActivity {
                 .enqueue(new FailureLoggingCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         super.onFailure(call, t);
 
                     }
@@ -127,7 +126,7 @@ public class UploadVoucherDocuments extends AppCompatActivity {
                     @Override
                     public void onResponse(Call call, Response response) {
 
-                        BaseActivity.hideProgress();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
 
                         SaveReimbursementPreApprovalResponse listResponse = (SaveReimbursementPreApprovalResponse) response.body();
                         if (listResponse == null) {

@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import network.ApiService
 import network.RetrofitClient
-import app.api.ApiClient
+import api.ApiClient
 import databinding.ActivityViewAttendanceNewBinding
-import progress.ProgressDialogHelper
+import app.ui.ProgressBaseActivity
 import app.util.AlertHelper
-import app.util.AppUtils
-import app.util.LocaleHelper
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import app.util3.LocaleUtils as LocaleHelper
+import app.util3.AppUtils2 as ToolbarHelper
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservice_api.response_api.ExpenseResponse
 import com.zalrorel.digitrac.webservices.request.ViewAttendanceListRequest
@@ -39,12 +39,11 @@ import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import base.BaseActivity
 import callback.ApiResponseCallback
-import adapters.AttendanceAdapter
+import app.adapters.AttendanceAdapter
 import adapters.ResultAdapter
 
-class ViewAttendanceNew : BaseActivity() {
+class ViewAttendanceNew : ProgressBaseActivity() {
 
     lateinit var binding: ActivityViewAttendanceNewBinding
     var context: Context? = null
@@ -153,7 +152,7 @@ class ViewAttendanceNew : BaseActivity() {
                     selectedDetails.addAll(selectedItems)
                     // Shown once for the whole batch and dismissed in onRequestFinished after the
                     // last reply.
-                    ProgressDialogHelper.showProgressDialog(context)
+                    ProgressBaseActivity.showProgressDialog(context)
                     regularizeAll(selectedDetails)
                 }
             }
@@ -161,7 +160,7 @@ class ViewAttendanceNew : BaseActivity() {
     }
 
     private fun fetchAttendance() {
-        showLoader(context)
+        showProgressDialog(context)
         val request = ViewAttendanceListRequest().apply {
             associateId = AppUtils.getStringPref(this@ViewAttendanceNew, "AssociateID")
             fromDate = AppUtils.toDayMonthNameDate(binding.edtFromDate.text.toString())
@@ -172,12 +171,12 @@ class ViewAttendanceNew : BaseActivity() {
         ApiClient.service().viewAttendanceList(request)
             .enqueue(object : ApiResponseCallback() {
                 override fun onFailure(call: Call<*>, t: Throwable) {
-                    hideLoader()
+                    dismissSharedProgressDialog()
                     super.onFailure(call, t)
                 }
                 override fun onResponse(call: Call<*>, response: Response<*>) {
                     // Hidden before any early return, so the loader never stays on screen.
-                    hideLoader()
+                    dismissSharedProgressDialog()
                     // Quick Regularize
                     if (response.body() == null) return
                     val responseTest =
@@ -203,7 +202,7 @@ class ViewAttendanceNew : BaseActivity() {
                                 "S"
                             )
                             binding.regularizeLayout.btnQuickRegularize.visibility=View.GONE
-                            adapter = context?.let { AttendanceAdapter(it, ArrayList()) }
+                            adapter = context?.let { AttendanceAdapter(it, ArrayList(), 1) }
                             binding.rvAttendance.adapter = adapter
                             return
                         }else if (responseTest.status.toString().equals("Success")) {
@@ -229,7 +228,7 @@ class ViewAttendanceNew : BaseActivity() {
                             context?.let {
                                 AttendanceAdapter(
                                     it,
-                                    if (list.size == 1) list else xb.m_2.I(list) as ArrayList<LSTAttendaceTimeAsheetDetail>
+                                    if (list.size == 1) list else list.reversed() as ArrayList<LSTAttendaceTimeAsheetDetail>, 1
                                 )
                             }
                         binding.rvAttendance.layoutManager = LinearLayoutManager(context)
@@ -369,7 +368,7 @@ class ViewAttendanceNew : BaseActivity() {
      */
     private fun onRequestFinished() {
         if (completedCount == selectedCount) {
-            ProgressDialogHelper.dismissSharedProgressDialog()
+            ProgressBaseActivity.dismissSharedProgressDialog()
             showResultDialog()
         }
     }

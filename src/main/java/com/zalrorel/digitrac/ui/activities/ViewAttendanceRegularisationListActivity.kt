@@ -10,14 +10,14 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.RegularisationAdapter
-import app.api.ApiClient
+import app.adapters.RegularizationAdapter as RegularisationAdapter
+import api.ApiClient
 import app.api.ApiResponseCallback
-import app.base.BaseActivity
+import app.ui.ProgressBaseActivity
 import app.databinding.ActivityViewAttendanceRegularisationListBinding
-import app.util.AppUtils
-import app.util.Logger
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import logging.Logger
+import app.util3.AppUtils2 as ToolbarHelper
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservice_api.response_api.LstAttendanceRegularize
 import com.zalrorel.digitrac.webservice_api.response_api.ViewAttendanceRegularisationResponse
@@ -33,7 +33,7 @@ import retrofit2.Response
  * Lists attendance regularisations for the associate stored under "Innov_ID" and "empID", for the
  * current day only.
  */
-class ViewAttendanceRegularisationListActivity : BaseActivity() {
+class ViewAttendanceRegularisationListActivity : ProgressBaseActivity() {
 
     private val screenTag = AppUtils.getSimpleClassName(this)
     lateinit var binding: ActivityViewAttendanceRegularisationListBinding
@@ -88,7 +88,7 @@ class ViewAttendanceRegularisationListActivity : BaseActivity() {
             ) {
                 // The progress is hidden before any early return, so every path below leaves the
                 // spinner dismissed.
-                hideProgress()
+                dismissSharedProgressDialog()
                 // A null body is only logged. The user sees no dialog and no list.
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning")
@@ -144,7 +144,7 @@ class ViewAttendanceRegularisationListActivity : BaseActivity() {
 
 
             override fun onFailure(call: Call<ViewAttendanceRegularisationResponse>, t: Throwable) {
-                hideProgress()
+                dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
         })

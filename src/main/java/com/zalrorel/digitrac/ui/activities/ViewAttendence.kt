@@ -15,14 +15,14 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AttendanceAdapter
-import app.api.ApiClient
+import app.adapters.AttendanceAdapter
+import api.ApiClient
 import app.api.ApiResponseCallback
-import app.base.BaseActivity
+import app.ui.ProgressBaseActivity
 import app.databinding.ActivityViewAttendenceBinding
-import app.util.AppUtils
-import app.util.LocaleHelper
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import app.util3.LocaleUtils as LocaleHelper
+import app.util3.AppUtils2 as ToolbarHelper
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservices.request.ViewAttendanceListRequest
 import com.zalrorel.digitrac.webservices.response.LSTAttendaceTimeAsheetDetail
@@ -40,7 +40,7 @@ import retrofit2.Response
  * Lets the user pick a from date and a to date within the last three months, then lists attendance
  * for that range.
  */
-class ViewAttendence : BaseActivity() {
+class ViewAttendence : ProgressBaseActivity() {
 
     lateinit var binding: ActivityViewAttendenceBinding
     var context: Context? = null
@@ -95,7 +95,7 @@ class ViewAttendence : BaseActivity() {
                 call: Call<ViewAttendenceListResponse>,
                 response: Response<ViewAttendenceListResponse>
             ) {
-                hideProgress()
+                dismissSharedProgressDialog()
                 // A null body ends silently after the progress is hidden.
                 if (response.body() == null) return
 
@@ -155,7 +155,7 @@ class ViewAttendence : BaseActivity() {
 
 
             override fun onFailure(call: Call<ViewAttendenceListResponse>, t: Throwable) {
-                hideProgress()
+                dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
         })

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import com.zalrorel.digitrac.R;
@@ -37,7 +37,7 @@ Context context;
         toolbar = findViewById(R.id.mytoolbar);
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.training));
-        i0().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView=(WebView)findViewById(R.id.fullvideo);
         String link = getIntent().getStringExtra("link");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HelpDeskAdapter;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import api.ApiClient;
@@ -30,17 +30,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.EventMessage;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Lists the associate's help-desk issues. They are fetched once in onCreate for the Innov_ID
  * stored in preferences.
  */
-public class ViewHelpDeskActivity extends BaseActivity {
+public class ViewHelpDeskActivity extends ProgressBaseActivity {
 
     Context context;
     private String logTag = AppUtils.getLogTag(this);
@@ -130,7 +128,7 @@ public class ViewHelpDeskActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
 
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context,getString(R.string.try_Again),"S");
         }
     }

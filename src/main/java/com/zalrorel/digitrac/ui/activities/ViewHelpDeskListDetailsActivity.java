@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HelpDeskUpdateAdapter;
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import api.ApiClient;
@@ -31,12 +31,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.EventMessage;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Shows the update history of one help-desk query, identified by the "AssociateQueryId" intent
  * extra.
@@ -81,9 +79,9 @@ public class ViewHelpDeskListDetailsActivity extends AppCompatActivity  {
         GetHelpDeskDetailsRequest request = new GetHelpDeskDetailsRequest();
         request.setAssociateQueryId(associateQueryId);
 
-        // The progress dialog is reached through BaseActivity's static methods, since this class
-        // extends AppCompatActivity rather than BaseActivity.
-        BaseActivity.showProgressDialog(context);
+        // The progress dialog is reached through ProgressBaseActivity's static methods, since this class
+        // extends AppCompatActivity rather than ProgressBaseActivity.
+        ProgressBaseActivity.showProgressDialog(context);
 
         Call<AssociateIssueDetailsResponse> call = ApiClient.getOnboardingApi().getHelpDeskDetails(request);
 
@@ -91,13 +89,13 @@ public class ViewHelpDeskListDetailsActivity extends AppCompatActivity  {
         call.enqueue(new FailureLoggingCallback<AssociateIssueDetailsResponse>() {
             @Override
             public void onFailure(Call<AssociateIssueDetailsResponse> call, Throwable t) {
-                BaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<AssociateIssueDetailsResponse> call, Response<AssociateIssueDetailsResponse> response) {
-                BaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
                 // An empty body is only logged. No dialog is shown and the list stays unset.
                 if (response.body() == null) {
@@ -138,7 +136,7 @@ public class ViewHelpDeskListDetailsActivity extends AppCompatActivity  {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
 
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context,getString(R.string.try_Again),"S");
         }
     }

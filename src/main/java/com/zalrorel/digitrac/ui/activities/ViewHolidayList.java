@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import butterknife.BindView;
@@ -29,13 +29,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import decoration.HolidayItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import network.ApiService;
 import network.RetrofitClient2;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Lists holidays for the stored Innov_ID. They are fetched once in onCreate, and only when the
  * device reports a network connection.
@@ -68,7 +67,7 @@ protected void onCreate(Bundle savedInstanceState) {
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this,context.getString(R.string.viewholidaylist));
 
-        i0().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadHolidays();
 
@@ -84,7 +83,7 @@ private void loadHolidays() {
 
         ApiService apiInterface = RetrofitClient2.getClient().create(ApiService.class);
         JsonObject jsonObject = new JsonObject();
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         try {
         jsonObject.addProperty("InnovID", AppUtils.getStringPreference(context, "Innov_ID"));
         } catch (Exception e) {
@@ -95,7 +94,7 @@ private void loadHolidays() {
         call.enqueue(new Callback<HolidayResponse>() {
 @Override
 public void onResponse(Call<HolidayResponse> call, Response<HolidayResponse> response) {
-        BaseActivity.dismissProgressDialog();
+        ProgressBaseActivity.dismissSharedProgressDialog();
 
         Log.e(logTag, "Responce : " + response.body());
 
@@ -116,7 +115,7 @@ public void onResponse(Call<HolidayResponse> call, Response<HolidayResponse> res
 
         HolidayAdapter travelAdapter = new HolidayAdapter(context, holidays);
         rc_view_reimburment_list.setHasFixedSize(true);
-        rc_view_reimburment_list.addItemDecoration(new HolidayItemDecoration(ViewHolidayList.this));
+        rc_view_reimburment_list.addItemDecoration(new DividerItemDecoration(ViewHolidayList.this, DividerItemDecoration.VERTICAL));
         rc_view_reimburment_list.setLayoutManager(new LinearLayoutManager(ViewHolidayList.this));
         rc_view_reimburment_list.setAdapter(travelAdapter);
 
@@ -140,7 +139,7 @@ public void onResponse(Call<HolidayResponse> call, Response<HolidayResponse> res
 public void onFailure(Call<HolidayResponse> call, Throwable t) {
         // Any transport failure dismisses the dialog and shows a generic retry message instead of
         // the error text.
-        BaseActivity.dismissProgressDialog();
+        ProgressBaseActivity.dismissSharedProgressDialog();
 
 
         AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");

@@ -11,15 +11,14 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.LeaveAdapter
-import app.api.ApiService
-import app.api.RetrofitClient
-import app.base.BaseActivity
+import app.adapters.LeaveListAdapter as LeaveAdapter
+import network.ApiService
+import network.RetrofitClient
+import app.ui.ProgressBaseActivity
 import app.databinding.ActivityViewLeaveRequestBinding
-import app.dialog.SharedProgressDialog
 import app.util.AlertHelper
-import app.util.AppUtils
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import app.util3.AppUtils2 as ToolbarHelper
 import com.google.gson.JsonObject
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservice_api.response_api.LstAppliedLeave
@@ -31,7 +30,7 @@ import retrofit2.Response
 /**
  * Lists the leaves applied by the associate stored under "Innov_ID" and "empID".
  */
-class ViewLeaveRequest : BaseActivity() {
+class ViewLeaveRequest : ProgressBaseActivity() {
 
     private val screenTag = AppUtils.getSimpleClassName(this)
     lateinit var binding: ActivityViewLeaveRequestBinding
@@ -70,7 +69,7 @@ class ViewLeaveRequest : BaseActivity() {
 
         val param = JsonObject()
 
-        SharedProgressDialog.showSharedProgressDialog(context)
+        ProgressBaseActivity.showProgressDialog(context)
 
         // If adding a property throws, the exception is only printed. The request still goes out
         // with whatever properties were already added.
@@ -90,7 +89,7 @@ class ViewLeaveRequest : BaseActivity() {
             // On failure the shared progress dialog is dismissed first, then a generic message is
             // shown.
             override fun onFailure(call: Call<ViewLeaves?>, t: Throwable) {
-                SharedProgressDialog.dismissSharedProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
                 AlertHelper.showMessage(
                     this@ViewLeaveRequest, getString(
                         R.string.something_went_wrong_please_try_later
@@ -102,7 +101,7 @@ class ViewLeaveRequest : BaseActivity() {
                 call: Call<ViewLeaves?>,
                 response: Response<ViewLeaves?>
             ) {
-                SharedProgressDialog.dismissSharedProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
                 Log.e(screenTag, "Responce : " + response.body())
                 // A null body or a non-Success status (compared ignoring case) shows nothing
                 // beyond dismissing the progress dialog.

@@ -26,15 +26,13 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contracts.GetContentContract;
-import contracts.StartActivityContract;
-import contracts.TakePictureContract;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,8 +52,7 @@ import com.zalrorel.digitrac.webservices.response.ViewReimbursementDetailsRespon
 import com.zalrorel.digitrac.webservices.response.ViewReimbursementDocumentsResponse;
 import com.squareup.picasso.Picasso;
 
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -69,16 +66,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import listeners.ReimbursementClickListener;
+import listeners.RowActionListener;
 
-import utils.AppUtils;
-import utils.CommonUtils;
-import app.util3.ImageEncoder;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 import app.util3.PermissionUtils;
 
-import crop.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 
-import compressor.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import logging.Logger;
 
@@ -86,15 +82,13 @@ import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import events.EventMessage;
-
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Shows the lines of one reimbursement claim, lets the user attach a bill (camera, gallery or
  * PDF), view the attached bill and send the claim for approval. As the dialog callback,
  * navigateBack runs after the success dialogs of the upload and approval calls.
  */
-public class ViewReimbursementDetailsActivity extends BaseActivity implements ReimbursementClickListener, AppUtils.DialogCallback {
+public class ViewReimbursementDetailsActivity extends ProgressBaseActivity implements RowActionListener, AppUtils.DialogCallback {
 
     private String logTag = AppUtils.getLogTag(this);
 
@@ -145,7 +139,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
         btnSubmit.setText("Send For Approval");
         setSupportActionBar(toolbar);
 
-        new CommonUtils().setupActionBarWithSoftInput(this, getString(R.string.view_reimbursement_details));
+        new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.view_reimbursement_details));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle extras = getIntent().getExtras();
@@ -181,11 +175,11 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
     private void sendForApproval() {
         ReimbursementApprovalStatusRequest request = new ReimbursementApprovalStatusRequest();
         request.setAssociateReimbursementId(associateReimbursementId);
-        showProgress(context);
+        showProgressDialog(context);
         ApiClient.getOnboardingApi().reimbursementApprovalStatus(request).enqueue(new FailureLoggingCallback<ReimbursementApprovalStatusResponse>() {
             @Override
             public void onResponse(Call<ReimbursementApprovalStatusResponse> call, Response<ReimbursementApprovalStatusResponse> response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 ReimbursementApprovalStatusResponse rsp = response.body();
                 if (rsp != null) {
                     // The message is checked before the status, so a "No data found" reply shows a
@@ -208,7 +202,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
 
             @Override
             public void onFailure(Call<ReimbursementApprovalStatusResponse> call, Throwable e) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 super.onFailure(call, e);
             }
         });
@@ -217,11 +211,11 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
     private void loadReimbursementDetails() {
         ViewReimbursementDetailsRequest request = new ViewReimbursementDetailsRequest();
         request.setAssociateReimbursementId(associateReimbursementId);
-        showProgress(context);
+        showProgressDialog(context);
         ApiClient.getOnboardingApi().viewReimbursementDetails(request).enqueue(new FailureLoggingCallback<ViewReimbursementDetailsResponse>() {
             @Override
             public void onResponse(Call<ViewReimbursementDetailsResponse> call, Response<ViewReimbursementDetailsResponse> response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 if (response.body() != null) {
                     // This call checks for "Data not found" in the message before looking at the
                     // status. The other calls here check for "No data found".
@@ -246,7 +240,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
 
             @Override
             public void onFailure(Call<ViewReimbursementDetailsResponse> call, Throwable e) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 super.onFailure(call, e);
             }
         });
@@ -272,7 +266,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
      * The camera writes into cameraUri, which launchCamera prepares. A false result means no
      * photo, so nothing is cropped or uploaded.
      */
-    ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new TakePictureContract(), new ActivityResultCallback<Boolean>() {
+    ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActivityResultCallback<Boolean>() {
         @Override
         public void onActivityResult(Boolean result) {
             if (result) {
@@ -287,7 +281,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                cropLauncher.launch(ImageCropper.of(cameraUri, Uri.fromFile(croppedFile)).start(context));
+                cropLauncher.launch(UCrop.of(cameraUri, Uri.fromFile(croppedFile)).getIntent(context));
             }
         }
     });
@@ -296,11 +290,11 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
      * Every successful crop uploads immediately. The camera, gallery and compress paths all end
      * here, so none of them uploads by itself.
      */
-    ActivityResultLauncher cropLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK) {
-                Uri uri = ImageCropper.getOutput(result.getData());
+                Uri uri = UCrop.getOutput(result.getData());
 
                 billUri = uri;
                 ivBill.setVisibility(View.VISIBLE);
@@ -309,26 +303,26 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
                 btnBill.setText(getString(R.string.submit));
                 Log.e(logTag, "after Cropped uri " + billUri);
                 billCropped = true;
-                ImageEncoder imageEncoder = new ImageEncoder();
+                app.util.ImageCompressor imageEncoder = new app.util.ImageCompressor();
 
                 // The cropped image is encoded and converted to Base64 before the upload call.
                 // uploadBillDocument reads filePath and fileExtension, so both must be set first.
-                String path = imageEncoder.encode(uri.toString(), context);
+                String path = imageEncoder.compressImage(uri.toString(), context);
                 filePath = AppUtils.fileToBase64(path, context);
                 uploadBillDocument();
             }
         }
     });
 
-    ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(new GetContentContract(), new ActivityResultCallback<Uri>() {
+    ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>() {
         @Override
         public void onActivityResult(Uri result) {
             if (result != null) {
-                fileExtension = CommonUtils.getFileExtension(context, result);
+                fileExtension = AppUtils2.getFileExtension(context, result);
                 Log.e("imageExtn ", " imageExtn => " + fileExtension);
                 // The crop destination is a fixed name in the cache dir, so each gallery pick
                 // overwrites the previous crop output.
-                cropLauncher.launch(ImageCropper.of(result, Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"))).start(context));
+                cropLauncher.launch(UCrop.of(result, Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"))).getIntent(context));
             }
         }
     });
@@ -337,7 +331,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
      * Runs only when originalFile is set. The image is compressed to quality 30 within 300x700,
      * then cropped into a new file.
      */
-    ActivityResultLauncher compressLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher compressLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK) {
@@ -345,7 +339,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
                     croppedFile = AppUtils.createImageFile(context);
                     File compressedFile = null;
                     try {
-                        compressedFile = new ImageCompressor(context)
+                        compressedFile = new Compressor(context)
                                 .setQuality(30)
                                 .setMaxWidth(300)
                                 .setMaxHeight(700)
@@ -355,7 +349,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
                     }
 
                     fileExtension = "jpg";
-                    cropLauncher.launch(ImageCropper.of(Uri.fromFile(compressedFile), Uri.fromFile(croppedFile)).start(context));
+                    cropLauncher.launch(UCrop.of(Uri.fromFile(compressedFile), Uri.fromFile(croppedFile)).getIntent(context));
                 }
             }
         }
@@ -445,11 +439,11 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
         request.setAssociateReimbursementId(associateReimbursementId);
         request.setExtn(fileExtension);
         request.setFilePath(filePath);
-        showProgress(context);
+        showProgressDialog(context);
         ApiClient.getOnboardingApi().insertReimbursementDocuments(request).enqueue(new FailureLoggingCallback<InsertReimbursementDocumentsResponse>() {
             @Override
             public void onResponse(Call<InsertReimbursementDocumentsResponse> call, Response<InsertReimbursementDocumentsResponse> response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 InsertReimbursementDocumentsResponse rsp = response.body();
                 if (rsp != null) {
                     if (rsp.getMessage().equalsIgnoreCase("No data found")) {
@@ -474,7 +468,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
 
             @Override
             public void onFailure(Call<InsertReimbursementDocumentsResponse> call, Throwable e) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 super.onFailure(call, e);
             }
         });
@@ -564,7 +558,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
         });
     }
 
-    ActivityResultLauncher editResultLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher editResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             handleResult(result);
@@ -700,11 +694,11 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
         ViewReimbursementDocumentsRequest request = new ViewReimbursementDocumentsRequest();
         request.setAssociateReimbursementId(associateReimbursementId);
 
-        showProgress(context);
+        showProgressDialog(context);
         ApiClient.getOnboardingApi().viewReimbursementDocuments(request).enqueue(new FailureLoggingCallback<ViewReimbursementDocumentsResponse>() {
             @Override
             public void onResponse(Call<ViewReimbursementDocumentsResponse> call, Response<ViewReimbursementDocumentsResponse> response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 ViewReimbursementDocumentsResponse rsp = response.body();
                 if (rsp != null) {
                     // The message text decides the outcome: "No data found" and any message other
@@ -737,7 +731,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
 
             @Override
             public void onFailure(Call<ViewReimbursementDocumentsResponse> call, Throwable e) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 super.onFailure(call, e);
             }
         });
@@ -770,7 +764,7 @@ public class ViewReimbursementDetailsActivity extends BaseActivity implements Re
     public void onEvent(EventMessage event) {
         // Only events with no data are acted on, by asking the user to try again. Events that
         // carry data are ignored here.
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }

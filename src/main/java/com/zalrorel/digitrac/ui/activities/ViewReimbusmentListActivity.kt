@@ -30,9 +30,9 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import app.activity.AppUpdateActivity
 import app.adapters.ReimbursementAdapter
-import app.callbacks.ApiCallback
-import app.listeners.ReimbursementClickListener
-import app.logging.Logger
+import callback.ApiCallback
+import listeners.ReimbursementClickListener
+import logging.Logger
 import app.permissions.Permissions
 import app.ui.binding.ViewAttendanceRegularisationListBinding
 import app.util3.AppUtils
@@ -307,7 +307,7 @@ class ViewReimbusmentListActivity : AppUpdateActivity(), ReimbursementClickListe
      * This is called by ReimbursementAdapter with the row's id; the document is fetched on every
      * tap, with no caching.
      */
-    override fun onReimbursementViewBillClick(associateReimbursementId: String) {
+    override fun onVoucherSelected(associateReimbursementId: String) {
         AppUtils.logClickEvent("Click reimbursementViewBillOnclickListener")
         fetchReimbursementDocument(associateReimbursementId)
     }

@@ -12,19 +12,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapters.TrainingPagerAdapter;
 
 import api.ApiService;
-import api.RetrofitClient2;
-
-import base.BaseActivity;
-
+import network.RetrofitClient2;
+import app.ui.ProgressBaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.CallingClientTrainingDetails;
 
 import events.EventMessage;
-
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 
 import model.TrainingItem;
@@ -35,14 +31,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 /**
  * Lists training material for the saved Innov_ID under document and video tabs, built only once
  * the server reply arrives.
  */
-public class ViewTainingList extends BaseActivity {
+public class ViewTainingList extends ProgressBaseActivity {
     TabLayout tabLayout;
     ViewPager viewPager;
     Activity activity;
@@ -56,15 +52,15 @@ public class ViewTainingList extends BaseActivity {
         setContentView(R.layout.activity_view_training_list);
         context = this;
         AppUtils.applySavedLanguage(this);
-        toolbar = (Toolbar) findViewById(R.ViewIds.mytoolbar);
-        r0(toolbar);
+        toolbar = (Toolbar) findViewById(R.id.mytoolbar);
+        setSupportActionBar(toolbar);
         AppUtils2 instance = new AppUtils2();
         instance.setupActionBarWithSoftInput(this, context.getString(R.string.training));
-        i0().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         trainingList = new ArrayList<>();
-        tabLayout = findViewById(R.ViewIds.tabLayout);
-        viewPager = findViewById(R.ViewIds.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         context  = this;
         activity = this;
         loadTrainingList();
@@ -84,7 +80,7 @@ public class ViewTainingList extends BaseActivity {
      * here is hidden in both onResponse and onFailure, so every outcome dismisses it.
      */
     private void loadTrainingList() {
-        showProgress(context);
+        showProgressDialog(context);
         ApiService apiService = RetrofitClient2.getClient().create(ApiService.class);
         JsonObject jsonObject = new JsonObject();
         try {
@@ -98,7 +94,7 @@ public class ViewTainingList extends BaseActivity {
         call.enqueue(new Callback<CallingClientTrainingDetails>() {
             @Override
             public void onResponse(Call<CallingClientTrainingDetails> call, Response<CallingClientTrainingDetails> response) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 // Retrofit gives a null body for non-2xx replies as well as empty ones. Both show
                 // the generic error dialog.
                 if (response.body() == null) {
@@ -143,7 +139,7 @@ public class ViewTainingList extends BaseActivity {
 
             @Override
             public void onFailure(Call<CallingClientTrainingDetails> call, Throwable t) {
-                hideProgress();
+                dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
@@ -154,32 +150,32 @@ public class ViewTainingList extends BaseActivity {
      * each tab maps to.
      */
     private void setupTabs() {
-        tabLayout.i(tabLayout.D()
-                .n(R.string.document));
-        tabLayout.i(tabLayout.D()
-                .n(R.string.video));
+        tabLayout.addTab(tabLayout.newTab()
+                .setText(R.string.document));
+        tabLayout.addTab(tabLayout.newTab()
+                .setText(R.string.video));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // The adapter's page count comes from the tabs added just above, one page per tab. The
         // adapter is also handed trainingList itself.
-        final TrainingPagerAdapter trainingPagerAdapter = new TrainingPagerAdapter(activity, Y(), tabLayout.getTabCount(), trainingList);
+        final TrainingPagerAdapter trainingPagerAdapter = new TrainingPagerAdapter(activity, getSupportFragmentManager(), tabLayout.getTabCount(), trainingList);
         viewPager.setAdapter(trainingPagerAdapter);
-        viewPager.c(new TabLayout.h_2(tabLayout));
-        tabLayout.h(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
     }
@@ -188,9 +184,9 @@ public class ViewTainingList extends BaseActivity {
      * Only an event without data is acted on, by asking the user to try again. Events carrying
      * data are ignored here.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        BaseBundle bundle = eventMessage.getData();
+        BaseBundle bundle = eventMessage.getBundle();
         if (bundle == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }

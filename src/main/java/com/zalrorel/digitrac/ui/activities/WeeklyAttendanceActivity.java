@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.TimeSheetPagerAdapter;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -24,9 +23,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservices.request.WeeklyAttendanceRequest;
 
 import events.EventMessage;
-
-import hd.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,24 +36,24 @@ import org.json.JSONObject;
 
 import app.attendance.AttendanceTask;
 
-import utils.ActivityHelper;
-import utils.AppUtils;
+import app.util3.ActivityHelper;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-public class WeeklyAttendanceActivity extends BaseActivity {
+public class WeeklyAttendanceActivity extends ProgressBaseActivity {
     private String logTag = AppUtils.getLogTag(WeeklyAttendanceActivity.this);
     private ViewPager weekPager;
     private TimeSheetPagerAdapter weekPagerAdapter;
     String previousWeekDate = null;
     Context context;
     boolean forceReload = false;
-    @BindView(R.ViewIds.txtHeading)
+    @BindView(R.id.txtHeading)
     TextView tvHeading;
-    @BindView(R.ViewIds.txt_totalWeekWork)
+    @BindView(R.id.txt_totalWeekWork)
     TextView tvTotalWeekWork;
-    @BindView(R.ViewIds.btnLeftNav)
+    @BindView(R.id.btnLeftNav)
     ImageView imgLeftNav;
-    @BindView(R.ViewIds.btnRightNav)
+    @BindView(R.id.btnRightNav)
     ImageView imgRightNav;
 
     String today, responseStartDate, responseEndDate, nextWeekDate, rangeStartDate;
@@ -68,11 +65,11 @@ public class WeeklyAttendanceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time_sheet);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         context = this;
         ActivityHelper.setup(this, this);
-        Toolbar toolbar =  findViewById(R.ViewIds.toolbar);
-        r0(toolbar);
+        Toolbar toolbar =  findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         tvHeading.setText(R.string.this_week);
         AppUtils2 com = new AppUtils2();
         com.setupHeaderActionBar(this, getString(R.string.timesheet));
@@ -122,9 +119,9 @@ public class WeeklyAttendanceActivity extends BaseActivity {
                     this.attendanceWeeks.add(attendanceList);
                 }
             }
-            weekPagerAdapter = new TimeSheetPagerAdapter(Y(), this.attendanceWeeks, context);
+            weekPagerAdapter = new TimeSheetPagerAdapter(getSupportFragmentManager(), this.attendanceWeeks, context);
             // Set up the ViewPager with the sections adapter.
-            weekPager = (ViewPager) findViewById(R.ViewIds.container_viewPager);
+            weekPager = (ViewPager) findViewById(R.id.container_viewPager);
             weekPager.setAdapter(weekPagerAdapter);
             // This is an index one past the last page. ViewPager clamps it, so the pager opens on
             // the newest week.
@@ -189,11 +186,11 @@ public class WeeklyAttendanceActivity extends BaseActivity {
      * Keeps the arrows and heading in step with the shown page. The first page hides the left
      * arrow, and the last hides the right arrow and is titled this week.
      */
-    private class WeekPageListener extends ViewPager.m_2 {
+    private class WeekPageListener extends ViewPager.SimpleOnPageChangeListener {
 
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             Log.i(logTag, "page selected " + position);
             Log.i(logTag, "week Date : " + attendanceWeeks.get(position) );
               if (position == 0) {
@@ -235,9 +232,9 @@ public class WeeklyAttendanceActivity extends BaseActivity {
      * Attendance replies arrive here rather than through a callback. Only ResponceWeeklyTime
      * events with data are parsed, and a null bundle asks the user to retry.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        BaseBundle bundle = eventMessage.getData();
+        BaseBundle bundle = eventMessage.getBundle();
         if (bundle == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         } else if (eventMessage.type == EventMessage.EventType.ResponceWeeklyTime) {

@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import v0.b_2;
-import v0.c_2;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class WeeklyAttendanceActivity_ViewBinding implements Unbinder {
   private WeeklyAttendanceActivity target;
 
@@ -22,25 +21,25 @@ public class WeeklyAttendanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHeading = c_2.d(source, R.ViewIds.txtHeading, "field 'tvHeading'", TextView.class);
-    target.tvTotalWeekWork = c_2.d(source, R.ViewIds.txt_totalWeekWork, "field 'tvTotalWeekWork'", TextView.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.tvTotalWeekWork = Utils.findRequiredViewAsType(source, R.id.txt_totalWeekWork, "field 'tvTotalWeekWork'", TextView.class);
     // One lookup serves as both the imgLeftNav field and the click target. The text names both for
     // error messages.
-    view = c_2.c(source, R.ViewIds.btnLeftNav, "field 'imgLeftNav' and method 'leftPressed'");
-    target.imgLeftNav = c_2.b(view, R.ViewIds.btnLeftNav, "field 'imgLeftNav'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "field 'imgLeftNav' and method 'leftPressed'");
+    target.imgLeftNav = Utils.castView(view, R.id.btnLeftNav, "field 'imgLeftNav'", ImageView.class);
     leftNavView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.leftPressed();
       }
     });
-    view = c_2.c(source, R.ViewIds.btnRightNav, "field 'imgRightNav' and method 'rightPressed'");
-    target.imgRightNav = c_2.b(view, R.ViewIds.btnRightNav, "field 'imgRightNav'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "field 'imgRightNav' and method 'rightPressed'");
+    target.imgRightNav = Utils.castView(view, R.id.btnRightNav, "field 'imgRightNav'", ImageView.class);
     rightNavView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.rightPressed();
       }
     });

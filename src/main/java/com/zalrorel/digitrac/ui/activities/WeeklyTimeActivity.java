@@ -31,8 +31,7 @@ import com.zalrorel.digitrac.ui.adapters.TimeSheetRVAdapter;
 import com.zalrorel.digitrac.webservices.request.WeeklyAttendanceRequest;
 import com.zalrorel.digitrac.webservices.response.TimeSheetResponse;
 
-import events.ProfileEvent;
-
+import events.EventMessage;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,11 +45,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pager.WeekPagerAdapter;
+import app.adapters.WeeklyTimePagerAdapter;
 
-import util.ActivityHelper;
-import app.util.AppUtils;
-import app.util.ToolbarHelper;
+import app.util3.ActivityHelper;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 /**
  * Shows one week of attendance rows and moves between weeks with the arrow buttons or by paging.
@@ -83,7 +82,7 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
      */
     static TimeSheetRVAdapter timeSheetAdapter;
     private ViewPager viewPager;
-    private WeekPagerAdapter pagerAdapter;
+    private WeeklyTimePagerAdapter pagerAdapter;
     /**
      * Starts at 9, the only page for which WeeklyFragment attaches the adapter. shiftWeek compares
      * each selected position against this value.
@@ -99,7 +98,7 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
         Logger.log("back test");
         // Steps back a week. With startDate S, the request goes out as (S, S-7). tempDate then
         // keeps S and startDate becomes S-7, so rightPressed can return to S.
-        endDate = ToolbarHelper.addDays(startDate, "MM-dd-yyyy", -7);
+        endDate = AppUtils2.addDays(startDate, "MM-dd-yyyy", -7);
         loadAttendance(startDate, endDate, isForward);
         tempDate = startDate;
         startDate = endDate;
@@ -113,7 +112,7 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
         // a backward step, and the right arrow stays hidden until leftPressed shows it.
         isForward = true;
         startDate = tempDate;
-        endDate = ToolbarHelper.addDays(startDate, "MM-dd-yyyy", 7);
+        endDate = AppUtils2.addDays(startDate, "MM-dd-yyyy", 7);
         Log.e(logTag, "----------------right button click------------------");
         loadAttendance(startDate, endDate, isForward);
         tempDate = endDate;
@@ -143,13 +142,13 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
 
 //        this week
         endDate = currentDateandTime;
-        startDate = ToolbarHelper.addDays(endDate, "MM-dd-yyyy", -7);
+        startDate = AppUtils2.addDays(endDate, "MM-dd-yyyy", -7);
 
 //        future limit
-        futureLimitDate = ToolbarHelper.addDays(endDate, "MM-dd-yyyy", 7);
+        futureLimitDate = AppUtils2.addDays(endDate, "MM-dd-yyyy", 7);
 
 //        Past limit
-        pastLimitDate = ToolbarHelper.addDays(endDate, "MM-dd-yyyy", -63);
+        pastLimitDate = AppUtils2.addDays(endDate, "MM-dd-yyyy", -63);
 
         Log.e(logTag, " startDate : " + startDate);
         Log.e(logTag, "end Date  : " + endDate);
@@ -160,7 +159,7 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
             loadAttendance(startDate, endDate, isForward);
 
 
-        pagerAdapter = new WeekPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new WeeklyTimePagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.container_viewPager);
         viewPager.setAdapter(pagerAdapter);
         // The listener is attached after this call, so this initial selection does not shift the
@@ -336,7 +335,7 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ProfileEvent event) {
+    public void onEvent(EventMessage event) {
 
         String msg;
 
@@ -348,10 +347,10 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
             return;
         }
 
-        if (event.type == ProfileEvent.EventType.ResponceWeeklyTime) {
+        if (event.type == EventMessage.EventType.ResponceWeeklyTime) {
             msg = bundle.getString("Responce").toString();
             parseTimeSheet(msg);
-        } else if (event.type == ProfileEvent.EventType.ResponceAttendance) {
+        } else if (event.type == EventMessage.EventType.ResponceAttendance) {
             msg = bundle.getString("Responce").toString();
         }
     }
@@ -379,13 +378,13 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
             currentPage += 1;
             Log.e(logTag, "if : " + currentPage);
             startDate = tempDate;
-            endDate = ToolbarHelper.addDays(startDate, "MM-dd-yyyy", 7);
+            endDate = AppUtils2.addDays(startDate, "MM-dd-yyyy", 7);
             loadAttendance(startDate, endDate, isForward);
             tempDate = endDate;
         } else {
             currentPage -= 1;
             Log.e(logTag, "else : " + currentPage);
-            endDate = ToolbarHelper.addDays(startDate, "MM-dd-yyyy", -7);
+            endDate = AppUtils2.addDays(startDate, "MM-dd-yyyy", -7);
             loadAttendance(startDate, endDate, isForward);
             tempDate = startDate;
             startDate = endDate;

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ButterViewUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
@@ -26,13 +25,13 @@ public class WeeklyTimeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHeading = ButterViewUtils.findViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
-    target.tvTotalWeekWork = ButterViewUtils.findViewAsType(source, R.id.txt_totalWeekWork, "field 'tvTotalWeekWork'", TextView.class);
+    target.tvHeading = Utils.findRequiredViewAsType(source, R.id.txtHeading, "field 'tvHeading'", TextView.class);
+    target.tvTotalWeekWork = Utils.findRequiredViewAsType(source, R.id.txt_totalWeekWork, "field 'tvTotalWeekWork'", TextView.class);
     // The same view fills imgLeftNav and triggers leftPressed, and it is kept in leftNavView.
-    view = ButterViewUtils.findView(source, R.id.btnLeftNav, "field 'imgLeftNav' and method 'leftPressed'");
-    target.imgLeftNav = ButterViewUtils.castView(view, R.id.btnLeftNav, "field 'imgLeftNav'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnLeftNav, "field 'imgLeftNav' and method 'leftPressed'");
+    target.imgLeftNav = Utils.castView(view, R.id.btnLeftNav, "field 'imgLeftNav'", ImageView.class);
     leftNavView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.leftPressed();
@@ -40,10 +39,10 @@ public class WeeklyTimeActivity_ViewBinding implements Unbinder {
     });
     // In the same way, this view fills imgRightNav and triggers rightPressed, and it is kept in
     // rightNavView.
-    view = ButterViewUtils.findView(source, R.id.btnRightNav, "field 'imgRightNav' and method 'rightPressed'");
-    target.imgRightNav = ButterViewUtils.castView(view, R.id.btnRightNav, "field 'imgRightNav'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "field 'imgRightNav' and method 'rightPressed'");
+    target.imgRightNav = Utils.castView(view, R.id.btnRightNav, "field 'imgRightNav'", ImageView.class);
     rightNavView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.rightPressed();

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.ButterViewUtils;
-
+import butterknife.internal.Utils;
 /**
  * Fills the holder's package-private fields from the row view. Both ids must exist in
  * dashbord_attendance_row, which onCreateViewHolder inflates.
@@ -20,8 +19,8 @@ public class DashBordAttendanceRVAdapter$ViewHolder_ViewBinding implements Unbin
     public DashBordAttendanceRVAdapter$ViewHolder_ViewBinding(DashBordAttendanceRVAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.text = (TextView) ButterViewUtils.findRequiredViewAsType(source, R.id.txt_dashbord_attendance, "field 'text'", TextView.class);
-        target.imgLogo = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.img_dashbord_attendance_logo, "field 'imgLogo'", ImageView.class);
+        target.text = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_dashbord_attendance, "field 'text'", TextView.class);
+        target.imgLogo = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_dashbord_attendance_logo, "field 'imgLogo'", ImageView.class);
     }
 
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zalrorel.digitrac.R;
 
-import listeners.AttendanceListener;
+import listeners.ItemClickListener;
 
 /**
  * Shows one row per label. labels and icons are parallel arrays indexed by position, so icons
@@ -24,10 +24,10 @@ public class DashBordAttendanceRVAdapter extends RecyclerView.Adapter {
     Context context;
     String[] labels;
     Integer[] icons;
-    AttendanceListener listener;
+    ItemClickListener listener;
 
     public DashBordAttendanceRVAdapter(Context context, String[] labels,Integer[] icons,
-                              AttendanceListener listener){
+                              ItemClickListener listener){
         this.context = context;
         this.labels = labels;
         this.icons = icons;

@@ -20,10 +20,9 @@ import java.util.ArrayList;
 
 import models.DocumentItem;
 
-import listeners.DocumentListener;
+import listeners.DocumentClickListener;
 
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Lists documents, showing either a PDF icon or a decoded image preview for each item. Taps are
  * reported with a flag saying whether the item is a PDF.
@@ -32,7 +31,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
     private String logTag = AppUtils.getSimpleClassName(this);
     Context context;
     ArrayList<DocumentItem> documents;
-    DocumentListener listener;
+    DocumentClickListener listener;
     boolean pdfSelected;
 
     @Override
@@ -54,7 +53,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
 
     /**
      * The listener is typed as the activity, so only PaperlessViewDocumentActivity can build this
-     * adapter, and it must implement DocumentListener.
+     * adapter, and it must implement DocumentClickListener.
      */
     public DocumentAdapter(Context context, ArrayList<DocumentItem> documents, PaperlessViewDocumentActivity listener) {
         this.context = context;
@@ -63,9 +62,9 @@ public class DocumentAdapter extends RecyclerView.Adapter {
     }
 
     public void bindDocument(final DocViewHolder holder, final int position) {
-        holder.tvDocName.setText(documents.get(position).getName());
-        holder.imgDocument.setImageBitmap(AppUtils.base64ToImage(documents.get(position).getImageBase64()));
-        String path = documents.get(position).getPath();
+        holder.tvDocName.setText(documents.get(position).getDocName());
+        holder.imgDocument.setImageBitmap(AppUtils.base64ToImage(documents.get(position).getPicture()));
+        String path = documents.get(position).getFilePath();
         File file = new File(path);
         // Keeps the text after the last dot, so "/docs/scan.PDF" gives "PDF", which matches
         // case-insensitively. With no dot, lastIndexOf returns -1 and the whole path is kept.

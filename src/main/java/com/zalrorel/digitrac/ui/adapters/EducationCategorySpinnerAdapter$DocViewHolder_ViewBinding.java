@@ -7,13 +7,12 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.ButterViewUtils;
-
+import butterknife.internal.Utils;
 public class EducationCategorySpinnerAdapter$DocViewHolder_ViewBinding implements Unbinder {
 
     public EducationCategorySpinnerAdapter$DocViewHolder_ViewBinding(EducationCategorySpinnerAdapter$DocViewHolder target, View source) {
         // Looks up txtDocName within the given source view, labelled as field tvDocName.
-        TextView docName = (TextView) ButterViewUtils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocName'", TextView.class);
+        TextView docName = (TextView) Utils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocName'", TextView.class);
         throw null;
     }
 

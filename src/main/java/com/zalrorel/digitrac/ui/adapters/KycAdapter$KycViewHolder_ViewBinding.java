@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.ButterViewUtils;
-
+import butterknife.internal.Utils;
 /**
  * Fills the holder's fields from row_kyc. Both the PDF icon and the image view are bound, because
  * bindDocument shows one of them per item.
@@ -19,9 +18,9 @@ public class KycAdapter$KycViewHolder_ViewBinding implements Unbinder {
 
     public KycAdapter$KycViewHolder_ViewBinding(KycAdapter.KycViewHolder target, View source) {
         this.target = target;
-        target.tvDocName = (TextView) ButterViewUtils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocName'", TextView.class);
-        target.imgDocument = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.iv_Document, "field 'imgDocument'", ImageView.class);
-        target.imgDocPdf = (ImageView) ButterViewUtils.findRequiredViewAsType(source, R.id.iv_DocPdf, "field 'imgDocPdf'", ImageView.class);
+        target.tvDocName = (TextView) Utils.findRequiredViewAsType(source, R.id.txtDocName, "field 'tvDocName'", TextView.class);
+        target.imgDocument = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_Document, "field 'imgDocument'", ImageView.class);
+        target.imgDocPdf = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_DocPdf, "field 'imgDocPdf'", ImageView.class);
 
     }
 

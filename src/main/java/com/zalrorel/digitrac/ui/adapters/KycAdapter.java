@@ -20,19 +20,18 @@ import java.util.ArrayList;
 
 import models.DocumentItem;
 
-import listeners.KycListener;
+import listeners.DocumentClickListener;
 
-import app.util.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Lists documents for KycActivity, showing either a PDF icon or a decoded image for each item.
- * Taps go to KycListener together with a PDF flag.
+ * Taps go to DocumentClickListener together with a PDF flag.
  */
 public class KycAdapter extends RecyclerView.Adapter {
     private String logTag = AppUtils.getSimpleClassName(this);
     Context context;
     ArrayList<DocumentItem> documents;
-    KycListener listener;
+    DocumentClickListener listener;
     boolean selected;
 
     @Override
@@ -53,7 +52,7 @@ public class KycAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Typed as KycActivity, so that activity must implement KycListener to be stored in the
+     * Typed as KycActivity, so that activity must implement DocumentClickListener to be stored in the
      * listener field.
      */
     public KycAdapter(Context context, ArrayList<DocumentItem> documents, KycActivity listener) {
@@ -63,9 +62,9 @@ public class KycAdapter extends RecyclerView.Adapter {
     }
 
     public void bindDocument(final KycViewHolder holder, final int position) {
-        holder.tvDocName.setText(documents.get(position).getName());
-        holder.imgDocument.setImageBitmap(AppUtils.base64ToImage(documents.get(position).getImageBase64()));
-        String path = documents.get(position).getPath();
+        holder.tvDocName.setText(documents.get(position).getDocName());
+        holder.imgDocument.setImageBitmap(AppUtils.base64ToImage(documents.get(position).getPicture()));
+        String path = documents.get(position).getFilePath();
         File file = new File(path);
         // Text after the last dot, e.g. "/k/id.pdf" gives "pdf". A path without a dot keeps the
         // whole path and so shows as an image.
@@ -83,7 +82,7 @@ public class KycAdapter extends RecyclerView.Adapter {
                     selected = true;
                     // The PDF flag is a literal in each branch. The selected field only records
                     // the type of the last tap.
-                    listener.onKycClick(v, position, true);
+                    listener.onDocumentClick(v, position, true);
                 }
             });
         } else {
@@ -95,7 +94,7 @@ public class KycAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     AppUtils.logClickEvent("Click on ImgDocument");
                     selected = false;
-                    listener.onKycClick(v, position, false);
+                    listener.onDocumentClick(v, position, false);
                 }
             });
         }

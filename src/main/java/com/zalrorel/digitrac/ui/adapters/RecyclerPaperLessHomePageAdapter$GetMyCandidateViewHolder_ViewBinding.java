@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.ViewFinder;
-
+import butterknife.internal.Utils;
 public class RecyclerPaperLessHomePageAdapter$GetMyCandidateViewHolder_ViewBinding implements Unbinder {
     private RecyclerPaperLessHomePageAdapter.GetMyCandidateViewHolder target;
 
@@ -21,13 +20,13 @@ public class RecyclerPaperLessHomePageAdapter$GetMyCandidateViewHolder_ViewBindi
     public RecyclerPaperLessHomePageAdapter$GetMyCandidateViewHolder_ViewBinding(RecyclerPaperLessHomePageAdapter.GetMyCandidateViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_title, "field 'tvTitle'", TextView.class);
-        target.tvTitleStatus = ViewFinder.findRequiredViewAsType(source, R.id.txt_title_status, "field 'tvTitleStatus'", TextView.class);
-        target.tvPaperlessEdit = ViewFinder.findRequiredViewAsType(source, R.id.txt_edit, "field 'tvPaperlessEdit'", TextView.class);
-        target.tvPaperlessView = ViewFinder.findRequiredViewAsType(source, R.id.txt_view, "field 'tvPaperlessView'", TextView.class);
-        target.imgTitle = ViewFinder.findRequiredViewAsType(source, R.id.ivTitle, "field 'imgTitle'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'tvTitle'", TextView.class);
+        target.tvTitleStatus = Utils.findRequiredViewAsType(source, R.id.txt_title_status, "field 'tvTitleStatus'", TextView.class);
+        target.tvPaperlessEdit = Utils.findRequiredViewAsType(source, R.id.txt_edit, "field 'tvPaperlessEdit'", TextView.class);
+        target.tvPaperlessView = Utils.findRequiredViewAsType(source, R.id.txt_view, "field 'tvPaperlessView'", TextView.class);
+        target.imgTitle = Utils.findRequiredViewAsType(source, R.id.ivTitle, "field 'imgTitle'", ImageView.class);
         // ll_arrow is requested as a RelativeLayout to match the holder field's declared type.
-        target.llArrowBackground = ViewFinder.findRequiredViewAsType(source, R.id.ll_arrow, "field 'llArrowBackground'", RelativeLayout.class);
+        target.llArrowBackground = Utils.findRequiredViewAsType(source, R.id.ll_arrow, "field 'llArrowBackground'", RelativeLayout.class);
     }
 
     @Override

@@ -18,8 +18,7 @@ import com.zalrorel.digitrac.paperless.PaperLessHomePageActivity;
 
 import java.util.ArrayList;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Each item is a section title string. The title picks the row's icon and arrow colour, and the
  * row offers edit and view actions that go back to the activity.

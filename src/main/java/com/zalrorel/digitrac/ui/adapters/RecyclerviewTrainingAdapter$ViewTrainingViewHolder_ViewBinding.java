@@ -7,11 +7,10 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.ViewFinder;
-
+import butterknife.internal.Utils;
 public class RecyclerviewTrainingAdapter$ViewTrainingViewHolder_ViewBinding implements Unbinder {
     public RecyclerviewTrainingAdapter$ViewTrainingViewHolder_ViewBinding(RecyclerviewTrainingAdapter$ViewTrainingViewHolder target, View source) {
-        TextView rule = ViewFinder.findRequiredViewAsType(source, R.id.txt_rule, "field 'txtrule'", TextView.class);
+        TextView rule = Utils.findRequiredViewAsType(source, R.id.txt_rule, "field 'txtrule'", TextView.class);
         throw null;
     }
 

@@ -19,10 +19,9 @@ import com.zalrorel.digitrac.ui.activities.ViewFullScreenVideo;
 
 import java.util.ArrayList;
 
-import models.TrainingItem;
+import model.TrainingItem;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Adapter for training videos: each row shows a thumbnail decoded from Base64 and a play label
  * that opens the video full screen.
@@ -49,7 +48,7 @@ public class RecyclerviewTrainingVideosAdapter extends RecyclerView.Adapter{
 
     public void bindVideo(ViewTrainingVideoViewHolder holder, final int position) {
         // The thumbnail is decoded again on every bind, including when a recycled row is reused.
-        holder.behavioural.setImageBitmap(AppUtils.decodeBase64Bitmap(videos.get(position).getImageBase64()));
+        holder.behavioural.setImageBitmap(AppUtils.decodeBase64Bitmap(videos.get(position).getTrainingTypeImageArr()));
         holder.txtVideo.setText(R.string.play_video);
         holder.txtVideo.setOnClickListener(new View.OnClickListener() {
             @Override

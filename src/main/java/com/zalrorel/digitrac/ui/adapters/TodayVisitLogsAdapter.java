@@ -21,8 +21,7 @@ import java.util.ArrayList;
 
 import listeners.OnLogClickListener;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * List of today's visit log times; tapping a row reports it to the listener and highlights it.
  */

@@ -21,8 +21,7 @@ import java.util.List;
 
 import listeners.BackNavigationListener;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 /**
  * Reimbursement lines showing category, gross amount and bill date; tapping a row reports it to
  * the listener.

@@ -54,17 +54,15 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import api.ApiException;
-import api.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import ui.reimbursement.BaseFragment;
+import payslips.BaseProgressFragment;
 
-import bus.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import app.db.AppDbHelper;
 
 import events.EventMessage;
-
 import app.location.GpsLocationService;
 
 import java.text.DateFormat;
@@ -78,14 +76,14 @@ import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.TimeZone;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
-import location.FusedLocationProviderClient;
-import location.LocationCallback;
-import location.LocationServices;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResponse;
-import location.SettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
 import logging.Logger;
 
@@ -94,10 +92,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import app.util3.AppUtils;
 import app.util3.AppUtils2;
@@ -105,7 +103,7 @@ import app.util3.AppUtils2;
 import app.attendance.AttendanceTask;
 import app.attendance.SoapClient;
 
-public class HomePageFragment extends BaseFragment implements ItemClickListener {
+public class HomePageFragment extends BaseProgressFragment implements ItemClickListener {
 
     private static final int REQUEST_CAMERA_PERMISSION = 123;
     private static final int REQUEST_CHECK_SETTINGS = 100;
@@ -191,7 +189,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
     String inFlag = "0";
 
     private boolean hasLocationPermission() {
-        return ContextCompat.checkSelfPermission(l(),
+        return ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -339,7 +337,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
     }
 
     private void requestLocationPermission() {
-        Dexter.withActivity(l())
+        Dexter.withActivity(getActivity())
                 .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new PermissionListener() {
                     @Override
@@ -403,16 +401,16 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
      * which needs settingsClient and locationSettingsRequest.
      */
     private void setupLocationClient() {
-        locationClient = LocationServices.a(l());
+        locationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
-        settingsClient = LocationServices.c(l());
+        settingsClient = LocationServices.getSettingsClient(getActivity());
         // Kick off the process of building the LocationCallback, LocationRequest, and
         // LocationSettingsRequest objects.
         locationCallback = new LocationCallback() {
             @Override
-            public void b(LocationResult locationResult) {
-                super.b(locationResult);
-                lastLocation = locationResult.j();
+            public void onLocationResult(LocationResult locationResult) {
+                super.onLocationResult(locationResult);
+                lastLocation = locationResult.getLastLocation();
                 updateLocation();
             }
         };
@@ -422,14 +420,14 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
         permissionGranted = false;
 
         locationRequest = new LocationRequest();
-        locationRequest.B(10000);
-        locationRequest.A(5000);
-        locationRequest.D(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        builder.a(locationRequest);
+        builder.addLocationRequest(locationRequest);
 
-        locationSettingsRequest = builder.b();
+        locationSettingsRequest = builder.build();
     }
 
     private void openAppSettings() {
@@ -438,7 +436,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
         Uri uri = Uri.fromParts("package", "com.zalrorel.digitrac", null);
         intent.setData(uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        S1(intent);
+        startActivity(intent);
     }
 
     /**
@@ -446,13 +444,13 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
      * Both paths request the same four permissions under REQUEST_CAMERA_PERMISSION.
      */
     private void requestCameraPermissions() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(l(), Manifest.permission.CAMERA)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
             Snackbar.make(mLayout, "Camera access is required to display the camera preview.",
                     Snackbar.LENGTH_INDEFINITE).setAction("OK", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ActivityCompat
-                            .requestPermissions(l(),
+                            .requestPermissions(getActivity(),
                                     new String[]{Manifest.permission.CAMERA,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -465,7 +463,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
             Snackbar.make(mLayout, "Permission is not available. Requesting camera permission.",
                     Snackbar.LENGTH_SHORT).W();
             ActivityCompat
-                    .requestPermissions(l(),
+                    .requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -522,9 +520,9 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
             if ("True".equals(displayWorkingHrs)) {
 
                 clientInDateTime = responseObj.getString("ClientInDateTime");
-                tv_startTime.setText(Y(R.string.start_time) + clientInDateTime);
+                tv_startTime.setText(getString(R.string.start_time) + clientInDateTime);
                 clientOutDateTime = responseObj.getString("ClientOutDateTime");
-                tv_endTime.setText(Y(R.string.end_time) + clientOutDateTime);
+                tv_endTime.setText(getString(R.string.end_time) + clientOutDateTime);
                 tv_inTime.setText(responseObj.getString("InDateTime"));
                 tv_outTime.setText(responseObj.getString("OutDateTime"));
                 attendanceInTime = responseObj.getString("InDateTime").toString();
@@ -539,7 +537,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
         }
         // The attendance status call is made after the client times are stored, so
         // handleAttendanceStatus can use them. It runs whether or not parsing succeeded.
-        AttendanceTask.create().initialize(l(), AttendanceTask.CALL_ATTENDANCE_STATUS).execute();
+        AttendanceTask.create().initialize(getActivity(), AttendanceTask.CALL_ATTENDANCE_STATUS).execute();
     }
     Date endDate;
     /**
@@ -581,7 +579,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
             if ((TextUtils.isEmpty(attendanceInTime) && TextUtils.isEmpty(outTime)) || (attendanceInTime.equalsIgnoreCase("null") && outTime.equalsIgnoreCase("null"))) {
                 tv_inTime.setText("N/A");
                 tv_outTime.setText("N/A");
-                progress.setInnerBackgroundColor(S().getColor(R.color.flotingButtonIn));
+                progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonIn));
                 progress.setText("IN");
             } else {
 
@@ -596,15 +594,15 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
                 progress.setDonut_progress(calculatePercent(attendanceInTime, clientOutDateTime));
 
                 if (!TextUtils.isEmpty(attendanceInTime) && TextUtils.isEmpty(outTime)) {
-                    progress.setInnerBackgroundColor(S().getColor(R.color.flotingButtonOut));
+                    progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonOut));
                     progress.setText("Out");
 
                     AppUtils.setStringPreference(context, "InorOutFlag", "0");
                 } else
                     //    if out marked
                     if (!TextUtils.isEmpty(attendanceInTime) && !TextUtils.isEmpty(outTime)) {
-                        progress.setInnerBackgroundColor(S().getColor(R.color.flotingButtonOut));
-                        progress.setInnerBackgroundColor(S().getColor(R.color.color_grey));
+                        progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonOut));
+                        progress.setInnerBackgroundColor(getResources().getColor(R.color.color_grey));
                         progress.setText("Complete");
                         progress.setEnabled(false);
                         AppUtils.setStringPreference(context, "InorOutFlag", "1");
@@ -647,25 +645,25 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
      */
     private void checkLocationSettings() {
 
-        settingsClient.b(locationSettingsRequest)
-                .h(l(), new OnSuccessListener<LocationSettingsResponse>() {
+        settingsClient.checkLocationSettings(locationSettingsRequest)
+                .addOnSuccessListener(getActivity(), new OnSuccessListener<LocationSettingsResponse>() {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                         Log.i(logTag, "All location settings are satisfied.");
 
-                        locationClient.a(locationRequest, locationCallback, Looper.myLooper());
+                        locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
 
                         updateLocation();
                     }
                 })
-                .e(l(), new OnFailureListener() {
+                .addOnFailureListener(getActivity(), new OnFailureListener() {
                     @Override
-                    public void a(Exception e) {
+                    public void onFailure(Exception e) {
                         // The failure is cast to ApiException. RESOLUTION_REQUIRED shows the
                         // system dialog with REQUEST_CHECK_SETTINGS. SETTINGS_CHANGE_UNAVAILABLE
                         // can only be reported with a toast.
-                        int statusCode = ((ApiException) e).b();
+                        int statusCode = ((ApiException) e).getStatusCode();
                         switch (statusCode) {
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 Log.i(logTag, "Location settings are not satisfied. Attempting to upgrade " +
@@ -673,7 +671,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
                                 try {
                                     // Show the dialog to upgrade the location settings.
                                     ResolvableApiException rae = (ResolvableApiException) e;
-                                    rae.c(l(), REQUEST_CHECK_SETTINGS);
+                                    rae.startResolutionForResult(getActivity(), REQUEST_CHECK_SETTINGS);
                                 } catch (IntentSender.SendIntentException sie) {
                                     Log.i(logTag, "PendingIntent unable to execute request.");
                                 }
@@ -696,16 +694,16 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
      * Method to open the kyc screen.
      */
     private void openKyc() {
-        Intent intent = new Intent(l(), KycActivity.class);
+        Intent intent = new Intent(getActivity(), KycActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.A0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.fragment_attendance_dashbord_digiapp, container, false);
-        context = l();
+        context = getActivity();
         // Binding must precede any use of the bound views below, such as progress and
         // recyclerView.
         ButterKnife.bind(this, v);
@@ -734,12 +732,12 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
         dbHelper = new AppDbHelper(context);
         // The database must be open before countPictures and uploadPendingPictures run below.
         database = dbHelper.getReadableDatabase();
-        progress.setInnerBackgroundColor(S().getColor(R.color.flotingButtonIn));
+        progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonIn));
         progress.setText("IN");
         // Starts in the IN state with InorOutFlag "1" until the status response replaces it.
         AppUtils.setStringPreference(context, "InorOutFlag", "1");
-        progress.setTextColor(S().getColor(R.color.color_background_heading));
-        progress.setFinishedStrokeColor(S().getColor(R.color.colororange));
+        progress.setTextColor(getResources().getColor(R.color.color_background_heading));
+        progress.setFinishedStrokeColor(getResources().getColor(R.color.colororange));
 
         dashboardAdapter = new DashBordAttendanceRVAdapter(context, menuItems, menuIcons, this);
         recyclerView.setHasFixedSize(true);
@@ -755,16 +753,16 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroy() {
+        super.onDestroy();
         if (permissionGranted) {
             stopLocationUpdates();
         }
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         Log.e(logTag, "onResume");
         // permissionGranted records only the earlier grant. The live check also covers a
         // permission revoked while the fragment was away.
@@ -775,17 +773,17 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onStart() {
+        super.onStart();
         Log.e(logTag, "OnStart");
-        AttendanceTask.create().initialize(l(), AttendanceTask.CALL_ATTENDANCE_STATUS).execute();
+        AttendanceTask.create().initialize(getActivity(), AttendanceTask.CALL_ATTENDANCE_STATUS).execute();
     }
 
     @Override
-    public void U0() {
+    public void onStop() {
 
         handler.removeMessages(0);
-        super.U0();
+        super.onStop();
     }
 
     /**
@@ -806,18 +804,18 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
             }
             if (!AppUtils.isNetworkConnected(context)) {
                 Logger.log("No internet connection!");
-                AppUtils.showMessageDialog(context, Y(R.string.please_check_your_internet_connection), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.please_check_your_internet_connection), "S");
                 return;
             }
             boolean coarseLocationPermission = AppUtils2.checkCoarseLocationPermission(context);
 
-            GpsLocationService gpsService = new GpsLocationService((AppCompatActivity) l(), context);
+            GpsLocationService gpsService = new GpsLocationService((AppCompatActivity) getActivity(), context);
 
             if (!gpsService.canGetLocation() || !coarseLocationPermission) {
                 gpsService.showGpsSettingsDialog();
                 return;
             }
-            intent = new Intent(l(), TodayLogYourVisitActivity.class);
+            intent = new Intent(getActivity(), TodayLogYourVisitActivity.class);
             AppUtils.setStringPreference(context, "AssociateID", "AssociateID");
             String switchKeyFlag = "0";
             if (switchCompat.isChecked()) {
@@ -899,10 +897,10 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
             super.onPostExecute(result);
             spinner.setVisibility(View.GONE);
             if (SoapClient.ready) {
-                AppUtils.showMessageDialog(context, Y(R.string.try_Again), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             } else {
                 if ("".equals(response)) {
-                    AppUtils.showMessageDialog(context, Y(R.string.no_Image), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.no_Image), "S");
                     return;
                 }
                 JSONObject jsonResuObjectlt = null;
@@ -915,7 +913,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
                     // On "Updated", exactly one row is deleted: the first row the query returns.
                     // pictureCount still holds the count taken before that delete.
                     if (responce.equalsIgnoreCase("Updated")) {
-                        AppDbHelper mydtabase1 = new AppDbHelper(l());
+                        AppDbHelper mydtabase1 = new AppDbHelper(getActivity());
                         SQLiteDatabase readPic = mydtabase1.getReadableDatabase();
                         String query = "select * from TABLEATTENDANCEPICTURE";
                         String pirimaryID = null;
@@ -931,7 +929,7 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
                             readPic.execSQL("DELETE FROM " + "TABLEATTENDANCEPICTURE" + " WHERE _id=?", new Object[]{pirimaryID});
                         }
                     } else {
-                        AppUtils.showMessageDialog(context, Y(R.string.try_Again), "S");
+                        AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
                     }
                 } catch (Exception e) {
 
@@ -1022,10 +1020,10 @@ public class HomePageFragment extends BaseFragment implements ItemClickListener 
 
     public void stopLocationUpdates() {
         // The toast is shown once the task completes, whatever its outcome.
-        locationClient.e(locationCallback)
-                .b(l(), new OnCompleteListener() {
+        locationClient.removeLocationUpdates(locationCallback)
+                .addOnCompleteListener(getActivity(), new OnCompleteListener() {
                     @Override
-                    public void a(Task task) {
+                    public void onComplete(Task task) {
                         Toast.makeText(context, context.getString(R.string.location_updates_stopped), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -35,13 +35,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 import network.RetrofitClient2;
 import network.ApiService;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 /**
  * Lists training documents, and a row's details click fetches and opens that document as a PDF.
  * Every element must be a TrainingItem, since each access casts.
@@ -98,10 +96,10 @@ public class RecyclerviewTrainingAdapter extends RecyclerView.Adapter {
      * ClassCastException.
      */
     public void bindTrainingRow(final ViewTrainingViewHolder holder, final int position) {
-        holder.txtrule.setText(((TrainingItem) items.get(position)).getRule());
-        holder.trainingname.setText(((TrainingItem) items.get(position)).getTrainingName());
-        holder.companyname.setText(((TrainingItem) items.get(position)).getCompanyName());
-        holder.behavioural.setImageBitmap(AppUtils.decodeBase64Bitmap(((TrainingItem) items.get(position)).getImage()));
+        holder.txtrule.setText(((TrainingItem) items.get(position)).getClientTrainingType());
+        holder.trainingname.setText(((TrainingItem) items.get(position)).getClientTrainingName());
+        holder.companyname.setText(((TrainingItem) items.get(position)).getClientName());
+        holder.behavioural.setImageBitmap(AppUtils.decodeBase64Bitmap(((TrainingItem) items.get(position)).getTrainingTypeImageArr()));
         holder.details.setText(R.string.view_details);
 
         // position is fixed at bind time. If the list changes without a rebind, a click fetches
@@ -111,7 +109,7 @@ public class RecyclerviewTrainingAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 AppUtils.logClickEvent("Click on ViewDetails");
 
-                fetchTrainingDocument(((TrainingItem) items.get(position)).getId(), ((TrainingItem) items.get(position)).getTrainingName());
+                fetchTrainingDocument(((TrainingItem) items.get(position)).getClientTrainingId(), ((TrainingItem) items.get(position)).getClientTrainingName());
             }
         });
     }
@@ -129,7 +127,7 @@ public class RecyclerviewTrainingAdapter extends RecyclerView.Adapter {
 
     private void fetchTrainingDocument(int ClientTrainingID, final String Name) {
         // Shown before the request; both callbacks hide it again.
-        BaseActivity.showLoader(context);
+        ProgressBaseActivity.showProgressDialog(context);
 
         ApiService apiService = RetrofitClient2.getClient().create(ApiService.class);
         JsonObject jsObj = new JsonObject();
@@ -142,7 +140,7 @@ public class RecyclerviewTrainingAdapter extends RecyclerView.Adapter {
             @Override
             public void onResponse(Call<TrainingDetailsResponse> call, Response<TrainingDetailsResponse> response) {
 
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // A non-success response has a null body. The exception that follows is caught and
                 // only logged, so nothing opens and no message appears.
                 try {
@@ -155,7 +153,7 @@ public class RecyclerviewTrainingAdapter extends RecyclerView.Adapter {
             @Override
             public void onFailure(Call<TrainingDetailsResponse> call, Throwable t) {
 
-                BaseActivity.hideLoader();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // Only network or conversion failures arrive here; HTTP error codes go to
                 // onResponse.
                 AppUtils.showMessageDialog(context, context.getString(R.string.something_went_wrong_please_try_later), "S");

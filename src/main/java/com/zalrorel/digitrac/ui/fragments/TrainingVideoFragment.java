@@ -16,14 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalrorel.digitrac.R;
-import com.zalrorel.digitrac.ui.fragments.RecyclerviewTrainingVideosAdapter;
+import com.zalrorel.digitrac.ui.adapters.RecyclerviewTrainingVideosAdapter;
 
 import java.util.ArrayList;
 
 import app.adapters.TrainingPagerAdapter;
 
-import utils.AppUtils;
-
+import app.util3.AppUtils;
 public class TrainingVideoFragment extends Fragment {
     @BindView(R.id.recycler_video_get_list)
     RecyclerView recycler_video_get_list;

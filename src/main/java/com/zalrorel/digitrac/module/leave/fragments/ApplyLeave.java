@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 import app.session.SessionStore;

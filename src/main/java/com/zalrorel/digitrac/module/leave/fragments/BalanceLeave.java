@@ -12,8 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalrorel.digitrac.R;
 
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import app.leave.LeaveTypeLoadTask;
 
 public class BalanceLeave extends AppCompatActivity implements View.OnClickListener{

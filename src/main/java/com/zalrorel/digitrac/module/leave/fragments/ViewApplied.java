@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrorel.digitrac.R;
 
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import app.leave.LeaveListTask;
 
 /**

@@ -52,9 +52,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
-import app.base.BaseActivity;
-import app.event.EventMessage;
-import app.logging.Logger;
+import app.ui.ProgressBaseActivity;
+import events.EventMessage;
+import logging.Logger;
 import app.util3.AppUtils;
 import api.ApiClient;
 import api.FailureLoggingCallback;
@@ -69,7 +69,7 @@ import retrofit2.Response;
  * local form checks, then a server-side validation call, and only after that succeeds the actual
  * apply call.
  */
-public class ApplyAttendanceActivityReplica extends BaseActivity {
+public class ApplyAttendanceActivityReplica extends ProgressBaseActivity {
 
     private String logTag = AppUtils.getLogTag(this);
     Context context;
@@ -409,12 +409,12 @@ String dateStrings,inTime,outTime;
         request.setToDate(toDate);
         request.setLeaveAppliedFor(leaveApplied);
 
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<AttendanceRegularizationResponse> mService = ApiClient.getOnboardingApi().applyAttendanceRegularization(request);
         mService.enqueue(new FailureLoggingCallback<AttendanceRegularizationResponse>() {
             @Override
             public void onResponse(Call<AttendanceRegularizationResponse> call, Response<AttendanceRegularizationResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
 
                 AttendanceRegularizationResponse epfResponse = response.body();
                 if (epfResponse == null) {
@@ -459,7 +459,7 @@ String dateStrings,inTime,outTime;
 
             @Override
             public void onFailure(Call<AttendanceRegularizationResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -469,12 +469,12 @@ String dateStrings,inTime,outTime;
         InnovIdRequest request = new InnovIdRequest();
         String empId = AppUtils.getStringPreference(context, "Innov_ID");
         request.setInnovID(empId);
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<AttendanceRegularizationTypeResponse> mService = ApiClient.getOnboardingApi().getRegularizationTypes(request);
         mService.enqueue(new FailureLoggingCallback<AttendanceRegularizationTypeResponse>() {
             @Override
             public void onResponse(Call<AttendanceRegularizationTypeResponse> call, Response<AttendanceRegularizationTypeResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // A null body only logs the problem. The spinner stays empty and no message is
                 // shown.
                 if (response.body() == null) {
@@ -491,7 +491,7 @@ String dateStrings,inTime,outTime;
 
             @Override
             public void onFailure(Call<AttendanceRegularizationTypeResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -559,12 +559,12 @@ String dateStrings,inTime,outTime;
         }
         request.setType(requestType);
 
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<AttendanceValidationResponse> mService = ApiClient.getOnboardingApi().validateAttendance(request);
         mService.enqueue(new FailureLoggingCallback<AttendanceValidationResponse>() {
             @Override
             public void onResponse(Call<AttendanceValidationResponse> call, Response<AttendanceValidationResponse> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 AttendanceValidationResponse epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -595,7 +595,7 @@ String dateStrings,inTime,outTime;
 
             @Override
             public void onFailure(Call<AttendanceValidationResponse> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });
@@ -618,12 +618,12 @@ String dateStrings,inTime,outTime;
         request.setMonth(month);
         request.setYear(year);
 
-        BaseActivity.showProgressDialog(context);
+        ProgressBaseActivity.showProgressDialog(context);
         Call<LeaveBalenceResponce> mService = ApiClient.getOnboardingApi().getLeaveBalance(request);
         mService.enqueue(new FailureLoggingCallback<LeaveBalenceResponce>() {
             @Override
             public void onResponse(Call<LeaveBalenceResponce> call, Response<LeaveBalenceResponce> response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 LeaveBalenceResponce epfResponse = response.body();
                 if (epfResponse == null) {
                     Logger.log("EPF response data is null, returning");
@@ -658,7 +658,7 @@ String dateStrings,inTime,outTime;
 
             @Override
             public void onFailure(Call<LeaveBalenceResponce> call, Throwable t) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });

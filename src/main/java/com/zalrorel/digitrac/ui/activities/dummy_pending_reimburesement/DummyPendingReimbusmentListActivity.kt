@@ -15,9 +15,9 @@ import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import adapter.VoucherListAdapter
-import app.api.ApiClient
-import base.BaseActivity
+import ui.voucher.VoucherAdapter as VoucherListAdapter
+import api.ApiClient
+import app.ui.ProgressBaseActivity
 import callback.ApiResponseCallback
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservices.request.DummyPendingReimbursmentListRequest
@@ -35,11 +35,11 @@ import listener.ItemCheckListener
 import logging.Logger
 import retrofit2.Call
 import retrofit2.Response
-import app.util.AppUtils
-import app.util.LocaleHelper
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import app.util3.LocaleUtils as LocaleHelper
+import app.util3.AppUtils2 as ToolbarHelper
 
-class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
+class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener {
 
     lateinit var binding: DummyPendingListBinding
     var context: Context? = null
@@ -148,7 +148,7 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
 
     private fun loadVouchers() {
-        showLoader(context)
+        showProgressDialog(context)
         val request1 = DummyPendingReimbursmentListRequest()
         request1.setAssociateId(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"AssociateID"))
         request1.setMappingId("")
@@ -159,12 +159,12 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
         call1.enqueue(object : ApiResponseCallback() {
             override fun onFailure(call: Call<*>, t: Throwable) {
-                hideLoader()
+                dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
             override fun onResponse(call: Call<*>, response: Response<*>) {
-                hideLoader()
+                dismissSharedProgressDialog()
 
                 if (response.body() == null) {
                     return
@@ -201,7 +201,7 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
 
     private fun loadMonths() {
-        showLoader(context)
+        showProgressDialog(context)
         val request1 = PendingReimMonthRequest()
         request1.setInnovID(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"Innov_ID"))
         request1.setAssociates("")
@@ -211,12 +211,12 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
         call1.enqueue(object : ApiResponseCallback() {
             override fun onFailure(call: Call<*>, t: Throwable) {
-                hideLoader()
+                dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
             override fun onResponse(call: Call<*>, response: Response<*>) {
-                hideLoader()
+                dismissSharedProgressDialog()
 
                 if (response.body() == null) {
                     return
@@ -245,7 +245,7 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
 
     private fun loadYears() {
-        showLoader(context)
+        showProgressDialog(context)
         val request1 = PendingReimMonthRequest()
         request1.setInnovID(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"Innov_ID"))
         request1.setAssociates("")
@@ -255,12 +255,12 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
         call1.enqueue(object : ApiResponseCallback() {
             override fun onFailure(call: Call<*>, t: Throwable) {
-                hideLoader()
+                dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
             override fun onResponse(call: Call<*>, response: Response<*>) {
-                hideLoader()
+                dismissSharedProgressDialog()
 
                 if (response.body() == null) {
                     return
@@ -290,7 +290,7 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
     }
 
     private fun submitClubbing(s: String) {
-        showLoader(context)
+        showProgressDialog(context)
 
         val request = UpdateReimbursmentList()
         request.setAssociateReimbursementID(s)
@@ -300,12 +300,12 @@ class DummyPendingReimbusmentListActivity : BaseActivity(), ItemCheckListener {
 
         call.enqueue(object : ApiResponseCallback() {
             override fun onFailure(call: Call<*>, t: Throwable) {
-                hideLoader()
+                dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
             override fun onResponse(call: Call<*>, response: Response<*>) {
-                hideLoader()
+                dismissSharedProgressDialog()
 
                 if (response.body() == null) {
                     // A null body leaves the loader hidden with no message to the user.

@@ -31,8 +31,7 @@ import androidx.core.content.ContextCompat;
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -72,7 +71,6 @@ import com.zalrorel.digitrac.ui.activities.map_route.model.lstTordaTroList;
 import app.db.AppDbHelper;
 
 import events.EventMessage;
-
 import app.location.GpsLocationService;
 
 import java.io.BufferedReader;
@@ -100,14 +98,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.util3.ActivityHelper;
-import utils.AppUtils;
-import utils.CommonUtils;
+import app.util3.AppUtils;
+import app.util3.AppUtils2;
 
 /**
  * Shows either a past tracking record passed in through intent extras or a live session that the
  * user starts and stops, which LocationUpdateService records in TABLEGEOTRACKING.
  */
-public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback {
+public class TordaTroActivity extends ProgressBaseActivity implements OnMapReadyCallback {
 
     private String tag = AppUtils.getTag(this);
     Context context;
@@ -118,7 +116,7 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
     double longitude;
     @BindView(R.id.toolbar)
     Toolbar attendanceToolbar;
-    CommonUtils appUtils = new CommonUtils();
+    AppUtils2 appUtils = new AppUtils2();
     AppDbHelper dbHelper = new AppDbHelper(this);
     ArrayList latLngList = new ArrayList<>();
     @BindView(R.id.stopLocation)
@@ -275,9 +273,9 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
                     }
                 }
                 lineOptions.addAll(points);
-                lineOptions.B(12.0F);
-                lineOptions.k(Color.RED);
-                lineOptions.m(true);
+                lineOptions.width(12.0F);
+                lineOptions.color(Color.RED);
+                lineOptions.geodesic(true);
             }
             // Draw the route polyline on the map
             if (points.size() != 0) {
@@ -316,7 +314,7 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
         String output = "json";
         String API_KEY = "YOUR_MAPS_API_KEY";
 
-        return "https://maps.googleapis.com/maps/api/directions/" + output + "?" + params + "&key=" + API_KEY;
+        return app.util.ServerConfig.url("https://maps.googleapis.com/maps/api/directions/") + output + "?" + params + "&key=" + API_KEY;
     }
 
     /**
@@ -332,7 +330,7 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
         context = this;
         ActivityHelper.setup(this, this);
         setSupportActionBar(attendanceToolbar);
-        new CommonUtils().setupActionBarWithSoftInput(this, getString(R.string.geo_tracking));
+        new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.geo_tracking));
 
         String deviceId = AppUtils.getDeviceId(this);
         AppUtils.setStringPreference(context, "imeiNo", deviceId);
@@ -451,13 +449,13 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
             }
 
             BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_in);
-            markerOptions = new MarkerOptions().position(endPoint).D("Start Tracking").C(address).icon(bitmapDescriptor);
+            markerOptions = new MarkerOptions().position(endPoint).title("Start Tracking").snippet(address).icon(bitmapDescriptor);
             marker = googleMap.addMarker(markerOptions);
 
             // Add Stop Marker
             BitmapDescriptor bitmapDescriptorStop = BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_out);
             new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
-            markerOptions = new MarkerOptions().position(startPoint).D("Stop Tracking").C(startAddress).icon(bitmapDescriptorStop);
+            markerOptions = new MarkerOptions().position(startPoint).title("Stop Tracking").snippet(startAddress).icon(bitmapDescriptorStop);
             marker = googleMap.addMarker(markerOptions);
 
             // Draw route
@@ -518,13 +516,13 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
 
             // Add Start Marker
             BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_in);
-            markerOptions = new MarkerOptions().position(startLatLng).D("Start Tracking").C(startAddress).icon(bitmapDescriptor);
+            markerOptions = new MarkerOptions().position(startLatLng).title("Start Tracking").snippet(startAddress).icon(bitmapDescriptor);
             marker = googleMap.addMarker(markerOptions);
 
             // Add End Marker
             BitmapDescriptor bitmapDescriptorStop = BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_out);
             new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
-            markerOptions = new MarkerOptions().position(endLatLng).D("Stop Tracking").C(address).icon(bitmapDescriptorStop);
+            markerOptions = new MarkerOptions().position(endLatLng).title("Stop Tracking").snippet(address).icon(bitmapDescriptorStop);
             marker = googleMap.addMarker(markerOptions);
         }
     }
@@ -538,13 +536,13 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
         Log.e(tag, "Long:" + gpsHelper.getLongitude());
         if (ContextCompat.checkSelfPermission(TordaTroActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            googleMap.f(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             // check all location permission once
-            CommonUtils.checkCoarseLocationPermission(context);
+            AppUtils2.checkCoarseLocationPermission(context);
         }
-        googleMap.f(true);
-        googleMap.getUiSettings().b(true);
+        googleMap.setMyLocationEnabled(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
     }
 
@@ -577,7 +575,7 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
                 LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                 BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.img_lyf_big_in);
                 String dateTime = new SimpleDateFormat("dd/MM/yyyy,HH:mm:ss", Locale.ENGLISH).format(new Date());
-                markerOptions = new MarkerOptions().position(latLng).D("Start Tracking").C(dateTime).C(address).icon(bitmapDescriptor);
+                markerOptions = new MarkerOptions().position(latLng).title("Start Tracking").snippet(dateTime).snippet(address).icon(bitmapDescriptor);
                 marker = googleMap.addMarker(markerOptions);
 
                 // The stored tracking ID and the old table rows are reset before the service
@@ -684,14 +682,14 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
      */
     private void moveCamera(String latitude, String longitude) {
         LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-        googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 13));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(latLng) // Sets the center of the map
                 .e(15.0F)
                 .a(90.0F)
                 .d(40.0F)
                 .build(); // Creates a CameraPosition from the builder
-        googleMap.c(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     /**
@@ -740,7 +738,7 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
 
         frameLayoutStop.setVisibility(View.VISIBLE);
         frameLayoutStart.setVisibility(View.GONE);
-        googleMap.d();
+        googleMap.clear();
         startTracking();
     }
 
@@ -761,9 +759,9 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
         isLocationRequested = false;
         // Create the location request to start receiving updates
         locationRequest = new LocationRequest();
-        locationRequest.B(120000L);
-        locationRequest.A(120000L);
-        locationRequest.D(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(120000L);
+        locationRequest.setFastestInterval(120000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // create location setting builder and add location request
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
@@ -778,7 +776,7 @@ public class TordaTroActivity extends BaseActivity implements OnMapReadyCallback
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getMessage() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }

@@ -16,10 +16,9 @@ import com.zalrorel.digitrac.ui.activities.map_route.model.TordaTroSummaryListRe
 import com.zalrorel.digitrac.ui.activities.map_route.model.TordaTroSummaryListResponseModel;
 import com.zalrorel.digitrac.ui.activities.map_route.model.lstTordaTroList;
 
-import adapter.TordaTroSummaryAdapter;
+import tordatro.TordaTroAdapter;
 
-import api.AadhaarService;
-
+import app.util.WebApiService;
 import app.databinding.TordaTroSummaryBinding;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +36,7 @@ import retrofit2.Response;
 
 import app.ui.ProgressBaseActivity;
 
-import app.util.AppUtils;
+import app.util3.AppUtils;
 import app.util.DateRangeDialog;
 
 /**
@@ -68,13 +67,13 @@ public final class TordaTroSummaryActivity extends AppCompatActivity implements 
     private String toDate = "";
     private String dateFilter = "";
     private Calendar selectedCalendar;
-    public TordaTroSummaryAdapter adapter;
+    public TordaTroAdapter adapter;
 
-    public final TordaTroSummaryAdapter getAdapter() {
+    public final TordaTroAdapter getAdapter() {
         return this.adapter;
     }
 
-    public final void setAdapter(TordaTroSummaryAdapter adapter) {
+    public final void setAdapter(TordaTroAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -83,7 +82,7 @@ public final class TordaTroSummaryActivity extends AppCompatActivity implements 
      * closes it.
      */
     private final void loadTrackingSummary() {
-        AadhaarService service = RetrofitClient.getClient().create(AadhaarService.class);
+        WebApiService service = RetrofitClient.getClient().create(WebApiService.class);
 
         ProgressBaseActivity.showProgressDialog(this);
         service.getTordaTroSummaryList(this.buildRequestModel()).enqueue(new Callback() {
@@ -274,7 +273,7 @@ public final class TordaTroSummaryActivity extends AppCompatActivity implements 
     }
 
     private final void setupRecyclerView() {
-        this.setAdapter(new TordaTroSummaryAdapter(this, this.trackingList));
+        this.setAdapter(new TordaTroAdapter(this, this.trackingList));
         this.getBinding().recyclerTordaTroSummaryList.setAdapter(this.getAdapter());
     }
 

@@ -56,8 +56,7 @@ import com.zalrorel.digitrac.webservices.response.ReimbursementSubCategoryRespon
 import com.zalrorel.digitrac.webservices.response.TravelModeTypeResponse;
 import com.zalrorel.digitrac.webservices.response.UpdateReimbursementResponse;
 
-import hd.Subscribe;
-
+import org.greenrobot.eventbus.Subscribe;
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -68,7 +67,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kd.Logger;
+import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,19 +77,18 @@ import retrofit2.Response;
 import app.util3.AppState;
 import app.util3.AppUtils;
 import app.util3.AppUtils2;
-import app.util3.DecimalInputFilter;
+import app.util.DecimalInputFilter;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import q7.EventMessage;
-import z8.BaseActivity;
-
+import events.EventMessage;
+import app.ui.ProgressBaseActivity;
 /**
  * Edits one entry of a reimbursement voucher, picked by position from the list passed in the
  * intent. "Add" validates the entry and fills updateRequest, and "Update" sends it to the server.
  */
-public class NewUpdateExpenseVoucherActivity extends BaseActivity {
+public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
     private String logTag = AppUtils.getLogTag(NewUpdateExpenseVoucherActivity.this);
 
@@ -355,13 +353,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().checkReimbursementLimit(checkReimbursementLimitResqest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
             public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<CheckReimbursementLimitResponse> call, final Response<CheckReimbursementLimitResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 CheckReimbursementLimitResponse responseData = response.body();
 
                 if (responseData == null) {
@@ -469,13 +467,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().checkReimbursementLimitNightHalt(checkNightHaltLimitRequest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
             public void onFailure(Call<CheckReimbursementLimitResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<CheckReimbursementLimitResponse> call, final Response<CheckReimbursementLimitResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 CheckReimbursementLimitResponse responseData = response.body();
 
                 if (responseData == null) {
@@ -543,13 +541,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getReimbursementSubCategory(getReimbursementSubCategoryRequest).enqueue(new FailureLoggingCallback<ReimbursementSubCategoryResponse>() {
             @Override
             public void onFailure(Call<ReimbursementSubCategoryResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ReimbursementSubCategoryResponse> call, final Response<ReimbursementSubCategoryResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 ReimbursementSubCategoryResponse responseData = response.body();
 
                 if (responseData == null) {
@@ -588,13 +586,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getEndKmForRejectedVoucher(endKmForRejectedVoucherRequest).enqueue(new FailureLoggingCallback<EndKmForRejectedVoucherResponse>() {
             @Override
             public void onFailure(Call<EndKmForRejectedVoucherResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<EndKmForRejectedVoucherResponse> call, final Response<EndKmForRejectedVoucherResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 EndKmForRejectedVoucherResponse responseData = response.body();
 
                 if (responseData == null) {
@@ -626,13 +624,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getExpenseVoucherType(request).enqueue(new FailureLoggingCallback<ExpenseVoucherTypeResponse>() {
             @Override
             public void onFailure(Call<ExpenseVoucherTypeResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ExpenseVoucherTypeResponse> call, final Response<ExpenseVoucherTypeResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 ExpenseVoucherTypeResponse responseData = response.body();
                 if (responseData == null) {
                     Logger.log("Expense Type response data is null, returning");
@@ -662,13 +660,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().getTravelModeType(travelModeTypeRequest).enqueue(new FailureLoggingCallback<TravelModeTypeResponse>() {
             @Override
             public void onFailure(Call<TravelModeTypeResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<TravelModeTypeResponse> call, final Response<TravelModeTypeResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 TravelModeTypeResponse responseData = response.body();
 
                 if (responseData == null) {
@@ -710,13 +708,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().validateReimbursementRejection(reimbursementValidationRequest).enqueue(new FailureLoggingCallback<ReimbursementValidationResponse>() {
             @Override
             public void onFailure(Call<ReimbursementValidationResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<ReimbursementValidationResponse> call, final Response<ReimbursementValidationResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 ReimbursementValidationResponse responseData = response.body();
 
                 if (responseData == null) {
@@ -817,13 +815,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().validateAttendance(attendanceValidationRequest).enqueue(new FailureLoggingCallback<AttendanceValidationResponse>() {
             @Override
             public void onFailure(Call<AttendanceValidationResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<AttendanceValidationResponse> call, final Response<AttendanceValidationResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 AttendanceValidationResponse responseData = response.body();
                 if (responseData == null) {
                     Logger.log("EPF response data is null, returning");
@@ -869,13 +867,13 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
         ApiClient.getOnboardingApi().updateReimbursement(updateReimbursementRequest).enqueue(new FailureLoggingCallback<UpdateReimbursementResponse>() {
             @Override
             public void onFailure(Call<UpdateReimbursementResponse> call, Throwable t) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call<UpdateReimbursementResponse> call, final Response<UpdateReimbursementResponse> response) {
-                hideProgressDialog();
+                dismissSharedProgressDialog();
                 UpdateReimbursementResponse responseData = response.body();
                 if (responseData == null) {
                     Logger.log("response data is null, returning");
@@ -1149,9 +1147,9 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
 
         try {
 
-            // The bill-month rule applies only when AppState.DG_BILL_MONTH_ALLOW_FLAG is "1". A
+            // The bill-month rule applies only when AppState.voucherBillDateSame is "1". A
             // date that fails to parse does not block saving.
-            if (AppState.DG_BILL_MONTH_ALLOW_FLAG.equalsIgnoreCase("1")) {
+            if (AppState.voucherBillDateSame.equalsIgnoreCase("1")) {
                 boolean isEnable = isSameBillMonth();
                 if (!isEnable) {
                     AppUtils.showMessage(context,"You are allowed to make entry for same bill month in one voucher.In case of different bill month,please submit and create a new entry", "S");
@@ -1365,7 +1363,7 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final EventMessage eventMessage) {
-        if (eventMessage.getData() == null) {
+        if (eventMessage.getBundle() == null) {
             AppUtils.showMessage(context, getString(R.string.try_Again), "S");
         }
     }
@@ -1682,7 +1680,7 @@ public class NewUpdateExpenseVoucherActivity extends BaseActivity {
             Date dt = new Date();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(dt);
-            calendar.add(Calendar.DATE, -AppState.DG_BACKDATED_DAYS_ALLOW);
+            calendar.add(Calendar.DATE, -AppState.reimbursementAllowDays);
 
             long millis = calendar.getTimeInMillis();
 

@@ -17,9 +17,8 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import v0.DebouncedClickListener;
-import v0.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of the activity's layout to its fields and hooks its handler methods to view
  * events. unbind() reverses both. One instance serves one target, and it can be unbound only once.
@@ -61,10 +60,10 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The quoted description names both the field and the handler tied to this id.
-    view = ViewFinder.findRequiredView(source, R.id.spinner_expenseType, "field 'spinnerExpenseCategoryType' and method 'spinnerItemSelected'");
-    target.spinnerExpenseCategoryType = ViewFinder.castView(view, R.id.spinner_expenseType, "field 'spinnerExpenseCategoryType'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_expenseType, "field 'spinnerExpenseCategoryType' and method 'spinnerItemSelected'");
+    target.spinnerExpenseCategoryType = Utils.castView(view, R.id.spinner_expenseType, "field 'spinnerExpenseCategoryType'", Spinner.class);
     spinnerExpenseTypeView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       // A Spinner also reports its initial selection after layout, so spinnerItemSelected can run
@@ -74,7 +73,7 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
       public void onItemSelected(AdapterView<?> adapterView, View selectedView, int position, long rowId) {
         // castParam turns the callback's AdapterView into the Spinner parameter the handler
         // declares.
-        target.spinnerItemSelected(ViewFinder.castParam(adapterView, "onItemSelected", 0, "spinnerItemSelected", 0, 
+        target.spinnerItemSelected(Utils.castParam(adapterView, "onItemSelected", 0, "spinnerItemSelected", 0, 
             Spinner.class), position);
       }
 
@@ -83,13 +82,13 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> adapterView) {
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory' and method 'spinnerExpenseTypeSubCategoryType'");
-    target.spinnerExpenseTypeSubCategory = ViewFinder.castView(view, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory' and method 'spinnerExpenseTypeSubCategoryType'");
+    target.spinnerExpenseTypeSubCategory = Utils.castView(view, R.id.spinner_expenseTypeSubCategory, "field 'spinnerExpenseTypeSubCategory'", Spinner.class);
     spinnerExpenseTypeSubCategoryView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View selectedView, int position, long rowId) {
-        target.spinnerExpenseTypeSubCategoryType(ViewFinder.castParam(adapterView, "onItemSelected", 0, "spinnerExpenseTypeSubCategoryType", 0, 
+        target.spinnerExpenseTypeSubCategoryType(Utils.castParam(adapterView, "onItemSelected", 0, "spinnerExpenseTypeSubCategoryType", 0, 
             Spinner.class), position);
       }
 
@@ -97,9 +96,9 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> adapterView) {
       }
     });
-    target.edtNameOfPlace = ViewFinder.findRequiredViewAsType(source, R.id.edtNameOfPlace, "field 'edtNameOfPlace'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtClaimDate, "field 'edtClaimDate' and method 'claimDate'");
-    target.edtClaimDate = ViewFinder.castView(view, R.id.edtClaimDate, "field 'edtClaimDate'", EditText.class);
+    target.edtNameOfPlace = Utils.findRequiredViewAsType(source, R.id.edtNameOfPlace, "field 'edtNameOfPlace'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtClaimDate, "field 'edtClaimDate' and method 'claimDate'");
+    target.edtClaimDate = Utils.castView(view, R.id.edtClaimDate, "field 'edtClaimDate'", EditText.class);
     claimDateView = view;
     // onTouch runs for every MotionEvent of a gesture (down, each move, up), so claimDate() may
     // run several times per tap. When it returns true the event is consumed and the EditText never
@@ -110,8 +109,8 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.claimDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.edtBillFrom, "field 'edtBillFrom' and method 'clickFromDate'");
-    target.edtBillFrom = ViewFinder.castView(view, R.id.edtBillFrom, "field 'edtBillFrom'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillFrom, "field 'edtBillFrom' and method 'clickFromDate'");
+    target.edtBillFrom = Utils.castView(view, R.id.edtBillFrom, "field 'edtBillFrom'", EditText.class);
     billFromView = view;
     // Same contract as the claim date field: clickFromDate() decides, event by event, whether the
     // touch is consumed.
@@ -121,8 +120,8 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.clickFromDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.edtBillTo, "field 'edtBillTo' and method 'clickToDate'");
-    target.edtBillTo = ViewFinder.castView(view, R.id.edtBillTo, "field 'edtBillTo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillTo, "field 'edtBillTo' and method 'clickToDate'");
+    target.edtBillTo = Utils.castView(view, R.id.edtBillTo, "field 'edtBillTo'", EditText.class);
     billToView = view;
     // Same contract: clickToDate() runs per touch event and its result decides whether the
     // EditText sees it.
@@ -132,10 +131,10 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.clickToDate();
       }
     });
-    target.edtJourneyFrom = ViewFinder.findRequiredViewAsType(source, R.id.edtJourneyFrom, "field 'edtJourneyFrom'", EditText.class);
-    target.edtJourneyTo = ViewFinder.findRequiredViewAsType(source, R.id.edtJourneyTo, "field 'edtJourneyTo'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.edtBillDate, "field 'edtBillDate' and method 'billDate'");
-    target.edtBillDate = ViewFinder.castView(view, R.id.edtBillDate, "field 'edtBillDate'", EditText.class);
+    target.edtJourneyFrom = Utils.findRequiredViewAsType(source, R.id.edtJourneyFrom, "field 'edtJourneyFrom'", EditText.class);
+    target.edtJourneyTo = Utils.findRequiredViewAsType(source, R.id.edtJourneyTo, "field 'edtJourneyTo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edtBillDate, "field 'edtBillDate' and method 'billDate'");
+    target.edtBillDate = Utils.castView(view, R.id.edtBillDate, "field 'edtBillDate'", EditText.class);
     billDateView = view;
     // Same contract: billDate() runs per touch event and its result decides whether the EditText
     // sees it.
@@ -145,57 +144,57 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
         return target.billDate();
       }
     });
-    target.edtBillNo = ViewFinder.findRequiredViewAsType(source, R.id.edtBillNo, "field 'edtBillNo'", EditText.class);
-    target.edtBaseAmount = ViewFinder.findRequiredViewAsType(source, R.id.edtBaseAmount, "field 'edtBaseAmount'", EditText.class);
-    target.edtTaxAmount = ViewFinder.findRequiredViewAsType(source, R.id.edtTaxAmount, "field 'edtTaxAmount'", EditText.class);
-    target.edtGrossAmount = ViewFinder.findRequiredViewAsType(source, R.id.edtGrossAmount, "field 'edtGrossAmount'", EditText.class);
-    target.edtremark = ViewFinder.findRequiredViewAsType(source, R.id.edtremark, "field 'edtremark'", EditText.class);
-    target.edtDailyMileageAmount = ViewFinder.findRequiredViewAsType(source, R.id.edtDailyMileageAmount, "field 'edtDailyMileageAmount'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'submit'");
-    target.btnSubmit = ViewFinder.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.edtBillNo = Utils.findRequiredViewAsType(source, R.id.edtBillNo, "field 'edtBillNo'", EditText.class);
+    target.edtBaseAmount = Utils.findRequiredViewAsType(source, R.id.edtBaseAmount, "field 'edtBaseAmount'", EditText.class);
+    target.edtTaxAmount = Utils.findRequiredViewAsType(source, R.id.edtTaxAmount, "field 'edtTaxAmount'", EditText.class);
+    target.edtGrossAmount = Utils.findRequiredViewAsType(source, R.id.edtGrossAmount, "field 'edtGrossAmount'", EditText.class);
+    target.edtremark = Utils.findRequiredViewAsType(source, R.id.edtremark, "field 'edtremark'", EditText.class);
+    target.edtDailyMileageAmount = Utils.findRequiredViewAsType(source, R.id.edtDailyMileageAmount, "field 'edtDailyMileageAmount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'submit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     // The target method runs from doClick(), the hook DebouncedClickListener exposes, rather than
     // from onClick directly.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.submit();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'delete'");
-    target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'delete'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     nextView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.delete();
       }
     });
-    target.llBillDate = ViewFinder.findRequiredViewAsType(source, R.id.layBill, "field 'llBillDate'", LinearLayout.class);
-    target.llBillNo = ViewFinder.findRequiredViewAsType(source, R.id.layBillNo, "field 'llBillNo'", LinearLayout.class);
-    target.llJourney = ViewFinder.findRequiredViewAsType(source, R.id.layJourney, "field 'llJourney'", LinearLayout.class);
-    target.llTravelsType = ViewFinder.findRequiredViewAsType(source, R.id.layTravelsType, "field 'llTravelsType'", LinearLayout.class);
-    target.llName = ViewFinder.findRequiredViewAsType(source, R.id.layName, "field 'llName'", LinearLayout.class);
-    target.llMobileNo = ViewFinder.findRequiredViewAsType(source, R.id.layMobileNo, "field 'llMobileNo'", LinearLayout.class);
-    target.llDailyMileageAmount = ViewFinder.findRequiredViewAsType(source, R.id.llDailyMileageAmount, "field 'llDailyMileageAmount'", LinearLayout.class);
-    target.llBaseAmount = ViewFinder.findRequiredViewAsType(source, R.id.llBaseAmount, "field 'llBaseAmount'", LinearLayout.class);
-    target.llGrossAmount = ViewFinder.findRequiredViewAsType(source, R.id.layGrossAmount, "field 'llGrossAmount'", LinearLayout.class);
-    target.llAmount = ViewFinder.findRequiredViewAsType(source, R.id.llAmount, "field 'llAmount'", LinearLayout.class);
-    target.tvStartDate = ViewFinder.findRequiredViewAsType(source, R.id.txtStartDate, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = ViewFinder.findRequiredViewAsType(source, R.id.txtEndDate, "field 'tvEndDate'", TextView.class);
-    target.tvBaseAmount = ViewFinder.findRequiredViewAsType(source, R.id.txtBaseAmount, "field 'tvBaseAmount'", TextView.class);
-    target.tvTaxAmount = ViewFinder.findRequiredViewAsType(source, R.id.txtTaxAmount, "field 'tvTaxAmount'", TextView.class);
-    target.tvGrossAmount = ViewFinder.findRequiredViewAsType(source, R.id.txtGrossAmount, "field 'tvGrossAmount'", TextView.class);
-    target.tvBillDate = ViewFinder.findRequiredViewAsType(source, R.id.txtBillDate, "field 'tvBillDate'", TextView.class);
-    target.tvBillNumber = ViewFinder.findRequiredViewAsType(source, R.id.txtBillNumber, "field 'tvBillNumber'", TextView.class);
-    target.txtDailyMileageAmount = ViewFinder.findRequiredViewAsType(source, R.id.txtDailyMileageAmount, "field 'txtDailyMileageAmount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.spinner_billType, "field 'spinnerBillType' and method 'spinnerBillType'");
-    target.spinnerBillType = ViewFinder.castView(view, R.id.spinner_billType, "field 'spinnerBillType'", Spinner.class);
+    target.llBillDate = Utils.findRequiredViewAsType(source, R.id.layBill, "field 'llBillDate'", LinearLayout.class);
+    target.llBillNo = Utils.findRequiredViewAsType(source, R.id.layBillNo, "field 'llBillNo'", LinearLayout.class);
+    target.llJourney = Utils.findRequiredViewAsType(source, R.id.layJourney, "field 'llJourney'", LinearLayout.class);
+    target.llTravelsType = Utils.findRequiredViewAsType(source, R.id.layTravelsType, "field 'llTravelsType'", LinearLayout.class);
+    target.llName = Utils.findRequiredViewAsType(source, R.id.layName, "field 'llName'", LinearLayout.class);
+    target.llMobileNo = Utils.findRequiredViewAsType(source, R.id.layMobileNo, "field 'llMobileNo'", LinearLayout.class);
+    target.llDailyMileageAmount = Utils.findRequiredViewAsType(source, R.id.llDailyMileageAmount, "field 'llDailyMileageAmount'", LinearLayout.class);
+    target.llBaseAmount = Utils.findRequiredViewAsType(source, R.id.llBaseAmount, "field 'llBaseAmount'", LinearLayout.class);
+    target.llGrossAmount = Utils.findRequiredViewAsType(source, R.id.layGrossAmount, "field 'llGrossAmount'", LinearLayout.class);
+    target.llAmount = Utils.findRequiredViewAsType(source, R.id.llAmount, "field 'llAmount'", LinearLayout.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.txtStartDate, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.txtEndDate, "field 'tvEndDate'", TextView.class);
+    target.tvBaseAmount = Utils.findRequiredViewAsType(source, R.id.txtBaseAmount, "field 'tvBaseAmount'", TextView.class);
+    target.tvTaxAmount = Utils.findRequiredViewAsType(source, R.id.txtTaxAmount, "field 'tvTaxAmount'", TextView.class);
+    target.tvGrossAmount = Utils.findRequiredViewAsType(source, R.id.txtGrossAmount, "field 'tvGrossAmount'", TextView.class);
+    target.tvBillDate = Utils.findRequiredViewAsType(source, R.id.txtBillDate, "field 'tvBillDate'", TextView.class);
+    target.tvBillNumber = Utils.findRequiredViewAsType(source, R.id.txtBillNumber, "field 'tvBillNumber'", TextView.class);
+    target.txtDailyMileageAmount = Utils.findRequiredViewAsType(source, R.id.txtDailyMileageAmount, "field 'txtDailyMileageAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_billType, "field 'spinnerBillType' and method 'spinnerBillType'");
+    target.spinnerBillType = Utils.castView(view, R.id.spinner_billType, "field 'spinnerBillType'", Spinner.class);
     spinnerBillTypeView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View selectedView, int position, long rowId) {
-        target.spinnerBillType(ViewFinder.castParam(adapterView, "onItemSelected", 0, "spinnerBillType", 0, 
+        target.spinnerBillType(Utils.castParam(adapterView, "onItemSelected", 0, "spinnerBillType", 0, 
             Spinner.class), position);
       }
 
@@ -203,16 +202,16 @@ public class NewUpdateExpenseVoucherActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> adapterView) {
       }
     });
-    target.edtName = ViewFinder.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
-    target.edtConveyanceAmount = ViewFinder.findRequiredViewAsType(source, R.id.edtConveyanceAmount, "field 'edtConveyanceAmount'", EditText.class);
-    target.edtMobileNumber = ViewFinder.findRequiredViewAsType(source, R.id.edtMobileNumber, "field 'edtMobileNumber'", EditText.class);
-    target.llNameOfPlace = ViewFinder.findRequiredViewAsType(source, R.id.llNameOfPlace, "field 'llNameOfPlace'", LinearLayout.class);
-    target.llExpenseTypeSubCategory = ViewFinder.findRequiredViewAsType(source, R.id.llExpenseTypeSubCategory, "field 'llExpenseTypeSubCategory'", LinearLayout.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+    target.edtConveyanceAmount = Utils.findRequiredViewAsType(source, R.id.edtConveyanceAmount, "field 'edtConveyanceAmount'", EditText.class);
+    target.edtMobileNumber = Utils.findRequiredViewAsType(source, R.id.edtMobileNumber, "field 'edtMobileNumber'", EditText.class);
+    target.llNameOfPlace = Utils.findRequiredViewAsType(source, R.id.llNameOfPlace, "field 'llNameOfPlace'", LinearLayout.class);
+    target.llExpenseTypeSubCategory = Utils.findRequiredViewAsType(source, R.id.llExpenseTypeSubCategory, "field 'llExpenseTypeSubCategory'", LinearLayout.class);
     // btnAdd has no field on the activity. Only its click handler is bound, and the view is kept
     // just so unbind() can detach it.
-    view = ViewFinder.findRequiredView(source, R.id.btnAdd, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.btnAdd, "method 'add'");
     addView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.add();

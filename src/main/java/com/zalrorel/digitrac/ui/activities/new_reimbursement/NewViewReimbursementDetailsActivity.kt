@@ -1,6 +1,6 @@
 package com.zalrorel.digitrac.ui.activities.new_reimbursement
 
-import adapter.ReimbursementListAdapter
+import adapter.ReimbursementAdapter as ReimbursementListAdapter
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -26,8 +26,8 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiCallback
-import app.api.ApiClient
-import base.BaseActivity
+import api.ApiClient
+import app.ui.ProgressBaseActivity
 import com.github.chrisbanes.photoview.PhotoView
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.ui.activities.UploadPDF
@@ -43,14 +43,12 @@ import com.zalrorel.digitrac.webservices.response.ViewReimbursementDetailsRespon
 import com.zalrorel.digitrac.webservices.response.ViewReimbursementDocumentsResponse
 import com.yalantis.ucrop.UCrop
 import app.databinding.ReimbursementDetailsBinding
-import oc.l_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.ui.ProgressBaseActivity
-import app.util.AppUtils
+import app.util3.AppUtils
 import app.util.ImageCompressor
-import app.util.ToolbarHelper
+import app.util3.AppUtils2 as ToolbarHelper
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -62,7 +60,7 @@ import java.util.Calendar
  * image or a PDF, a stored bill can be viewed, a line can be edited, and the claim can be sent for
  * approval.
  */
-class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAdapter.OnItemActionListener,
+class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), ReimbursementListAdapter.OnItemActionListener,
     AppUtils.ActionCallback {
 
     lateinit var binding: ReimbursementDetailsBinding
@@ -158,7 +156,7 @@ class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAda
      * --------------------------------------------------------------- */
 
     private fun loadReimbursementDetails() {
-        showProgress(this)
+        showProgressDialog(this)
         ApiClient
             .getApiService()
             .viewReimbursementDetails(ViewReimbursementDetailsRequest().apply {
@@ -169,7 +167,7 @@ class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAda
                     call: Call<ViewReimbursementDetailsResponse?>,
                     t: Throwable
                 ) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     AppUtils.showMessageDialog(
                         this@NewViewReimbursementDetailsActivity,
                         t.message, "S"
@@ -180,7 +178,7 @@ class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAda
                     call: Call<ViewReimbursementDetailsResponse?>,
                     response: Response<ViewReimbursementDetailsResponse?>
                 ) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     // Retrofit returns a null body for non-2xx responses, as well as for empty
                     // ones; both cases end here with the no-data dialog.
                     val body = response.body() ?: run {
@@ -261,14 +259,14 @@ class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAda
             filePath = encodedFile
         }
 
-        showProgress(this)
+        showProgressDialog(this)
         ApiClient.getApiService().insertReimbursementDocuments(request)
             .enqueue(object : ApiCallback<InsertReimbursementDocumentsResponse?>() {
                 override fun onResponse(
                     call: Call<InsertReimbursementDocumentsResponse?>,
                     response: Response<InsertReimbursementDocumentsResponse?>
                 ) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     val body = response.body()
                     // The payload is cleared as soon as any response arrives, even one with a null
                     // body, so a later upload never resends an old file.
@@ -297,14 +295,14 @@ class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAda
             associateReimbursementId = reimbursementId
         }
 
-        showProgress(this)
+        showProgressDialog(this)
         ApiClient.getApiService().viewReimbursementDocuments(request)
             .enqueue(object : Callback<ViewReimbursementDocumentsResponse?> {
                 override fun onFailure(
                     call: Call<ViewReimbursementDocumentsResponse?>,
                     t: Throwable
                 ) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     AppUtils.showMessageDialog(
                         this@NewViewReimbursementDetailsActivity,
                         t.message, "S"
@@ -315,7 +313,7 @@ class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAda
                     call: Call<ViewReimbursementDocumentsResponse?>,
                     response: Response<ViewReimbursementDocumentsResponse?>
                 ) {
-                    hideProgress()
+                    dismissSharedProgressDialog()
                     val body = response.body() ?: run {
                         AppUtils.showMessageDialog(
                             this@NewViewReimbursementDetailsActivity,
@@ -492,7 +490,7 @@ class NewViewReimbursementDetailsActivity : BaseActivity(), ReimbursementListAda
         if (uri == null) return
         fileExtension = ToolbarHelper.getFileExtension(this, uri)
 
-        if (l_2.H(fileExtension, "pdf", false, 2, null)) {
+        if (fileExtension.endsWith("pdf")) {
             selectedUri = uri
             try {
                 val inputStream = contentResolver?.openInputStream(uri)

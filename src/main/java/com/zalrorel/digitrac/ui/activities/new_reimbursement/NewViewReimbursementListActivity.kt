@@ -20,12 +20,12 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseUpdateActivity
+import app.activity.AppUpdateActivity
 import app.ui.binding.ReimbursementListBinding
 import app.permissions.Permissions
-import util.AppUtils
-import util.ToolbarUtils
-import app.util3.MessageUtils
+import app.util3.AppUtils
+import app.util3.AppUtils2 as ToolbarUtils
+import app.util.AlertHelper
 import api.ApiClient
 import callback.ApiCallback
 import com.github.chrisbanes.photoview.PhotoView
@@ -42,7 +42,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class NewViewReimbursementListActivity : BaseUpdateActivity(), VoucherAdapter.VoucherClickListener {
+class NewViewReimbursementListActivity : AppUpdateActivity(), VoucherAdapter.VoucherClickListener {
     lateinit var binding: ReimbursementListBinding
     private lateinit var context: Context
     private val vouchers = ArrayList<ReimbursementVoucherListDetail>()
@@ -124,7 +124,7 @@ class NewViewReimbursementListActivity : BaseUpdateActivity(), VoucherAdapter.Vo
                         AppUtils.showMessageDialog(context, responseBody.message, "S")
                     }
                 } else {
-                    MessageUtils.displayer.display(this@NewViewReimbursementListActivity, getString(R.string.no_Data_Found))
+                    AlertHelper.showMessage(this@NewViewReimbursementListActivity, getString(R.string.no_Data_Found))
                 }
             }
 
@@ -158,7 +158,7 @@ class NewViewReimbursementListActivity : BaseUpdateActivity(), VoucherAdapter.Vo
             override fun onResponse(call: Call<*>, response: Response<*>) {
                 hideProgress()
                 if (response.body() == null) {
-                    MessageUtils.displayer.display(this@NewViewReimbursementListActivity, "No Data Found")
+                    AlertHelper.showMessage(this@NewViewReimbursementListActivity, "No Data Found")
                     return
                 }
 

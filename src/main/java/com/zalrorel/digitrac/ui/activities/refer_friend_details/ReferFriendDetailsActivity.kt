@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ui.binding.ReferFriendDetailsBinding
-import utils.AppUtils
+import app.util3.AppUtils
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.ui.activities.refer_friends_list.model.ReferredDetails
 

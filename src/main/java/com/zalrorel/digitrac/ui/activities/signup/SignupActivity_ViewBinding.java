@@ -7,12 +7,11 @@ import butterknife.Unbinder;
 
 import com.zalrorel.digitrac.R;
 
-import bindings.ButterViewUtils;
-
+import butterknife.internal.Utils;
 public class SignupActivity_ViewBinding implements Unbinder {
     public SignupActivity_ViewBinding(SignupActivity activity, View view) {
         // The spinner is looked up inside the passed view, not in the activity's own content.
-        Spinner spinnerLang = (Spinner) ButterViewUtils.findRequiredViewAsType(view, R.id.spinnerLang, "field 'spinnerLang'", Spinner.class);
+        Spinner spinnerLang = (Spinner) Utils.findRequiredViewAsType(view, R.id.spinnerLang, "field 'spinnerLang'", Spinner.class);
         throw null;
     }
 }

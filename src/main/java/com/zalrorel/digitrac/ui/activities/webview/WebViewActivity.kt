@@ -18,7 +18,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.api.ApiClient
+import api.ApiClient
 import app.ui.ProgressBaseActivity
 import callback.ApiResponseCallback
 import com.zalrorel.digitrac.R
@@ -29,8 +29,8 @@ import app.databinding.PdfViewerBinding
 import logging.Logger
 import retrofit2.Call
 import retrofit2.Response
-import app.util.AppUtils
-import app.util.ToolbarHelper
+import app.util3.AppUtils
+import app.util3.AppUtils2 as ToolbarHelper
 
 /**
  * Shows a document link inside Google Docs' embedded viewer. For policies not yet acknowledged, it

@@ -19,17 +19,16 @@ import com.zalrorel.digitrac.webservices.response.TravelModeTypeResponse;
 
 import app.activity.AppUpdateActivity;
 
-import adapters.ReimbursementAdapter;
-import adapters.ReimbursementAdapter.ReimbursementAdapterListener;
+import app.reimbursement.ReimbursementAdapter;
+import app.reimbursement.ReimbursementAdapter.ReimbursementActionListener;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
 
-import base.BaseActivity;
-
+import app.ui.ProgressBaseActivity;
 import app.ui.binding.EditReimbursementBinding;
 
-import app.reimbursement.form.ReimbursementField;
+import app.reimbursement.form.ReimbursementModel;
 import app.reimbursement.form.ReimbursementFormBuilder;
 import app.reimbursement.form.ReimbursementGroup;
 
@@ -42,7 +41,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 
-import kc.l_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,9 +51,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.util3.AppState;
-import utils.AppUtils;
-
-public final class EditReimbursement extends AppUpdateActivity implements ReimbursementAdapterListener {
+import app.util3.AppUtils;
+public final class EditReimbursement extends AppUpdateActivity implements ReimbursementActionListener {
     /**
      * Static, so the travel modes outlive this activity and are shared by every instance.
      */
@@ -84,23 +82,23 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
 
         ExpenseVoucherTypeRequest request = new ExpenseVoucherTypeRequest();
         request.setEmployeeID(AppUtils.getStringPreference(this, "empID"));
-        BaseActivity.showProgressDialog(this);
+        ProgressBaseActivity.showProgressDialog(this);
         ApiClient.getOnboardingApi().getExpenseVoucherTypes(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // Hidden on failure as well so the dialog never stays up.
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.body() == null) {
                     Logger.log("Expense Type response data is null, returning");
                 } else {
                     ExpenseVoucherTypeResponse responseDataList = (ExpenseVoucherTypeResponse) response.body();
-                    if (l_2.p(responseDataList != null ? responseDataList.getMessage() : null, "No data found", true)) {
+                    if (StringsKt.equals(responseDataList != null ? responseDataList.getMessage() : null, "No data found", true)) {
                         AppUtils.showResponseMessage(EditReimbursement.this, String.valueOf(((ExpenseVoucherTypeResponse) response.body()).getMessage()), "S");
                     } else if (((ExpenseVoucherTypeResponse) response.body()).getReimbursementCategoryDetails() != null) {
                         // The list is replaced rather than appended to, so repeated fetches do not
@@ -124,25 +122,25 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
         request.setEmployeeID(employeeId);
         // Sends defaultCategoryId, not the selected category.
         request.setReimbursementCategoryId(defaultCategoryId);
-        BaseActivity.showProgressDialog(this);
+        ProgressBaseActivity.showProgressDialog(this);
         ApiClient.getOnboardingApi().getTravelModeTypes(request).enqueue(new FailureLoggingCallback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 super.onFailure(call, t);
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 // The progress dialog is hidden on every outcome, including a null body.
-                BaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning");
                 } else {
                     TravelModeTypeResponse modeOfTravelDetails = (TravelModeTypeResponse) response.body();
-                    if (l_2.p(modeOfTravelDetails != null ? modeOfTravelDetails.getMessage() : null, "Data not found", true)) {
+                    if (StringsKt.equals(modeOfTravelDetails != null ? modeOfTravelDetails.getMessage() : null, "Data not found", true)) {
                         AppUtils.showResponseMessage(EditReimbursement.this, String.valueOf(((TravelModeTypeResponse) response.body()).getMessage()), "S");
-                    } else if (l_2.p(((TravelModeTypeResponse) response.body()).getMessage(), "Data found successfully", true) && ((TravelModeTypeResponse) response.body()).getModeOfTravelDetails() != null) {
+                    } else if (StringsKt.equals(((TravelModeTypeResponse) response.body()).getMessage(), "Data found successfully", true) && ((TravelModeTypeResponse) response.body()).getModeOfTravelDetails() != null) {
                         Companion companion = Companion;
                         Collection currentTravelModes = companion.getTravelModeList();
                         if (currentTravelModes != null) {
@@ -183,9 +181,9 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
             // A bill-date pick fills the first input of the row and any other date fills the
             // second.
             if (EditReimbursement.this.editingBillDate) {
-                ((ReimbursementField) EditReimbursement.this.expenseItems.get(EditReimbursement.this.selectedIndex)).setInputValue1(fmt_Date2.format(parsed).toString());
+                ((ReimbursementModel) EditReimbursement.this.expenseItems.get(EditReimbursement.this.selectedIndex)).setInputValue1(fmt_Date2.format(parsed).toString());
             } else {
-                ((ReimbursementField) EditReimbursement.this.expenseItems.get(EditReimbursement.this.selectedIndex)).setInputValue2(fmt_Date2.format(parsed).toString());
+                ((ReimbursementModel) EditReimbursement.this.expenseItems.get(EditReimbursement.this.selectedIndex)).setInputValue2(fmt_Date2.format(parsed).toString());
             }
 
             EditReimbursement.this.getReimbursementAdapter().notifyItemChanged(EditReimbursement.this.selectedIndex);
@@ -273,21 +271,21 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
 
             // The first field pair of the row holds a bill date or a from location, depending on
             // the form.
-            String title = ((ReimbursementField) expenseItems.get(selectedIndex)).getTitle1();
-            CharSequence value = ((ReimbursementField) expenseItems.get(selectedIndex)).getInputValue1();
-            if (l_2.q(title, getString(R.string.bill_date), false, 2, null) && (value == null || value.length() == 0)) {
+            String title = ((ReimbursementModel) expenseItems.get(selectedIndex)).getTitle1();
+            CharSequence value = ((ReimbursementModel) expenseItems.get(selectedIndex)).getInputValue1();
+            if (StringsKt.equals(title, getString(R.string.bill_date), false) && (value == null || value.length() == 0)) {
                 messageId = R.string.bill_date_mandatory;
-            } else if (l_2.q(title, getString(R.string.from_location), false, 2, null) && (value == null || value.length() == 0)) {
+            } else if (StringsKt.equals(title, getString(R.string.from_location), false) && (value == null || value.length() == 0)) {
                 messageId = R.string.from_location_field_mandatory;
             } else {
 
 
                 // The second pair holds a bill number or a to location.
-                String title_ = ((ReimbursementField) expenseItems.get(selectedIndex)).getTitle2();
-                CharSequence value_ = ((ReimbursementField) expenseItems.get(selectedIndex)).getInputValue2();
-                if (l_2.q(title_, getString(R.string.bill_number), false, 2, null) && (value_ == null || value_.length() == 0)) {
+                String title_ = ((ReimbursementModel) expenseItems.get(selectedIndex)).getTitle2();
+                CharSequence value_ = ((ReimbursementModel) expenseItems.get(selectedIndex)).getInputValue2();
+                if (StringsKt.equals(title_, getString(R.string.bill_number), false) && (value_ == null || value_.length() == 0)) {
                     messageId = R.string.bill_no_mandatory;
-                } else if (l_2.q(title_, getString(R.string.to_location), false, 2, null) && (value_ == null || value_.length() == 0)) {
+                } else if (StringsKt.equals(title_, getString(R.string.to_location), false) && (value_ == null || value_.length() == 0)) {
                     messageId = R.string.to_location_field_mandatory;
                 } else {
                     return true;
@@ -304,7 +302,7 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
 
 
     @Override
-    public void onDatePickRequested(int index, boolean isBillDate) {
+    public void onDateFieldTouched(int index, boolean isBillDate) {
         // Stored before the dialog opens because dateSetListener reads both fields when a date is
         // set.
         selectedIndex = index;
@@ -358,7 +356,7 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
     }
 
     @Override
-    public void onDropdownItemSelected(int position, int spinnerId) {
+    public void onSpinnerItemSelected(int position, int spinnerId) {
         if (spinnerId == ReimbursementGroup.REIMBURSEMENT_CATEGORY.getValue()) {
             Log.e("TAG", "category id-> " + ((ReimbursementCategoryDetail) this.expenseCategoryList.get(position)).getReimbursementCategoryId() + " and name -> " + ((ReimbursementCategoryDetail) this.expenseCategoryList.get(position)).getReimbursementCategory());
             // Updates the category id without reloading the rows, unlike the category spinner
@@ -395,13 +393,13 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
             DatePickerDialog dialog = new DatePickerDialog(this, R.style.TimePickerTheme, this.dateSetListener, year, month, day);
             DatePicker datePicker = dialog.getDatePicker();
             datePicker.setMaxDate(System.currentTimeMillis());
-            // Earliest selectable date lies AppState.backDateDays days in the past
+            // Earliest selectable date lies AppState.reimbursementAllowDays days in the past
             Date date = new Date();
             Calendar c1 = Calendar.getInstance();
             c1.setTime(date);
             // Field 5 is DAY_OF_MONTH, so with backDateDays of 30 the earliest date is 30 days
             // before now.
-            c1.add(5, -AppState.backDateDays);
+            c1.add(5, -AppState.reimbursementAllowDays);
             long minDateMillis = c1.getTimeInMillis();
             DatePicker min = dialog.getDatePicker();
             min.setMinDate(minDateMillis);

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import app.api.ApiCallback
-import app.api.ApiClient
+import callback.ApiCallback
+import api.ApiClient
 import app.ui.ProgressBaseActivity
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservice_api.request_api.ExitQuestionnaireResponseModel
@@ -23,9 +23,9 @@ import network.RetrofitClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import service.AadhaarService
+import app.util.WebApiService
 import app.util.AlertHelper
-import app.util.AppUtils
+import app.util3.AppUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -74,7 +74,7 @@ class ResignationDetails : AppCompatActivity() {
      * add to it.
      */
     private fun loadResignationDetails() {
-        val service = RetrofitClient.getClient().create(AadhaarService::class.java)
+        val service = RetrofitClient.getClient().create(WebApiService::class.java)
         ProgressBaseActivity.showProgressDialog(this)
 
         val request = buildViewRequest()

@@ -15,8 +15,8 @@ import api.FailureLoggingCallback;
 import app.ui.binding.ExitQuestionnaireBinding;
 import app.ui.binding.NavToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
-import app.util3.MessageUtils;
+import app.util3.AppUtils;
+import app.util.AlertHelper;
 
 import java.util.Locale;
 
@@ -55,23 +55,23 @@ public final class ExitQuestionnaire extends AppUpdateActivity {
         // Checks run in question order and stop at the first gap, so one tap shows at most one
         // message.
         if (q1ans.length() == 0) {
-            MessageUtils.messageDisplayer.show(this, "Please select your choice for first question.");
+            AlertHelper.Companion.showMessage(this, "Please select your choice for first question.");
         } else if (q2ans.length() == 0) {
-            MessageUtils.messageDisplayer.show(this, "Please select your choice for second question.");
+            AlertHelper.Companion.showMessage(this, "Please select your choice for second question.");
         } else if (q3ans.length() == 0) {
-            MessageUtils.messageDisplayer.show(this, "Please select your choice for third question.");
+            AlertHelper.Companion.showMessage(this, "Please select your choice for third question.");
         } else if (q4ans.length() == 0) {
-            MessageUtils.messageDisplayer.show(this, "Please select your choice for fourth question.");
+            AlertHelper.Companion.showMessage(this, "Please select your choice for fourth question.");
         } else if (q5ans.length() == 0) {
-            MessageUtils.messageDisplayer.show(this, "Please select your choice for fifth question.");
-        } else if ((binding2.etTerm6.getText().length() == 0)) {
-            MessageUtils.messageDisplayer.show(this, "Please enter exit remark.");
+            AlertHelper.Companion.showMessage(this, "Please select your choice for fifth question.");
+        } else if ((binding2.term6Input.getText().length() == 0)) {
+            AlertHelper.Companion.showMessage(this, "Please enter exit remark.");
 
         } else {
             showProgress(this);
 
             String gNETAssociateID = AppUtils.getStringPreference(this, "GnetAssociateID");
-            q6ans = binding2.etTerm6.getText().toString();
+            q6ans = binding2.term6Input.getText().toString();
             // Throws when the stored ID is null, so no request is built without it.
             Intrinsics.checkNotNullExpressionValue(gNETAssociateID, "getSharedPreferences(\n  \u2026ciateID\n                )");
 
@@ -94,7 +94,7 @@ public final class ExitQuestionnaire extends AppUpdateActivity {
                     hideProgress();
                     // The server message is shown whatever the status. A missing body or message
                     // shows an empty string.
-                    MessageUtils.messageDisplayer.show(ExitQuestionnaire.this, response.body() != null && response.body().getMessage() != null ? response.body().getMessage() : "");
+                    AlertHelper.Companion.showMessage(ExitQuestionnaire.this, response.body() != null && response.body().getMessage() != null ? response.body().getMessage() : "");
                     ExitQuestionnaireResponseModel body = response.body();
                     // Both sides are lowercased with Locale.ROOT, so "Success", "SUCCESS" and
                     // "success" all close the screen. Any other status leaves the form open for
@@ -109,7 +109,7 @@ public final class ExitQuestionnaire extends AppUpdateActivity {
     }
 
     private void bindClickListeners() {
-        getBinding().buttonBar.submitButton.setOnClickListener(
+        getBinding().buttonBar.btnSubmit.setOnClickListener(
                 v -> {
                     submitQuestionnaire();
                 });

@@ -37,13 +37,12 @@ import com.zalrorel.digitrac.webservices.response.NoticePeriodResponseModel;
 
 import api.ApiClient;
 import api.FailureLoggingCallback;
-import base.BaseActivity;
-import event.EventMessage;
+import app.ui.ProgressBaseActivity;
+import events.EventMessage;
 import logging.Logger;
 import network.ApiService;
 import network.RetrofitClient2;
-import util.AppUtils;
-
+import app.util3.AppUtils;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -64,7 +63,7 @@ import retrofit2.Response;
  * Resignation form. The date of resignation is picked in a dialog, and the expected last working
  * day is derived from the notice period. Category and reason come from two server-filled spinners.
  */
-public class NewResignation extends BaseActivity {
+public class NewResignation extends ProgressBaseActivity {
 
     @BindView
     ImageView btnLeftNav;
@@ -199,13 +198,13 @@ public class NewResignation extends BaseActivity {
                 .enqueue(new FailureLoggingCallback<ResignationReasonResponseModel>() {
                     @Override
                     public void onFailure(Call<ResignationReasonResponseModel> call, Throwable t) {
-                        hideProgress();
+                        dismissSharedProgressDialog();
                         super.onFailure(call, t);
                     }
 
                     @Override
                     public void onResponse(Call<ResignationReasonResponseModel> call, Response<ResignationReasonResponseModel> response) {
-                        hideProgress();
+                        dismissSharedProgressDialog();
                         ResignationReasonResponseModel responseModel = response.body();
                         if (responseModel != null) {
                             populateReasonSpinner(responseModel.getLstResignationReason());
@@ -216,7 +215,7 @@ public class NewResignation extends BaseActivity {
 
 
     private void submitResignation() {
-        showProgress(context);
+        showProgressDialog(context);
         ResignationRequest request = new ResignationRequest();
         String assModifyId = AppUtils.getStringPreference(context, "GnetAssociateID");
         // String.replace removes every occurrence of "V5", not only a leading one.
@@ -235,13 +234,13 @@ public class NewResignation extends BaseActivity {
                 .enqueue(new FailureLoggingCallback<GetReferFriendOTPResponse>() {
                     @Override
                     public void onFailure(Call<GetReferFriendOTPResponse> call, Throwable t) {
-                        hideProgress();
+                        dismissSharedProgressDialog();
                         super.onFailure(call, t);
                     }
 
                     @Override
                     public void onResponse(Call<GetReferFriendOTPResponse> call, Response<GetReferFriendOTPResponse> response) {
-                        hideProgress();
+                        dismissSharedProgressDialog();
                         GetReferFriendOTPResponse getTypeResponse = response.body();
                         if (getTypeResponse == null) {
                             Logger.log("Expense Type response data is null, returning");
@@ -261,18 +260,18 @@ public class NewResignation extends BaseActivity {
 
 
     private void fetchResignationTypes() {
-        showProgress(context);
+        showProgressDialog(context);
         ApiClient.getOnboardingApi().getResignationTypes()
                 .enqueue(new FailureLoggingCallback<GetResignationTypeResponse>() {
                     @Override
                     public void onFailure(Call<GetResignationTypeResponse> call, Throwable t) {
-                        hideProgress();
+                        dismissSharedProgressDialog();
                         super.onFailure(call, t);
                     }
 
                     @Override
                     public void onResponse(Call<GetResignationTypeResponse> call, Response<GetResignationTypeResponse> response) {
-                        hideProgress();
+                        dismissSharedProgressDialog();
                         resignationTypeResponse = response.body();
                         if (resignationTypeResponse == null) {
                             Logger.log("Expense Type response data is null, returning");
@@ -404,7 +403,7 @@ public class NewResignation extends BaseActivity {
     public void onEvent(EventMessage event) {
         // Only a null payload gets a response. ThreadMode.MAIN delivers this on the UI thread, so
         // the dialog can be shown directly.
-        if (event.getData() == null) {
+        if (event.getBundle() == null) {
             AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
 
         }

@@ -1,0 +1,11 @@
+package callback;
+
+import api.FailureLoggingCallback;
+
+/**
+ * Untyped Retrofit callback (the body arrives as Object) with the logging failure handling of
+ * FailureLoggingCallback.
+ */
+@SuppressWarnings("rawtypes")
+public abstract class ApiResponseCallback extends FailureLoggingCallback {
+}

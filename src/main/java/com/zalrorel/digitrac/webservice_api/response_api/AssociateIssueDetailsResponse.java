@@ -1,0 +1,44 @@
+package com.zalrorel.digitrac.webservice_api.response_api;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+@Keep
+public class AssociateIssueDetailsResponse {
+    @SerializedName("lstAssociateIssueUpdates")
+    @Expose
+    private List<LstAssociateIssueUpdate> lstAssociateIssueUpdates;
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+
+    public List<LstAssociateIssueUpdate> getLstAssociateIssueUpdates() {
+        return lstAssociateIssueUpdates;
+    }
+
+    public void setLstAssociateIssueUpdates(List<LstAssociateIssueUpdate> lstAssociateIssueUpdates) {
+        this.lstAssociateIssueUpdates = lstAssociateIssueUpdates;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

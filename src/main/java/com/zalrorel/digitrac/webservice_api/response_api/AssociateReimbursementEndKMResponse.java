@@ -1,0 +1,43 @@
+package com.zalrorel.digitrac.webservice_api.response_api;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class AssociateReimbursementEndKMResponse {
+    @SerializedName("EndKM")
+    @Expose
+    private Integer endKM;
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+
+    public Integer getEndKM() {
+        return endKM;
+    }
+
+    public void setEndKM(Integer endKM) {
+        this.endKM = endKM;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

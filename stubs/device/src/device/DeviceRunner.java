@@ -1,0 +1,448 @@
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The device runner: plays the phone and its user under Robolectric. Starts the stand-in server on
+ * 127.0.0.1 (any free port), points the app's server setting (system property digitrac.server) at
+ * it, launches -Dentry (default the launcher, SplashActiivty), follows the activities it starts and
+ * plays the steps of -Dsteps=FILE (stdin when absent), one a line:
+ * tap ID_OR_TEXT | type ID text | pick ID item | dialog BUTTON | back | wait [ms] | show | shot FILE ; # comments.
+ * pref FILE KEY VALUE, before the first other step, puts what the phone already holds (e.g. a login) in
+ * SharedPreferences FILE before the entry starts.
+ * Run: mvn -B -Pstart test -Dsteps=FILE [-Dentry=CLASS]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRunner {
+  private static StubServer server;
+
+  /** One started activity, with the request that started it (for results). */
+  private static final class Screen {
+    final ActivityController<? extends Activity> controller;
+    final ShadowActivity.IntentForResult started;
+
+    Screen(ActivityController<? extends Activity> c, ShadowActivity.IntentForResult started) {
+      this.controller = c;
+      this.started = started;
+    }
+
+    Activity activity() {
+      return controller.get();
+    }
+  }
+
+  private final List<Screen> stack = new ArrayList<>();
+  private final List<String> outside = new ArrayList<>();
+  private int toastsSeen;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = new StubServer(0);
+    System.setProperty("digitrac.server", server.baseUrl());
+    System.out.println("server: " + server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    if (server != null) server.stop();
+  }
+
+  @Test
+  public void run() throws Exception {
+    String entry = System.getProperty("entry", "");
+    if (entry.isEmpty()) entry = "com.zalrorel.digitrac.SplashActiivty";
+    String steps = System.getProperty("steps", "");
+    try (Reader r = steps.isEmpty() ? new InputStreamReader(System.in) : new FileReader(steps);
+         BufferedReader in = new BufferedReader(r)) {
+      for (String line; (line = in.readLine()) != null; ) {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) continue;
+        System.out.println("> " + line);
+        String result;
+        try {
+          if (stack.isEmpty() && !line.startsWith("pref ")) start(entry);
+          result = step(line);
+        } catch (Throwable t) {
+          result = "error: " + t;
+          t.printStackTrace(System.out);
+        }
+        System.out.println("  " + result);
+        if (stack.isEmpty() && !line.startsWith("pref ")) {
+          System.out.println("  (no screen left)");
+          break;
+        }
+      }
+    }
+    if (stack.isEmpty()) start(entry);
+  }
+
+  private boolean started;
+
+  private void start(String entry) throws Exception {
+    if (started) return;
+    started = true;
+    System.out.println("start " + entry);
+    launch(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), entry)), null);
+    settle(200);
+    System.out.println("  " + now().trim());
+  }
+
+  private String step(String line) throws Exception {
+    String[] w = line.split("\\s+", 2);
+    String arg = w.length > 1 ? w[1] : "";
+    switch (w[0]) {
+      case "tap": {
+        View v = find(arg);
+        if (v == null) return "not found: " + arg;
+        tap(v);
+        settle(100);
+        return "tapped " + describe(v) + now();
+      }
+      case "type": {
+        String[] a = arg.split("\\s+", 2);
+        View v = find(a[0]);
+        if (!(v instanceof TextView)) return "no text field: " + a[0];
+        v.requestFocus();
+        ((TextView) v).setText(a.length > 1 ? a[1] : "");
+        settle(50);
+        return "typed into " + describe(v);
+      }
+      case "pick": {
+        String[] a = arg.split("\\s+", 2);
+        View v = find(a[0]);
+        String item = a.length > 1 ? a[1] : "";
+        if (v == null) return "not found: " + a[0];
+        String r = pick(v, item);
+        settle(100);
+        return r + now();
+      }
+      case "dialog": {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return "no dialog open";
+        View b = findText(d.getWindow().getDecorView(), arg);
+        if (b == null) return "no button " + arg + " in the dialog";
+        tap(b);
+        settle(100);
+        return "answered " + arg + now();
+      }
+      case "back": {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+          d.onBackPressed();
+          settle(50);
+          return "back (dialog)" + now();
+        }
+        top().onBackPressed();
+        settle(100);
+        return "back" + now();
+      }
+      case "wait": {
+        settle(arg.isEmpty() ? 1000 : Long.parseLong(arg.trim()));
+        return "waited" + now();
+      }
+      case "pref": {
+        String[] a = arg.split("\\s+", 3);
+        RuntimeEnvironment.getApplication().getSharedPreferences(a[0], 0).edit().putString(a[1], a.length > 2 ? a[2] : "").commit();
+        return "pref " + a[0] + "." + a[1] + " set";
+      }
+      case "show":
+        return show();
+      case "shot":
+        return shot(arg);
+      default:
+        return "unknown step " + w[0];
+    }
+  }
+
+  // ---- activities ----
+
+  private Activity top() {
+    return stack.get(stack.size() - 1).activity();
+  }
+
+  private void launch(Intent intent, ShadowActivity.IntentForResult started) throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+    stack.add(new Screen(c, started));
+    c.setup();
+  }
+
+  /** Idles the main looper for ms (Retrofit callbacks arrive posted to it), following started and finished activities. */
+  private void settle(long ms) throws Exception {
+    long end = System.currentTimeMillis() + ms;
+    do {
+      shadowOf(Looper.getMainLooper()).idle();
+      follow();
+      Thread.sleep(10);
+    } while (System.currentTimeMillis() < end);
+    shadowOf(Looper.getMainLooper()).idle();
+    follow();
+  }
+
+  private void follow() throws Exception {
+    for (boolean moved = true; moved && !stack.isEmpty(); ) {
+      moved = false;
+      Activity a = top();
+      ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+      if (next == null) next = asResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+      if (next != null) {
+        Intent i = next.intent;
+        ComponentName cn = i.getComponent();
+        if (cn == null) {
+          ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0);
+          if (ri != null && ri.activityInfo != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        if (cn != null && cn.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+          System.out.println("  -> " + cn.getShortClassName());
+          launch(new Intent(i).setComponent(cn), next);
+        } else {
+          outside.add(i.toString());
+          System.out.println("  -> outside the app: " + i);
+        }
+        moved = true;
+      } else if (a.isFinishing()) {
+        Screen done = stack.remove(stack.size() - 1);
+        System.out.println("  <- " + a.getClass().getSimpleName() + " finished");
+        done.controller.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+          Screen prev = stack.get(stack.size() - 1);
+          if (done.started != null && done.started.requestCode >= 0)
+            shadowOf(prev.activity()).receiveResult(done.started.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+          prev.controller.restart().resume();
+        }
+        moved = true;
+      }
+    }
+  }
+
+  private static ShadowActivity.IntentForResult asResult(Intent i) {
+    return i == null ? null : new ShadowActivity.IntentForResult(i, -1, null);
+  }
+
+  private String now() {
+    return stack.isEmpty() ? "" : " [" + top().getClass().getSimpleName() + "]";
+  }
+
+  // ---- views ----
+
+  /** The root to search: the open dialog's window, else the top activity's. */
+  private View root() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+    return top().getWindow().getDecorView();
+  }
+
+  /** A view by id name (app or android), else by its visible text. */
+  private View find(String key) {
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    for (String p : new String[]{pkg, "android"}) {
+      int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", p);
+      if (id != 0) {
+        View v = root().findViewById(id);
+        if (v == null) v = top().findViewById(id);
+        if (v != null) return v;
+      }
+    }
+    View v = findText(root(), key);
+    return v != null ? v : findText(top().getWindow().getDecorView(), key);
+  }
+
+  private static View findText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView) {
+      TextView t = (TextView) v;
+      if (t.getText().toString().trim().equalsIgnoreCase(text.trim())
+          || (t.getText().length() == 0 && t.getHint() != null && t.getHint().toString().trim().equalsIgnoreCase(text.trim())))
+        return v;
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View f = findText(g.getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  /** A touch (down, up) where the view listens to touches; else a click on it or the nearest clickable parent, or the row of a list. */
+  private static void tap(View v) {
+    if (touchListener(v) != null) {
+      long t = android.os.SystemClock.uptimeMillis();
+      v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+      v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+      return;
+    }
+    for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+      if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof Spinner)) {
+        AdapterView<?> list = (AdapterView<?>) c.getParent();
+        int pos = list.getPositionForView(c);
+        list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+        return;
+      }
+      if (c.isClickable() || c.hasOnClickListeners()) {
+        c.performClick();
+        return;
+      }
+    }
+    v.performClick();
+  }
+
+  private static Object touchListener(View v) {
+    try {
+      Field f = View.class.getDeclaredField("mListenerInfo");
+      f.setAccessible(true);
+      Object info = f.get(v);
+      if (info == null) return null;
+      Field t = info.getClass().getDeclaredField("mOnTouchListener");
+      t.setAccessible(true);
+      return t.get(info);
+    } catch (ReflectiveOperationException e) {
+      return null;
+    }
+  }
+
+  /** Selects the item by its text: a Spinner/AdapterView position, or a RecyclerView row (clicked). */
+  private String pick(View v, String item) {
+    if (v instanceof AdapterView) {
+      AdapterView<?> av = (AdapterView<?>) v;
+      Adapter ad = av.getAdapter();
+      if (ad == null) return "empty list";
+      for (int i = 0; i < ad.getCount(); i++) {
+        Object o = ad.getItem(i);
+        if (o != null && o.toString().trim().equalsIgnoreCase(item.trim())) {
+          if (v instanceof Spinner) {
+            av.setSelection(i);
+            av.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            av.layout(av.getLeft(), av.getTop(), av.getRight(), av.getBottom());
+          } else {
+            av.performItemClick(av.getChildAt(i - av.getFirstVisiblePosition()), i, ad.getItemId(i));
+          }
+          return "picked " + o + " in " + describe(v);
+        }
+      }
+      List<String> items = new ArrayList<>();
+      for (int i = 0; i < ad.getCount(); i++) items.add(String.valueOf(ad.getItem(i)));
+      return "no item " + item + " in " + describe(v) + " " + items;
+    }
+    if (v instanceof RecyclerView || v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View t = findText(g.getChildAt(i), item);
+        if (t != null) {
+          tap(g.getChildAt(i).isClickable() || g.getChildAt(i).hasOnClickListeners() ? g.getChildAt(i) : t);
+          return "picked row " + item + " in " + describe(v);
+        }
+      }
+      return "no row " + item + " in " + describe(v);
+    }
+    return describe(v) + " is no list";
+  }
+
+  private static String describe(View v) {
+    String id = "";
+    try {
+      if (v.getId() != View.NO_ID) id = v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException ignored) {
+    }
+    return v.getClass().getSimpleName() + (id.isEmpty() ? "" : "#" + id);
+  }
+
+  // ---- show / shot ----
+
+  private String show() {
+    StringBuilder sb = new StringBuilder("screen " + top().getClass().getSimpleName() + ":\n");
+    texts(top().getWindow().getDecorView(), sb, "    ");
+    Dialog d = ShadowDialog.getLatestDialog();
+    if (d != null && d.isShowing()) {
+      sb.append("  dialog:\n");
+      texts(d.getWindow().getDecorView(), sb, "    ");
+    }
+    for (int i = toastsSeen; i < ShadowToast.shownToastCount(); i++) sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+    toastsSeen = ShadowToast.shownToastCount();
+    for (String o : outside) sb.append("  sent outside: ").append(o).append('\n');
+    outside.clear();
+    return sb.toString().trim();
+  }
+
+  private static void texts(View v, StringBuilder sb, String indent) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof Spinner) {
+      Object sel = ((Spinner) v).getSelectedItem();
+      sb.append(indent).append(describe(v)).append(": ").append(sel == null ? "(none)" : sel).append('\n');
+      return;
+    }
+    if (v instanceof TextView) {
+      TextView t = (TextView) v;
+      String text = t.getText().toString();
+      if (v instanceof EditText && text.isEmpty() && t.getHint() != null) text = "(" + t.getHint() + ")";
+      if (t.getError() != null) text += "  !" + t.getError();
+      if (!text.trim().isEmpty()) sb.append(indent).append(describe(v)).append(": ").append(text.replace('\n', ' ')).append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      String inner = v instanceof AdapterView || v instanceof RecyclerView ? indent + "  " : indent;
+      if (!inner.equals(indent)) sb.append(indent).append(describe(v)).append(" rows:\n");
+      for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb, inner);
+    }
+  }
+
+  private String shot(String file) throws Exception {
+    if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE)
+      return "can't: Robolectric runs with legacy graphics here (no real pixels)";
+    View root = root();
+    int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+    Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(b));
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      b.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return "saved " + file + " (" + w + "x" + h + ")";
+  }
+}
