@@ -81,7 +81,7 @@ public final class ReimbursementFormBuilder {
         title2 = this.context.getString(R.string.start_km);
         // Travel modes are fetched once here. Later builders fetch again, but this one keeps what
         // it got now.
-        ArrayList travelModes = EditReimbursement.Companion.a();
+        ArrayList travelModes = EditReimbursement.Companion.getTravelModeList();
         // Mask 249 (0xF9) leaves bit 0x100 clear, so travelModes is kept. Both input types, both
         // values, name and category data default.
         fields.add(new ReimbursementModel((String)null, title1, title2, (String)null, (String)null, (String)null, (String)null, (ArrayList)null, travelModes, baseAmountTravelMode, 249, (DefaultConstructorMarker)null));

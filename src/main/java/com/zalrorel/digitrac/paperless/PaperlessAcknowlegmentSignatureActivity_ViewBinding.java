@@ -59,4 +59,22 @@ public class PaperlessAcknowlegmentSignatureActivity_ViewBinding implements Unbi
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox_childyes, "field 'checkBox'", CheckBox.class);
     target.tvDrawSing = Utils.findRequiredViewAsType(source, R.id.tvDrawSing, "field 'tvDrawSing'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PaperlessAcknowlegmentSignatureActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.signatureView = null;
+    target.btnNext = null;
+    target.btnSubmit = null;
+    target.imageView = null;
+    target.toolbar = null;
+    target.checkBox = null;
+    target.tvDrawSing = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+  }
 }

@@ -64,4 +64,20 @@ public class ShowMilegeTracking_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        ShowMilegeTracking target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.txtmilegetracking = null;
+        target.txtviewmilegetracking = null;
+        target.toolbar = null;
+        txtMilegetrackView.setOnClickListener(null);
+        txtMilegetrackView = null;
+        txtViewMilegetrackView.setOnClickListener(null);
+        txtViewMilegetrackView = null;
+        txtViewMilegetrackRegularizationView.setOnClickListener(null);
+        txtViewMilegetrackRegularizationView = null;
+    }
 }

@@ -24,4 +24,12 @@ public class ClientPolicysActivity_ViewBinding implements Unbinder {
         target.recyclelist = Utils.findRequiredViewAsType(source, R.id.rc_chat_view, "field 'recyclelist'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        ClientPolicysActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.toolbar = null;
+        target.recyclelist = null;
+    }
 }

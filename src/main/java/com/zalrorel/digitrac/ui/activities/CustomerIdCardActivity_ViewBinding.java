@@ -37,4 +37,15 @@ public class CustomerIdCardActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        CustomerIdCardActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.imageView = null;
+        target.toolbar = null;
+        shareImageView.setOnClickListener(null);
+        shareImageView = null;
+    }
 }

@@ -55,4 +55,18 @@ public class DashboardAttendanceRegurlization_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        DashboardAttendanceRegurlization target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.toolbar = null;
+        attendanceRegularisationView.setOnClickListener(null);
+        attendanceRegularisationView = null;
+        attendanceRegularisationReplicaView.setOnClickListener(null);
+        attendanceRegularisationReplicaView = null;
+        viewAttendanceRegularisationView.setOnClickListener(null);
+        viewAttendanceRegularisationView = null;
+    }
 }

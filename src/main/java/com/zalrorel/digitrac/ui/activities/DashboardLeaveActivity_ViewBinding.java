@@ -65,4 +65,20 @@ public class DashboardLeaveActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        DashboardLeaveActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.toolbar = null;
+        attendanceRegularisationView.setOnClickListener(null);
+        attendanceRegularisationView = null;
+        viewAttendanceRegularisationView.setOnClickListener(null);
+        viewAttendanceRegularisationView = null;
+        holidayListView.setOnClickListener(null);
+        holidayListView = null;
+        leaveStatusView.setOnClickListener(null);
+        leaveStatusView = null;
+    }
 }

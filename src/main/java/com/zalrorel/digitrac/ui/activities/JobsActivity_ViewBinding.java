@@ -21,4 +21,14 @@ public class JobsActivity_ViewBinding implements Unbinder {
         target.recyclelist = Utils.findRequiredViewAsType(source, R.id.rc_chat_view, "field 'recyclelist'", RecyclerView.class);
         target.tvNoDataFound = Utils.findRequiredViewAsType(source, R.id.tvNoDataFound, "field 'tvNoDataFound'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        JobsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.toolbar = null;
+        target.recyclelist = null;
+        target.tvNoDataFound = null;
+    }
 }

@@ -59,4 +59,21 @@ public class KycActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        KycActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rcDoc = null;
+        target.tvHeading = null;
+        target.btnNext = null;
+        target.btnSubmit = null;
+        btnSubmitView.setOnClickListener(null);
+        btnSubmitView = null;
+        btnLeftNavView.setOnClickListener(null);
+        btnLeftNavView = null;
+        btnRightNavView.setOnClickListener(null);
+        btnRightNavView = null;
+    }
 }

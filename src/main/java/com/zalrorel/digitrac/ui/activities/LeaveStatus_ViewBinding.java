@@ -31,4 +31,20 @@ public class LeaveStatus_ViewBinding implements Unbinder {
         target.txtviewdetails = Utils.findRequiredViewAsType(source, R.id.txtviewdetails, "field 'txtviewdetails'", TextView.class);
         target.txtleavesrejected = Utils.findRequiredViewAsType(source, R.id.txtleavesrejected, "field 'txtleavesrejected'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        LeaveStatus target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mytoolbar = null;
+        target.txtplbalance = null;
+        target.txtclbalance = null;
+        target.txtslbalance = null;
+        target.txtpendingapproval = null;
+        target.txtleavesapprove = null;
+        target.txttotalleaverequest = null;
+        target.txtviewdetails = null;
+        target.txtleavesrejected = null;
+    }
 }

@@ -19,4 +19,13 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.recyclelist = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rc_chat_view, "field 'recyclelist'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    NotificationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.toolbar = null;
+    target.recyclelist = null;
+  }
 }

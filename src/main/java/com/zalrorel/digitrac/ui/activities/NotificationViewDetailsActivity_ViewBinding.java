@@ -55,4 +55,20 @@ public class NotificationViewDetailsActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    NotificationViewDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.toolbar = null;
+    target.imageView = null;
+    target.btnNext = null;
+    target.btnSubmit = null;
+    target.imgshare = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+  }
 }

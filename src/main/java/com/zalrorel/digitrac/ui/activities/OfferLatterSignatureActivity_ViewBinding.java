@@ -55,4 +55,20 @@ public class OfferLatterSignatureActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    OfferLatterSignatureActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.signatureView = null;
+    target.btnNext = null;
+    target.btnSubmit = null;
+    target.imageView = null;
+    target.toolbar = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+  }
 }

@@ -44,4 +44,19 @@ public class WeeklyAttendanceActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    WeeklyAttendanceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tvHeading = null;
+    target.tvTotalWeekWork = null;
+    target.imgLeftNav = null;
+    target.imgRightNav = null;
+    leftNavView.setOnClickListener(null);
+    leftNavView = null;
+    rightNavView.setOnClickListener(null);
+    rightNavView = null;
+  }
 }

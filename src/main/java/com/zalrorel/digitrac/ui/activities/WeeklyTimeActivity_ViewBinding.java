@@ -49,4 +49,19 @@ public class WeeklyTimeActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    WeeklyTimeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tvHeading = null;
+    target.tvTotalWeekWork = null;
+    target.imgLeftNav = null;
+    target.imgRightNav = null;
+    leftNavView.setOnClickListener(null);
+    leftNavView = null;
+    rightNavView.setOnClickListener(null);
+    rightNavView = null;
+  }
 }

@@ -23,4 +23,12 @@ public class DashBordAttendanceRVAdapter$ViewHolder_ViewBinding implements Unbin
         target.imgLogo = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_dashbord_attendance_logo, "field 'imgLogo'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        DashBordAttendanceRVAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.text = null;
+        target.imgLogo = null;
+    }
 }

@@ -23,4 +23,13 @@ public class DocumentAdapter$DocViewHolder_ViewBinding implements Unbinder {
         target.imgDocPdf = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_DocPdf, "field 'imgDocPdf'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        DocumentAdapter.DocViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvDocName = null;
+        target.imgDocument = null;
+        target.imgDocPdf = null;
+    }
 }

@@ -16,4 +16,9 @@ public class EducationCategorySpinnerAdapter$DocViewHolder_ViewBinding implement
         throw null;
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

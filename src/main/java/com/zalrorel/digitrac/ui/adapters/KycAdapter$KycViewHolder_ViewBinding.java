@@ -24,4 +24,13 @@ public class KycAdapter$KycViewHolder_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        KycAdapter.KycViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tvDocName = null;
+        target.imgDocument = null;
+        target.imgDocPdf = null;
+    }
 }

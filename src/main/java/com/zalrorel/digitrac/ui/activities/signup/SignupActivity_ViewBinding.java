@@ -14,4 +14,10 @@ public class SignupActivity_ViewBinding implements Unbinder {
         Spinner spinnerLang = (Spinner) Utils.findRequiredViewAsType(view, R.id.spinnerLang, "field 'spinnerLang'", Spinner.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

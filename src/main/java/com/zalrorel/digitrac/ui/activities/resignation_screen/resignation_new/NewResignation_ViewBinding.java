@@ -124,4 +124,35 @@ public class NewResignation_ViewBinding implements Unbinder {
   private View cameraButtonView;
   private View galleryButtonView;
   private View cancelButtonView;
+
+  @Override
+  public void unbind() {
+    NewResignation target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.btnLeftNav = null;
+    target.spinnerExpenseType = null;
+    target.spinnerReason = null;
+    target.btnRightNav = null;
+    target.tvHeading = null;
+    target.et_cureentdate = null;
+    target.et_expecteddate = null;
+    target.edtreson = null;
+    target.btn_submit = null;
+    target.layoutActionSheet = null;
+    spinnerExpenseTypeView.setOnClickListener(null);
+    spinnerExpenseTypeView = null;
+    spinnerReasonView.setOnClickListener(null);
+    spinnerReasonView = null;
+    fromDateView.setOnClickListener(null);
+    fromDateView = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    cameraButtonView.setOnClickListener(null);
+    cameraButtonView = null;
+    galleryButtonView.setOnClickListener(null);
+    galleryButtonView = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+  }
 }
