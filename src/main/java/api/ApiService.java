@@ -1,7 +1,7 @@
 package api;
 
 import com.google.gson.JsonObject;
-import com.zalrorel.digitrac.webservice_api.response_api.CallingClientTrainingDetails;
+import com.zalrorel.digitrac.webservice_api.response_api.TrainingListResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.InsertESICResponse;
 
 import retrofit2.Call;
@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("Api/GetClientTrainingDetails")
-    Call<CallingClientTrainingDetails> getTrainingDetails(@Body JsonObject request);
+    Call<TrainingListResponse> getTrainingDetails(@Body JsonObject request);
 
     @POST("api/InsertEsicDetails")
     Call<InsertESICResponse> insertEsicDetails(@Body JsonObject request);

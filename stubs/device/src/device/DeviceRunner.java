@@ -161,7 +161,7 @@ public class DeviceRunner {
         return r + now();
       }
       case "dialog": {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = openDialog();
         if (d == null || !d.isShowing()) return "no dialog open";
         View b = findText(d.getWindow().getDecorView(), arg);
         if (b == null) return "no button " + arg + " in the dialog";
@@ -170,7 +170,7 @@ public class DeviceRunner {
         return "answered " + arg + now();
       }
       case "back": {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = openDialog();
         if (d != null && d.isShowing()) {
           d.onBackPressed();
           settle(50);
@@ -229,8 +229,10 @@ public class DeviceRunner {
     for (boolean moved = true; moved && !stack.isEmpty(); ) {
       moved = false;
       Activity a = top();
-      ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
-      if (next == null) next = asResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+      // Robolectric records each start twice (the activity's list, with its request code, and the app's): take both.
+      Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      ShadowActivity.IntentForResult next = started == null ? null : shadowOf(a).getNextStartedActivityForResult();
+      if (started != null && next == null) next = asResult(started);
       if (next != null) {
         Intent i = next.intent;
         ComponentName cn = i.getComponent();
@@ -271,9 +273,16 @@ public class DeviceRunner {
 
   // ---- views ----
 
+  /** The newest dialog still showing (a progress dialog shown later and closed doesn't hide an open one). */
+  private static Dialog openDialog() {
+    java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int k = shown.size() - 1; k >= 0; k--) if (shown.get(k).isShowing()) return shown.get(k);
+    return null;
+  }
+
   /** The root to search: the open dialog's window, else the top activity's. */
   private View root() {
-    Dialog d = ShadowDialog.getLatestDialog();
+    Dialog d = openDialog();
     if (d != null && d.isShowing()) return d.getWindow().getDecorView();
     return top().getWindow().getDecorView();
   }
@@ -399,7 +408,7 @@ public class DeviceRunner {
   private String show() {
     StringBuilder sb = new StringBuilder("screen " + top().getClass().getSimpleName() + ":\n");
     texts(top().getWindow().getDecorView(), sb, "    ");
-    Dialog d = ShadowDialog.getLatestDialog();
+    Dialog d = openDialog();
     if (d != null && d.isShowing()) {
       sb.append("  dialog:\n");
       texts(d.getWindow().getDecorView(), sb, "    ");

@@ -30,7 +30,7 @@ public class WeeklyTimePagerAdapter extends FragmentPagerAdapter {
         Bundle arguments = new Bundle();
         // Page numbers start at 1: position 0 passes 1 and position 8 passes 9.
         arguments.putInt("EXTRA_POSITION", position + 1);
-        Fragment fragment = new WeeklyTimeActivity.WeeklyPageFragment();
+        Fragment fragment = new WeeklyTimeActivity.WeeklyFragment();
         fragment.setArguments(arguments);
         return fragment;
     }

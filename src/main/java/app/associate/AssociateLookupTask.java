@@ -43,7 +43,7 @@ public class AssociateLookupTask extends AsyncTask {
 
     public static String associateFullName;
 
-    public static ArrayList associateDocPaths = new ArrayList();
+    public static ArrayList<String> associateDocPaths = new ArrayList<>();
 
     public AssociateLookupTask(Activity activity, Context context) {
         this.activity = activity;

@@ -609,4 +609,13 @@ public class AttendanceTask extends AsyncTask {
     protected void onPostExecute(Object o) {
         handleResult((String) o);
     }
+
+    // Request types under the names the document, KYC and education screens use.
+    public static final int REQUEST_KYC = ACTION_19;
+    public static final int UNUPLOADED_DOC_LIST = ACTION_21;
+    public static final int LIST_CODE = ACTION_21;
+    public static final int UPLOAD_CODE = ACTION_22;
+    public static final int EDUCATION_REQUEST = ACTION_26;
+    public static final int DOCUMENT_UPLOAD = ACTION_72;
+    public static final int DOCUMENT_LIST = ACTION_74;
 }

@@ -36,10 +36,10 @@ public class LeaveTypeLoadTask extends AsyncTask {
      * The id and name lists run in parallel: the same index describes the same item, including the
      * prompt at 0.
      */
-    public static List dayIds = new ArrayList(); //0
-    public static List dayNames = new ArrayList(); //1
-    public static List leaveTypeIds = new ArrayList(); //2
-    public static List leaveTypeNames = new ArrayList(); //3
+    public static List<String> dayIds = new ArrayList<>(); //0
+    public static List<String> dayNames = new ArrayList<>(); //1
+    public static List<String> leaveTypeIds = new ArrayList<>(); //2
+    public static List<String> leaveTypeNames = new ArrayList<>(); //3
 
     public LeaveTypeLoadTask(Activity activity, Context context){
         this.activity = activity;

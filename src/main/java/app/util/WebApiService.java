@@ -26,7 +26,7 @@ import com.zalrorel.digitrac.ui.activities.refer_friends_list.model.ReferFriends
 import com.zalrorel.digitrac.ui.activities.refer_friends_list.model.ReferFriendsListResponseModel;
 import com.zalrorel.digitrac.webservice_api.request_response.ViewResignationRequestModel;
 import com.zalrorel.digitrac.webservice_api.request_response.ViewResignationResponseModel;
-import com.zalrorel.digitrac.webservices.response.AttendanceRequestModel;
+import com.zalrorel.digitrac.webservices.request.AttendanceRequestModel;
 import com.zalrorel.digitrac.webservices.response.AttendanceResponseModel;
 import com.zalrorel.digitrac.webservices.response.branch_details.BranchDetailsRequestModel;
 import com.zalrorel.digitrac.webservices.response.branch_details.BranchDetailsResponseModel;

@@ -199,7 +199,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
     private void onCameraResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             imagePath = result.getData().getStringExtra("imageFromNewCamera");
-            AttendanceTask.createWithData(attendanceToken).initialize(this, AttendanceTask.ATTENDANCE_TOKEN).execute();
+            AttendanceTask.createWithData(attendanceToken).initialize(this, AttendanceTask.ACTION_10).execute();
         }
     }
     @Override
@@ -379,7 +379,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
 
             attendanceDateListRequest.setAttendanceDate(selectedDate);
             AttendanceTask.createWithData(attendanceDateListRequest)
-                    .initialize(this, AttendanceTask.ATTENDANCE_DATE_LIST).execute();
+                    .initialize(this, AttendanceTask.ACTION_8).execute();
             parseZones(response);
 
         } else if (result.type == EventMessage.EventType.ResponceAttendance) {
@@ -458,7 +458,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
                                 if (!bluetoothAdapter.enable()) {
                                     bluetoothAdapter.enable();
                                 }
-                                AttendanceTask.createWithData(attendanceToken).initialize(this, AttendanceTask.BEACON_LIST).execute();
+                                AttendanceTask.createWithData(attendanceToken).initialize(this, AttendanceTask.ACTION_11).execute();
 
                             } else {
                                 //show camera dialog...
@@ -470,7 +470,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
                                 // or a path restored by loadSavedPicture.
                                 if(AppUtils.getStringPreference(context, "IsAttendanceCamera").equalsIgnoreCase("0"))
                                     {
-                                    AttendanceTask.createWithData(attendanceToken).initialize(this, AttendanceTask.ATTENDANCE_TOKEN).execute();
+                                    AttendanceTask.createWithData(attendanceToken).initialize(this, AttendanceTask.ACTION_10).execute();
                                 } else{
                                     openCamera();
                                 }
@@ -572,7 +572,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
             GetContinueFlageRequest getContinueFlageRequest = new GetContinueFlageRequest();
             getContinueFlageRequest.setAttendanceTokenID(attendanceToken.getAttendanceTokenID());
             AttendanceTask.createWithData(getContinueFlageRequest)
-                    .initialize(this, AttendanceTask.CONTINUE_FLAG).execute();
+                    .initialize(this, AttendanceTask.ACTION_13).execute();
 
         } else if (result.type == EventMessage.EventType.ResponceGetContinueFlage) {
 
@@ -698,7 +698,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
         // Sent right after enqueueing, without waiting for the reply above. attendanceRequest
         // holds only fields set by an earlier markExistingAttendance call, if any.
         AttendanceTask.createWithData(attendanceRequest)
-                .initialize(this, AttendanceTask.MARK_ATTENDANCE).execute();
+                .initialize(this, AttendanceTask.ACTION_9).execute();
 
        }
     }
@@ -763,7 +763,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
             attendanceRequest.setAttendanceFlag(selectedFlag);
             attendanceRequest.setAttendanceID(attendanceId);
             AttendanceTask.createWithData(attendanceRequest)
-                    .initialize(this, AttendanceTask.MARK_ATTENDANCE).execute();
+                    .initialize(this, AttendanceTask.ACTION_9).execute();
     }
 
     /**
@@ -813,7 +813,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
         attendencePictureRequest.setAttendancePicture(picture);
 
         AttendanceTask.createWithData(attendencePictureRequest)
-                .initialize(this, AttendanceTask.ATTENDANCE_PICTURE).execute();
+                .initialize(this, AttendanceTask.ACTION_6).execute();
     }
 
     /**
@@ -932,7 +932,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
                             beaconTimeoutTask = null;
                         }
 
-                        AttendanceTask.createWithData(verifyBeaconRequest).initialize(AttendanceActivity.this, AttendanceTask.VERIFY_BEACON).execute();
+                        AttendanceTask.createWithData(verifyBeaconRequest).initialize(AttendanceActivity.this, AttendanceTask.ACTION_12).execute();
                         break;
                     }
                 }
@@ -964,7 +964,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
                         }
 
                         AttendanceTask.createWithData(verifyBeaconRequest)
-                                .initialize(AttendanceActivity.this, AttendanceTask.VERIFY_BEACON).execute();
+                                .initialize(AttendanceActivity.this, AttendanceTask.ACTION_12).execute();
                         return;
                     }
                 }
@@ -1029,7 +1029,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
             public void run()
             {
                     //getting Attendance Details...
-                    AttendanceTask.create().initialize(AttendanceActivity.this, AttendanceTask.ATTENDANCE_DETAILS)
+                    AttendanceTask.create().initialize(AttendanceActivity.this, AttendanceTask.ACTION_3)
                             .execute();
             }
         }, 2500);

@@ -688,7 +688,7 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
             @Override
             public void onClick(View v) {
                 AppUtils.logClickEvent("Click on Profile_View");
-                startActivity(new Intent(DigiMainActivity.this, DashboardProfileActivity.class));
+                startActivity(new Intent(DigiMainActivity.this, ProfileActivity.class));
             }
         });
 
@@ -1032,7 +1032,7 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
      * Checks network first and location availability second, then runs the server status check
      * before any attendance screen opens.
      */
-    @OnClick
+    @OnClick(R.id.iv_attendance)
     void clickAttendanceBtn() {
         AppUtils.logClickEvent("Click on Attendance_Button");
         if (AppUtils2.isNetworkConnected(this)) {
@@ -1047,7 +1047,7 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvNotificationCount)
     void clickNotificationsBtn() {
         AppUtils.logClickEvent("Click on Notifications_Button");
         startActivity(new Intent(this, NotificationActivity.class));

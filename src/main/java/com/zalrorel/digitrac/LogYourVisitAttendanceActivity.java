@@ -201,7 +201,7 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
         request.setInTime(inTime);
         request.setOutTime(outTime);
         request.setAttendancePicture(picture);
-        AttendanceTask.createWithData(request).initialize(this, AttendanceTask.REQUEST_ATTENDANCE_PICTURE).execute();
+        AttendanceTask.createWithData(request).initialize(this, AttendanceTask.ACTION_6).execute();
     }
 
     /**
@@ -217,7 +217,7 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
         validateTokenRequest.setAttendanceFromAnyWhereValue(switchKey);
         validateTokenRequest.setPicture(output_pic);
         validateTokenRequest.setLogYourVisit(logYourVisitFlag);
-        AttendanceTask.createWithData(validateTokenRequest).initialize(this, AttendanceTask.REQUEST_VALIDATE_TOKEN).execute();
+        AttendanceTask.createWithData(validateTokenRequest).initialize(this, AttendanceTask.ACTION_16).execute();
     }
 
     /**
@@ -244,7 +244,7 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
                 logYourVisitRequest.setInorOut(inOutFlag);
                 logYourVisitRequest.setAttendanceFromAnyWhereValue(switchKey);
                 logYourVisitRequest.setLogYourVisit(logYourVisitFlag);
-                AttendanceTask.createWithData(logYourVisitRequest).initialize(this, AttendanceTask.REQUEST_LOG_YOUR_VISIT).execute();
+                AttendanceTask.createWithData(logYourVisitRequest).initialize(this, AttendanceTask.ACTION_15).execute();
             }
 
 
@@ -260,17 +260,17 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
      */
     private void showAttendanceDialog(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.p(getString(R.string.attendance));
-        builder.h(msg);
-        builder.d(false);
-        builder.m(getString(R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.attendance));
+        builder.setMessage(msg);
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 AppUtils.logClickEvent("Click on Ok Button");
                 closeAfterLocationSettings();
             }
         });
-        builder.q();
+        builder.show();
     }
 
     private void openCamera() {
@@ -361,7 +361,7 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
 
             final CameraPosition CAMERA_POSITION_ONE = new CameraPosition.Builder()
                     .target(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()))
-                    .e(15).a(90).d(40).build();
+                    .zoom(15).bearing(90).tilt(40).build();
 
             mMap.animateCamera(CameraUpdateFactory.newCameraPosition(CAMERA_POSITION_ONE));
         }

@@ -195,10 +195,10 @@ public class SplashActiivty extends AppUpdateActivity {
 
     private void showUpdateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.p(getString(R.string.a_new_version_of_the_app_is_now_available___));
-        builder.m(getString(R.string.update), (dialogInterface, i) -> openPlayStore(dialogInterface, i));
-        builder.d(false);
-        updateDialog = builder.q();
+        builder.setTitle(getString(R.string.a_new_version_of_the_app_is_now_available___));
+        builder.setPositiveButton(getString(R.string.update), (dialogInterface, i) -> openPlayStore(dialogInterface, i));
+        builder.setCancelable(false);
+        updateDialog = builder.show();
     }
 
     private void scheduleNextScreen() {

@@ -147,7 +147,7 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
         }
         LogYourVisitsTodayLogs logYourVisitsTodayLogs = new LogYourVisitsTodayLogs();
         logYourVisitsTodayLogs.setLogDate(formatedDate);
-        AttendanceTask.createWithData(logYourVisitsTodayLogs).initialize(this, AttendanceTask.LOG_DATE_REQUEST).execute();
+        AttendanceTask.createWithData(logYourVisitsTodayLogs).initialize(this, AttendanceTask.ACTION_17).execute();
     }
 
     /**
@@ -252,9 +252,9 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
     private void moveCamera(LatLng latLng) {
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(latLng)
-                .e(11)
-                .a(90)
-                .d(40)
+                .zoom(11)
+                .bearing(90)
+                .tilt(40)
                 .build();
         map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
@@ -475,9 +475,9 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
                     // Applied after the zoom-13 update, with the same settings as moveCamera.
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(location.getLatitude(), location.getLongitude()))
-                            .e(11)
-                            .a(90)
-                            .d(40)
+                            .zoom(11)
+                            .bearing(90)
+                            .tilt(40)
                             .build();
                     map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
                 }

@@ -49,14 +49,14 @@ public class JoiningDialog extends Dialog {
     Activity activity;
 
 
-    @OnClick
+    @OnClick(R.id.btnsubmit)
     void btnsubmit(){
         // Posts only when all three fields are non-empty.
         if(validateFields()){
             submitJoining();
         }
     }
-    @OnClick
+    @OnClick(R.id.edtdateofjoining)
     void dateofjoining(){
         // The keyboard is hidden before the date picker opens.
         AppUtils.hideKeyboard(activity);

@@ -107,7 +107,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
     private final void fetchEsicMedicalCard() {
         ProgressBaseActivity.showProgressDialog(this);
         // Kotlin default-argument constructor: all fields left at their defaults
-        ESICMedicalRequestModel request = new ESICMedicalRequestModel(null,1, null);
+        ESICMedicalRequestModel request = new ESICMedicalRequestModel();
         request.setGNETAssociateID(AppUtils.getStringPreference(getAppContext(), "GnetAssociateID"));
         ApiClient.getOnboardingApi().getEsicMedicalCard(request).enqueue(new ApiCallback(){
             @Override

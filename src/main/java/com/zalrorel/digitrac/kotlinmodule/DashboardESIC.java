@@ -79,12 +79,12 @@ public final class DashboardESIC extends AppCompatActivity {
         // The binding must be set before initToolbar, which reads the toolbar from it.
         setContentView(getBinding().getRoot());
         initToolbar();
-        getBinding().esicCardText.setOnClickListener(new View.OnClickListener() {
+        getBinding().txtESICCard.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 DashboardESIC.openEsicCards(DashboardESIC.this, view);
             }
         });
-        getBinding().esicMedicalCardText.setOnClickListener(new View.OnClickListener() {
+        getBinding().txtESICMedicalCard.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 DashboardESIC.openEsicMedicals(DashboardESIC.this, view);
             }

@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import api.ApiClient
-import callback.ApiResponseCallback
+import app.api.ApiResponseCallback
 import app.ui.ProgressBaseActivity
 import app.ui.binding.ReferAFriendsBinding
 import logging.Logger
@@ -51,7 +51,7 @@ class ReferAFriendActivity : ProgressBaseActivity() {
     lateinit var etOtp:EditText
 
     private fun submitReferral() {
-        this.showProgressDialog(appContext)
+        ProgressBaseActivity.showProgressDialog(appContext)
         val getReferFriendRequest = GetReferFriendRequest()
         // genderRadioId is set only by validateForm, so this must run after a successful
         // validation. Otherwise the ID is 0 and no view is found.
@@ -74,13 +74,13 @@ class ReferAFriendActivity : ProgressBaseActivity() {
         getReferFriendRequest.location = binding.candidateLocation.text.toString()
         getReferFriendRequest.field1 = " "
 
-        ApiClient.getApiService().submitReferFriend(getReferFriendRequest).enqueue(object: ApiResponseCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        ApiClient.getApiService().submitReferFriend(getReferFriendRequest).enqueue(object: ApiResponseCallback<GetReferFriendResponse>() {
+            override fun onFailure(call: Call<GetReferFriendResponse>, t: Throwable) {
                 this@ReferAFriendActivity.dismissProgressDialog()
                 super.onFailure(call,t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<GetReferFriendResponse>, response: Response<GetReferFriendResponse>) {
                 this@ReferAFriendActivity.dismissProgressDialog()
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning")
@@ -142,20 +142,20 @@ class ReferAFriendActivity : ProgressBaseActivity() {
     }
 
     private fun verifyOtp(mobile: String, otp: String){
-        this.showProgressDialog(appContext)
+        ProgressBaseActivity.showProgressDialog(appContext)
         val getReferFriendOTPRequest = GetReferFriendOTPRequest()
         getReferFriendOTPRequest.innovId =
             AppUtils.getStringPref(this@ReferAFriendActivity, "Innov_ID")
         getReferFriendOTPRequest.mobileNo = mobile
-        getReferFriendOTPRequest.oTP = otp.toInt()
+        getReferFriendOTPRequest.otp = otp.toInt()
 
-        ApiClient.getApiService().verifyReferFriendOTP(getReferFriendOTPRequest).enqueue(object: ApiResponseCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        ApiClient.getApiService().verifyReferFriendOTP(getReferFriendOTPRequest).enqueue(object: ApiResponseCallback<GetReferFriendOTPResponse>() {
+            override fun onFailure(call: Call<GetReferFriendOTPResponse>, t: Throwable) {
                 this@ReferAFriendActivity.dismissProgressDialog()
                 super.onFailure(call,t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<GetReferFriendOTPResponse>, response: Response<GetReferFriendOTPResponse>) {
                 this@ReferAFriendActivity.dismissProgressDialog()
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning")
@@ -188,14 +188,14 @@ class ReferAFriendActivity : ProgressBaseActivity() {
     private fun loadSkillSets() {
         // Cleared first so that a repeated load does not append a second copy of the names.
         skillNames.clear()
-        this.showProgressDialog(appContext)
-        ApiClient.getApiService().getCandidateSkills().enqueue(object: ApiResponseCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        ProgressBaseActivity.showProgressDialog(appContext)
+        ApiClient.getApiService().getCandidateSkills().enqueue(object: ApiResponseCallback<CandidateSkillResponse>() {
+            override fun onFailure(call: Call<CandidateSkillResponse>, t: Throwable) {
                 this@ReferAFriendActivity.dismissProgressDialog()
                 super.onFailure(call, t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<CandidateSkillResponse>, response: Response<CandidateSkillResponse>) {
                 this@ReferAFriendActivity.dismissProgressDialog()
                 if (response.body() == null) {
                     Logger.log("EPF response data is null, returning")

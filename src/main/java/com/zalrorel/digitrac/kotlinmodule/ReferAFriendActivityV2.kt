@@ -26,7 +26,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.activity.AppUpdateActivity
-import callback.ApiCallback
+import app.api.ApiCallback
 import app.util3.AppUtils
 import network.RetrofitClient2
 import api.ApiClient
@@ -89,7 +89,7 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
         bindSubmitButton()
 
         // Toolbar back button
-        binding.toolbar.btnLeft.setOnClickListener { onLeftButtonClick(it) }
+        binding.toolbar.leftNavIcon.setOnClickListener { onLeftButtonClick(it) }
 
         binding.skillSpinner?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -121,9 +121,9 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
      * Configures toolbar title and hides the right button.
      */
     private fun setupToolbar() {
-        binding.toolbar.txtTitle.text =
+        binding.toolbar.headingText.text =
             getString(R.string.refer_a_friend)
-        binding.toolbar.btnRight.visibility = View.INVISIBLE
+        binding.toolbar.rightNavIcon.visibility = View.INVISIBLE
     }
 
     // ---------------------------------------------------------------------
@@ -136,13 +136,13 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
         skillNames.clear()
         showProgress(appContext)
         ApiClient.getOnboardingApi().getCandidateSkills()
-            .enqueue(object : ApiCallback() {
-                override fun onFailure(call: Call<*>, t: Throwable) {
+            .enqueue(object : ApiCallback<CandidateSkillResponse>() {
+                override fun onFailure(call: Call<CandidateSkillResponse>, t: Throwable) {
                     hideProgress()
                     super.onFailure(call, t)
                 }
 
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+                override fun onResponse(call: Call<CandidateSkillResponse>, response: Response<CandidateSkillResponse>) {
                     hideProgress()
                     if (response.body() == null) {
                         Logger.log("EPF response data is null, returning")
@@ -404,7 +404,7 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
             val name = facility.facilityName as String?
             if (name != null) branchNames.add(name)
         }
-        val branchAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(
+        val branchAdapter: ArrayAdapter<*> = ArrayAdapter<String?>(
             appContext,
             R.layout.spinner_item_refer_friends_list,
             branchNames

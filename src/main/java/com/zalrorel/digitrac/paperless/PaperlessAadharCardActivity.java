@@ -494,7 +494,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                         Toast.makeText(context, getString(R.string.mobile_number_already_exists), Toast.LENGTH_SHORT).show();
                         showOtpDialog(response.body().getTokenID(), response.body().getOTP(), 0);
                     } else if (response.body().getMessage().equalsIgnoreCase("Mobile number already exists. InnovId Created")) {
-                        AppUtils.showAlertDialog(context, response.body().getMessage().toString(), PaperlessAadharCardActivity.this);
+                        AppUtils.showDialogWithCallback(context, response.body().getMessage().toString(), PaperlessAadharCardActivity.this);
                     } else {
                         showOtpDialog(response.body().getTokenID(), response.body().getOTP(), 1);
                     }
@@ -822,7 +822,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
     }
 
     @Override
-    public void openSignUp() {
+    public void onOkClick() {
         Intent intent = new Intent(PaperlessAadharCardActivity.this, DigiSignUpActivity.class);
         startActivity(intent);
     }

@@ -476,7 +476,7 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
 
     private void showAlternateNumberDialog() {
         MobileNumberDialog numberDialog = new MobileNumberDialog(this);
-        numberDialog.show(getSupportFragmentManager(), numberDialog.getDialogTag());
+        numberDialog.show(getSupportFragmentManager(), numberDialog.getTag());
     }
 
     @Override

@@ -71,7 +71,7 @@ import listeners.DocumentClickListener;
 
 import app.adapters.DocumentSpinnerAdapter;
 
-import api.ApiRequest;
+import app.attendance.AttendanceTask;
 
 /**
  * This class is used to display the document upload form
@@ -218,7 +218,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
                         // showProgress is set before the request is executed so the request shows
                         // the progress indicator.
                         app.util3.AppState.showProgress = true;
-                        ApiRequest.uploadDocument(documentUploadRequest).attach(PaperlessDocumentUploadActivity.this, ApiRequest.DOCUMENT_UPLOAD).execute();
+                        AttendanceTask.createWithData(documentUploadRequest).initialize(PaperlessDocumentUploadActivity.this, AttendanceTask.UPLOAD_CODE).execute();
                     }
                 }
             });
@@ -329,7 +329,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
         documentList = new ArrayList();
         app.util3.AppState.showProgress = true;
         // The document list reply is handled in onEvent.
-        ApiRequest.fetchDocuments().attach(this, ApiRequest.DOCUMENT_LIST).execute();
+        AttendanceTask.create().initialize(this, AttendanceTask.LIST_CODE).execute();
     }
 
     /**
@@ -469,7 +469,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
                     try {
                         JSONObject responseobj = new JSONObject(response);
                         app.util3.AppState.showProgress = true;
-                        ApiRequest.fetchDocuments().attach(this, ApiRequest.DOCUMENT_LIST).execute();
+                        AttendanceTask.create().initialize(this, AttendanceTask.LIST_CODE).execute();
                         // addMoreDialog is assigned here, after an upload reply, and onDismiss
                         // relies on it.
                         addMoreDialog = new AddMore_dialog(context, addMoreDialog, activity, itemClickListener, 5);

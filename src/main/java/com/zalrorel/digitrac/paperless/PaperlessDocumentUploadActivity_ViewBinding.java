@@ -97,7 +97,7 @@ public class PaperlessDocumentUploadActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickRightNext();
+        target.clickNext();
       }
     });
   }

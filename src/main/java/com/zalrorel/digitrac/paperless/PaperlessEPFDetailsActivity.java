@@ -47,7 +47,7 @@ import network.ApiService;
 import network.RetrofitClient2;
 /**
  * Screen for earlier EPF membership details (UAN, PF member id, exit date) that sends them to the
- * server. It implements AppUtils.Callback2 so the success dialog can reach navigateToEsic.
+ * server. It implements AppUtils.Callback2 so the success dialog can reach onOkClick.
  */
 public class PaperlessEPFDetailsActivity extends ProgressBaseActivity implements AppUtils.Callback2 {
 
@@ -120,7 +120,7 @@ public class PaperlessEPFDetailsActivity extends ProgressBaseActivity implements
         ButterKnife.bind(this);
         context = this;
         // The bottom next button stays hidden, so from here the ESIC screen is opened by the right
-        // nav button or by navigateToEsic.
+        // nav button or by onOkClick.
         btnnext.setVisibility(View.GONE);
         tvHeading.setText(R.string.epf_details);
         AppUtils.configureWindow(this);
@@ -341,7 +341,7 @@ public class PaperlessEPFDetailsActivity extends ProgressBaseActivity implements
         }
     }
     @Override
-    public void navigateToEsic() {
+    public void onOkClick() {
         Intent intent = new Intent(PaperlessEPFDetailsActivity.this, PaperlessESICActivity.class);
         startActivity(intent);
     }

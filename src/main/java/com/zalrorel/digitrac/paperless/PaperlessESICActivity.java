@@ -40,7 +40,7 @@ import app.ui.ProgressBaseActivity;
  * a successful submit.
  */
 public class PaperlessESICActivity extends ProgressBaseActivity implements AppUtils.Callback2 {
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnnext;
     private String logTag = AppUtils.getTag(this);
     /**
@@ -48,35 +48,35 @@ public class PaperlessESICActivity extends ProgressBaseActivity implements AppUt
      * "Yes"/"No".
      */
     boolean hasOldEsicNo;
-    @BindView
+    @BindView(R.id.et_EsicNo)
     EditText etEsicNo;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.et_nomineeName)
     EditText etNomineeName;
-    @BindView
+    @BindView(R.id.et_percentage)
     EditText etPercentage;
-    @BindView
+    @BindView(R.id.et_nomineeAddress)
     EditText etNomineeAddress;
-    @BindView
+    @BindView(R.id.txtHeading)
     TextView tvHeading;
-    @BindView
+    @BindView(R.id.checkbox_no)
     RadioButton checkBoxNo;
-    @BindView
+    @BindView(R.id.checkbox_childyes)
     RadioButton checkBoxYes;
-    @BindView
+    @BindView(R.id.card_view)
     CardView cardView;
-    @BindView
+    @BindView(R.id.card_viewNominee)
     CardView cardViewNominee;
-    @BindView
+    @BindView(R.id.ll_noesic)
     LinearLayout llNoesic;
-    @BindView
+    @BindView(R.id.et_insuranceNo)
     EditText etInsuranceNo;
-    @BindView
+    @BindView(R.id.et_empCode)
     EditText etEmpCode;
-    @BindView
+    @BindView(R.id.et_branch)
     EditText etBranch;
-    @BindView
+    @BindView(R.id.et_dispensaryName)
     EditText etDispensaryName;
     Context context;
 
@@ -243,7 +243,7 @@ public class PaperlessESICActivity extends ProgressBaseActivity implements AppUt
      * Called back from the dialog shown after a successful submit.
      */
     @Override
-    public void openDocumentUpload() {
+    public void onOkClick() {
         Intent i = new Intent(PaperlessESICActivity.this, PaperlessDocumentUploadActivity.class);
         startActivity(i);
     }

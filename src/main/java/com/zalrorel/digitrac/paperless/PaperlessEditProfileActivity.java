@@ -456,7 +456,7 @@ public class PaperlessEditProfileActivity extends ProgressBaseActivity implement
                     return;
                 }
                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
-                    // The success dialog calls back onDialogClosed, which finishes this screen.
+                    // The success dialog calls back onOkClick, which finishes this screen.
                     // clearForm runs right away, before the dialog is closed.
                     AppUtils.showDialogWithCallback(context, response.body().getMessage(), PaperlessEditProfileActivity.this);
                     clearForm();
@@ -728,7 +728,7 @@ public class PaperlessEditProfileActivity extends ProgressBaseActivity implement
     }
 
     @Override
-    public void onDialogClosed() {
+    public void onOkClick() {
         finish();
     }
 }

@@ -50,13 +50,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class PaperlessEducationDetailsActivity extends ProgressBaseActivity implements DialogDismissListener {
-    @BindView
+    @BindView(R.id.spinner_qualificationType)
     Spinner spinnerQualificationType, spinnerEducationStream;
-    @BindView
+    @BindView(R.id.et_schoolName)
     EditText etSchoolName, etBoardName, etPercentage, etYearOfPassing;
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnnext;
-    @BindView
+    @BindView(R.id.txtHeading)
     TextView tvHeading;
 
     private String logTag = AppUtils.getLogTag(this);

@@ -205,7 +205,7 @@ public class PaperlessLOIViewerActivity extends ProgressBaseActivity {
         ButterKnife.bind(this);
         appContext = this;
         hostActivity = this;
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         AppUtils2 au2 = new AppUtils2();
         au2.setupActionBarWithSoftInput(this, getString(R.string.letter_of_intent));
         btnSubmit.setText(R.string.accept);

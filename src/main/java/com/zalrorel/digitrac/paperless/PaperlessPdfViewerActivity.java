@@ -148,7 +148,7 @@ public class PaperlessPdfViewerActivity extends ProgressBaseActivity {
         ButterKnife.bind(this);
         appContext = this;
         activity = this;
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         AppUtils2 au2 = new AppUtils2();
         au2.setupActionBarWithSoftInput(this, getString(R.string.view_policy));
         btnSubmit.setText(R.string.accept);

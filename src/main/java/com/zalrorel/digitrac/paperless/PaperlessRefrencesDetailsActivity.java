@@ -30,7 +30,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import model.AppConstants;
+import model.SpinnerItem;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -123,7 +123,7 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
         if (result.size() > 0)
         {
             // placeholder entry that asks the user to pick a category
-           this.categoryItems.add(new AppConstants(786, this.getString(R.string.select_category )));
+           this.categoryItems.add(new SpinnerItem(786, this.getString(R.string.select_category )));
         }
 
         for (int i = 0; i < result.size(); i++) {
@@ -131,7 +131,7 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
             // onResponse.
             int refCategoryId = Integer.valueOf(result.get(i).getReferenceCategoryID());
             String refCategory = result.get(i).getReferenceCategoryName();
-            this.categoryItems.add(new AppConstants(refCategoryId,refCategory));
+            this.categoryItems.add(new SpinnerItem(refCategoryId,refCategory));
         }
 
         // Setting the adapter makes the spinner report its initial position 0. selectedCategoryId
@@ -323,7 +323,7 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
         // Changing category wipes name, email, mobile and address. This also happens on the
         // initial selection and on the reset in onDialogDismissed.
         this.clearFields();
-        this.selectedCategoryId = ((AppConstants) this.categoryItems.get(pos)).id;
+        this.selectedCategoryId = ((SpinnerItem) this.categoryItems.get(pos)).id;
         Log.e(this.logTag, "key : " + this.selectedCategoryId);
     }
 

@@ -98,6 +98,10 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
     RadioButton isfresheryes;
     @BindView(R.id.radio_is_frersherNo)
     RadioButton isfresherno;
+    @BindView(R.id.ryes)
+    RadioButton ryes;
+    @BindView(R.id.rno)
+    RadioButton rno;
     @BindView(R.id.txt_companyname)
     TextView txt_companyname;
     @BindView(R.id.txt_labellastctc)

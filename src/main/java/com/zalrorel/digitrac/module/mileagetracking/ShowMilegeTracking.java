@@ -26,7 +26,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.zalrorel.digitrac.R;
-import com.zalrorel.digitrac.webservices.response.AttendanceRequestModel;
+import com.zalrorel.digitrac.webservices.request.AttendanceRequestModel;
 import com.zalrorel.digitrac.webservices.response.AttendanceResponseModel;
 
 import app.location.GpsLocationService;

@@ -100,9 +100,9 @@ public final class Form16Activity extends AppCompatActivity {
         setSupportActionBar(this.getBinding().toolbar);
         AppUtils2 appUtils2 = new AppUtils2();
         appUtils2.setupActionBarWithSoftInput(this, this.getString(R.string.form16));
-        ActionBar actionBar = this.i0();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.fetchFinancialYears();
@@ -130,7 +130,7 @@ public final class Form16Activity extends AppCompatActivity {
         File dir = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "/" + this.pdfFileName);
         Snackbar snackbar = Snackbar.make(this.getBinding().submitButton, dir.getAbsolutePath(), 0)
                 .setAction("OPEN", view -> onSnackbarOpenClicked(this, dir, view));
-        snackbar.W();
+        snackbar.show();
     }
 
     private final void openPdf(String path) {
@@ -244,7 +244,7 @@ public final class Form16Activity extends AppCompatActivity {
                     return;
                 }
                 GetFinancialYearResponse yearResponse = (GetFinancialYearResponse) response.body();
-                if (StringsKt.p(yearResponse != null ? yearResponse.getStatus() : null, "success", true)) {
+                if (StringsKt.equals(yearResponse != null ? yearResponse.getStatus() : null, "success", true)) {
                     Form16Activity activity = Form16Activity.this;
                     yearResponse = (GetFinancialYearResponse) response.body();
                     ArrayList<GetFinancialYearResponse.FYlist> years;
@@ -254,12 +254,12 @@ public final class Form16Activity extends AppCompatActivity {
                     }
                     activity.setFyList(years);
                     Iterable yearList = Form16Activity.this.getFyList();
-                    Collection yearNames = new ArrayList(CollectionsKt.o(yearList, 10));
+                    Collection yearNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(yearList, 10));
                     for (GetFinancialYearResponse.FYlist year : (Iterable<GetFinancialYearResponse.FYlist>) yearList) {
                         yearNames.add(year.getFinancialYearName());
                     }
 
-                    List spinnerItems = CollectionsKt.Q(yearNames);
+                    List spinnerItems = CollectionsKt.toMutableList(yearNames);
                     // The placeholder goes in at position 0, which the selection listener maps
                     // back with position - 1.
                     spinnerItems.add(0, "Select");
@@ -309,7 +309,7 @@ public final class Form16Activity extends AppCompatActivity {
                 GetForm16Response form16Response = (GetForm16Response) response.body();
                 // The PDF is saved only when the status check passes and imageArr is non-empty.
                 // Every other successful response falls through to the not-available message.
-                if (StringsKt.p(form16Response != null ? form16Response.getStatus() : null, "success", true)) {
+                if (StringsKt.equals(form16Response != null ? form16Response.getStatus() : null, "success", true)) {
                     form16Response = (GetForm16Response) response.body();
                     if ((form16Response != null ? form16Response.getImageArr() : null) != null) {
                         form16Response = (GetForm16Response) response.body();

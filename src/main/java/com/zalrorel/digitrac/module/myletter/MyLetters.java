@@ -129,7 +129,7 @@ public final class MyLetters extends AppCompatActivity {
                 AlertHelper.Companion messageDisplayer = AlertHelper.Companion;
                 Context context = MyLetters.this;
                 String notAvailable = MyLetters.this.getString(R.string.increment_latter_not_available);
-                messageDisplayer.show(context, notAvailable);
+                messageDisplayer.showMessage(context, notAvailable);
             }
         });
     }
@@ -224,7 +224,7 @@ public final class MyLetters extends AppCompatActivity {
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         setupClickListeners();
@@ -295,7 +295,7 @@ public final class MyLetters extends AppCompatActivity {
         // The message is the file's full absolute path, and "OPEN" hands that path to openPdfFile.
         Snackbar snackbar = Snackbar.make(getBinding().cardIncrementLatter, dir.getAbsolutePath(), 0)
                 .setAction("OPEN",(view) -> openDownloadedPdf(letters, dir,view));
-        snackbar.W();
+        snackbar.show();
     }
 
     private static final void openDownloadedPdf(MyLetters letters,File dir, View view) {

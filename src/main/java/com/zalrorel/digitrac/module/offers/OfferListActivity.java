@@ -76,7 +76,7 @@ public class OfferListActivity extends ProgressBaseActivity {
         new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.offer_list));
        // Relies on setSupportActionBar above. Without it, getSupportActionBar returns null and
        // this line throws NullPointerException.
-       getSupportActionBar().u(true);
+       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadOffers();
     }
 
@@ -113,7 +113,7 @@ public class OfferListActivity extends ProgressBaseActivity {
                 // offers arrive; until then it has none.
                 OfferAdapter offerAdapter = new OfferAdapter(context, ((GetCandidateOfferListResponse) response.body()).getOffers(),innerlayout,OfferListActivity.this);
                 rvOfferList.setHasFixedSize(true);
-                rvOfferList.j(new DividerItemDecoration(rvOfferList.getContext(), DividerItemDecoration.VERTICAL));
+                rvOfferList.addItemDecoration(new DividerItemDecoration(rvOfferList.getContext(), DividerItemDecoration.VERTICAL));
                 rvOfferList.setLayoutManager(new LinearLayoutManager(activity));
                 rvOfferList.setItemAnimator(new DefaultItemAnimator());
                 rvOfferList.setAdapter(offerAdapter);

@@ -37,7 +37,7 @@ import app.util3.PermissionUtils;
 
 import app.location.GpsLocationService;
 
-import startup.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Entry screen with language choice, login and sign-up. Both buttons pass the same permission
@@ -57,7 +57,7 @@ implements View.OnClickListener {
     Resources localeResources;
     String language = AppUtils.getTag(this);
     private Button signUpButton;
-    @BindView
+    @BindView(R.id.spinnerLang)
     Spinner spinnerLang;
     private ImageView logoImage;
     private TextView orLabel;
@@ -249,7 +249,7 @@ implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before the layout is inflated.
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
 
         this.setContentView(R.layout.activity_digi_sign_up);
         // appContext is the activity itself. It must be set before the spinner listener or

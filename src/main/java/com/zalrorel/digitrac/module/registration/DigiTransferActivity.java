@@ -44,24 +44,24 @@ import org.json.JSONObject;
 public class DigiTransferActivity
 extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btn_submit;
-    @BindView
+    @BindView(R.id.et_dob)
     TextInputEditText et_dob;
-    @BindView
+    @BindView(R.id.et_first_name)
     TextInputEditText et_first_name;
-    @BindView
+    @BindView(R.id.et_last_name)
     TextInputEditText et_lat_name;
-    @BindView
+    @BindView(R.id.et_middle_name)
     TextInputEditText et_middle_name;
     private String mobileNumber;
-    @BindView
+    @BindView(R.id.et_skill)
     EditText et_skill;
-    @BindView
+    @BindView(R.id.spinner_city)
     Spinner spinner_city;
-    @BindView
+    @BindView(R.id.spinner_state)
     Spinner spinner_state;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     /**
      * stateNames and stateIds are parallel lists, and index i in the spinner maps to stateIds
@@ -128,7 +128,7 @@ extends AppCompatActivity {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     void submitData() {
         try {
             // Checks run in the order skill, state, city. The first failure shows a message and

@@ -200,7 +200,7 @@ public class ClientPolicysActivity extends AppCompatActivity implements PolicyAd
                     adapter = new PolicyAdapter(context, response.body().getLstClientPolicyDetails(), ClientPolicysActivity.this);
 
                     recyclelist.setHasFixedSize(true);
-                    recyclelist.j(new DividerItemDecoration(recyclelist.getContext(), DividerItemDecoration.HORIZONTAL));
+                    recyclelist.addItemDecoration(new DividerItemDecoration(recyclelist.getContext(), DividerItemDecoration.HORIZONTAL));
 
                     recyclelist.setLayoutManager(new LinearLayoutManager(ClientPolicysActivity.this));
 
@@ -253,7 +253,7 @@ public class ClientPolicysActivity extends AppCompatActivity implements PolicyAd
         loadClientPolicies();
 
         // Back navigation returns to the main screen as a fresh task
-        b().b(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 startActivity(new Intent(ClientPolicysActivity.this, DigiMainActivity.class)

@@ -42,7 +42,7 @@ import com.zalrorel.digitrac.ui.activities.new_time_sheet.NewTimeSheetActivity;
 import com.zalrorel.digitrac.ui.adapters.DashBordAttendanceRVAdapter;
 import com.zalrorel.digitrac.webservices.request.AttendanceDateListRequest;
 import com.zalrorel.digitrac.webservices.request.AttendanceValidationRequest;
-import com.zalrorel.digitrac.webservices.response.AttendanceRequestModel;
+import com.zalrorel.digitrac.webservices.request.AttendanceRequestModel;
 import com.zalrorel.digitrac.webservices.response.AttendanceResponseModel;
 import com.zalrorel.digitrac.webservices.response.AttendanceValidationResponse;
 import com.karumi.dexter.Dexter;
@@ -341,7 +341,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
                 listRequest.setAttendanceDate(selectedDate);
                 listRequest.setAttendanceDateFlage(selectedDateFlag);
                 Log.e(tag, "spinnerSelectedDate : " + selectedDate + " spinnerSelectedFlage : " + selectedDateFlag);
-                AttendanceTask.createWithData(listRequest).initialize(DashbordAttendanceActivity.this, AttendanceTask.selectedDateRequest).execute();
+                AttendanceTask.createWithData(listRequest).initialize(DashbordAttendanceActivity.this, AttendanceTask.ACTION_51).execute();
             }
 
             @Override
@@ -474,9 +474,9 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
 
     private void updateProgressLabel() {
         if (!selectedAttendance.equalsIgnoreCase("1")) {
-            progress.setText(getString(R.string.log));
+            progress.setInnerBottomText(getString(R.string.log));
         } else {
-            progress.setText(getString(R.string.in));
+            progress.setInnerBottomText(getString(R.string.in));
         }
     }
 
@@ -503,7 +503,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AttendanceTask.create().initialize(DashbordAttendanceActivity.this, AttendanceTask.attendanceStatusRequest).execute();
+        AttendanceTask.create().initialize(DashbordAttendanceActivity.this, AttendanceTask.ACTION_5).execute();
     }
 
     private void parseSelectedAttendanceDate(String responce) {
@@ -534,7 +534,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
                 tv_outTime.setText(getString(R.string.n_a));
                 tv_hourComplete.setText(getString(R.string.n_a));
                 progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonIn));
-                progress.setText(getString(R.string.in));
+                progress.setInnerBottomText(getString(R.string.in));
                 spinnerAttendance.setVisibility(View.GONE);
                 tv_work_schedule.setVisibility(View.GONE);
                 setupAttendanceAdapter(attendanceList);
@@ -558,13 +558,13 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
                 selectedAttendance = "1";
                 tv_work_schedule.setText(getString(R.string.attendance));
                 progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonOut));
-                progress.setText(getString(R.string.out));
+                progress.setInnerBottomText(getString(R.string.out));
                 AppUtils.setStringPreference(context, "InorOutFlag", "0");
             }
             // when in out time both available
             else if (!AppUtils.isEmptyOrNull(inTime) && !AppUtils.isEmptyOrNull(outTime)) {
                 progress.setInnerBackgroundColor(getResources().getColor(R.color.color_grey));
-                progress.setText(getString(R.string.complete));
+                progress.setInnerBottomText(getString(R.string.complete));
                 tv_work_schedule.setText(getString(R.string.attendance));
                 progress.setEnabled(false);
                 AppUtils.setStringPreference(context, "InorOutFlag", "1");
@@ -621,7 +621,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
             AttendanceDateListRequest listRequest = new AttendanceDateListRequest();
             listRequest.setAttendanceDate(selectedDate);
             listRequest.setAttendanceDateFlage(selectedDateFlag);
-            AttendanceTask.createWithData(listRequest).initialize(DashbordAttendanceActivity.this, AttendanceTask.selectedDateRequest).execute();
+            AttendanceTask.createWithData(listRequest).initialize(DashbordAttendanceActivity.this, AttendanceTask.ACTION_51).execute();
         } else {
             SpinnerDateAdapter adapter = new SpinnerDateAdapter(context, R.layout.attendance_date_spinner_item, dateList);
             spinnerDate.setAdapter(adapter);
@@ -653,7 +653,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
                 swichKey = switchCompat.isChecked() ? "1" : "0";
                 lyf.putExtra("swichKey", swichKey);
                 lyf.putExtra("logYourVisitFlag", logYourVisitFlag);
-                String attendanceKey = progress.getText().toString();
+                String attendanceKey = progress.getInnerBottomText().toString();
                 lyf.putExtra("attendanceKey", attendanceKey);
                 lyf.putExtra("spinnerSelectedDate", selectedDate);
                 lyf.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -797,7 +797,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
         dbHelper = new AppDbHelper(context);
         database = dbHelper.getReadableDatabase();
         progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonIn));
-        progress.setText(getString(R.string.in));
+        progress.setInnerBottomText(getString(R.string.in));
         AppUtils.setStringPreference(context, "InorOutFlag", "1");
         progress.setTextColor(getResources().getColor(R.color.color_background_heading));
         progress.setFinishedStrokeColor(getResources().getColor(R.color.colororange));
@@ -834,7 +834,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
     public void onStart() {
         super.onStart();
         Log.e(tag, "OnStart");
-        AttendanceTask.create().initialize(this, AttendanceTask.attendanceStatusRequest).execute();
+        AttendanceTask.create().initialize(this, AttendanceTask.ACTION_5).execute();
     }
 
     @Override

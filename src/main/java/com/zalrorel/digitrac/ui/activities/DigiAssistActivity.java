@@ -46,7 +46,7 @@ public final class DigiAssistActivity extends AppCompatActivity {
         setSupportActionBar(getBinding().toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, "DigiAssist");
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.u(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         View findViewById = findViewById(R.id.webview);
         WebView webview = (WebView) findViewById;
         webview.getSettings().setJavaScriptEnabled(true);

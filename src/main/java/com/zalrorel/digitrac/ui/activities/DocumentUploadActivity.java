@@ -183,12 +183,12 @@ public class DocumentUploadActivity extends ProgressBaseActivity implements Docu
         PhotoView ivKyc = (PhotoView) dialog.findViewById(R.id.iv_fullKyc);
         ImageView btnClose = (ImageView) dialog.findViewById(R.id.btn_close);
         if (isPdf) {
-            String link = documents.get(pos).getPath();
+            String link = documents.get(pos).getFilePath();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            String fullImg = documents.get(pos).getPath();
+            String fullImg = documents.get(pos).getFilePath();
             Picasso.get().load(fullImg).into(ivKyc);
             dialog.show();
         }

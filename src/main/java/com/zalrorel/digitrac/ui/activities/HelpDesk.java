@@ -329,7 +329,7 @@ public class HelpDesk extends AppCompatActivity {
         loadIssueCategories();
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBar(this, getString(R.string.raise_Service_Request));
-        getSupportActionBar().r(new ColorDrawable(Color.parseColor("#5942bd")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5942bd")));
 
         Window window = getWindow();
         // The window must draw system bar backgrounds, and must not be translucent, for

@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
  * Binds only the toolbar of HelpDeskActivity. unbind clears it and throws if called a second time.
  */
 public class HelpDeskActivity_ViewBinding implements Unbinder {
-    private HelpDeskActivity target;
+    private HelpDesk target;
 
-    public HelpDeskActivity_ViewBinding(HelpDeskActivity target, View source) {
+    public HelpDeskActivity_ViewBinding(HelpDesk target, View source) {
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -23,7 +23,7 @@ public class HelpDeskActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        HelpDeskActivity target = this.target;
+        HelpDesk target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

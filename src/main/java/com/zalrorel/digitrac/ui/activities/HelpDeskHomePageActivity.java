@@ -46,7 +46,7 @@ public class HelpDeskHomePageActivity extends AppCompatActivity {
         activity = this;
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.help_desk));
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 

@@ -110,18 +110,18 @@ public class JobsActivity extends ProgressBaseActivity {
                 // keeps the last filtered rows on screen.
                 if (s.length() != 0 && !s.toString().equalsIgnoreCase(".")) {
                     JobFilter jobFilter = new JobFilter();
-                    List filteredJobsList = jobFilter.filter(s.toString(), allJobs);
+                    List filteredJobsList = jobFilter.filterJobs(s.toString(), allJobs);
                     // A query with no matches still clears the list so no stale rows stay visible,
                     // then shows the no-data label.
                     if (filteredJobsList.isEmpty()) {
                         jobsList.clear();
-                        adapter.i();
+                        adapter.notifyDataSetChanged();
                         tvNoDataFound.setVisibility(View.VISIBLE);
                     } else {
                         tvNoDataFound.setVisibility(View.INVISIBLE);
                         jobsList.clear();
                         jobsList.addAll(filteredJobsList);
-                        adapter.i();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class JobsActivity extends ProgressBaseActivity {
 
                     adapter = new JobsAdapter(context, (ArrayList) jobsList,JobsActivity.this);
                     recyclelist.setHasFixedSize(true);
-                    recyclelist.j(new DividerItemDecoration(recyclelist.getContext(), 0));
+                    recyclelist.addItemDecoration(new DividerItemDecoration(recyclelist.getContext(), 0));
                     recyclelist.setLayoutManager(new LinearLayoutManager(JobsActivity.this));
                     recyclelist.setItemAnimator(new DefaultItemAnimator());
                     recyclelist.setAdapter(adapter);

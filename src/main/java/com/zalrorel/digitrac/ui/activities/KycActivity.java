@@ -83,7 +83,7 @@ public class KycActivity extends ProgressBaseActivity implements DocumentClickLi
                     doc.setPicture(arr.getJSONObject(i).getString("Picture"));
                     documents.add(doc);
                 }
-                adapter.i();
+                adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -191,7 +191,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
       ApiClient.getService().deleteReimbursementBill(request).enqueue(new ApiResponseCallback() {
          @Override
          public void onResponse(Call call, Response response) {
-            NewReimbursementActivity.this.hideProgressDialog();
+            NewReimbursementActivity.this.dismissProgressDialog();
             if (response.body() != null) {
                DeleteReimbursementBillResponseModel model = (DeleteReimbursementBillResponseModel)response.body();
                String message;
@@ -211,7 +211,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
 
          @Override
          public void onFailure(Call call, Throwable t) {
-            NewReimbursementActivity.this.hideProgressDialog();
+            NewReimbursementActivity.this.dismissProgressDialog();
             // The progress dialog is hidden before the shared failure handling runs.
             super.onFailure(call, t);
          }
@@ -228,7 +228,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
       ApiClient.getService().generateVoucher(request).enqueue(new ApiResponseCallback() {
          @Override
          public void onResponse(Call call, Response response) {
-            NewReimbursementActivity.this.hideProgressDialog();
+            NewReimbursementActivity.this.dismissProgressDialog();
             if (response.body() != null) {
                GenerateVoucherResponseModel model = (GenerateVoucherResponseModel)response.body();
                String message;
@@ -250,7 +250,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
 
          @Override
          public void onFailure(Call call, Throwable t) {
-            NewReimbursementActivity.this.hideProgressDialog();
+            NewReimbursementActivity.this.dismissProgressDialog();
             super.onFailure(call, t);
          }
       });
@@ -264,7 +264,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
       ApiClient.getService().getReimbursementList(reimbursementListRequest).enqueue(new ApiResponseCallback() {
          @Override
          public void onResponse(Call call, Response response) {
-            NewReimbursementActivity.this.hideProgressDialog();
+            NewReimbursementActivity.this.dismissProgressDialog();
             if (response.body() != null) {
                // The list is refilled in place, so the instance handed to the adapter in
                // setupViews stays the one being changed.
@@ -301,7 +301,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
 
          @Override
          public void onFailure(Call call, Throwable t) {
-            NewReimbursementActivity.this.hideProgressDialog();
+            NewReimbursementActivity.this.dismissProgressDialog();
             super.onFailure(call, t);
          }
       });

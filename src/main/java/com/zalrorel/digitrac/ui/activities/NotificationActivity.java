@@ -36,9 +36,9 @@ import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 public class NotificationActivity extends ProgressBaseActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rc_chat_view)
     RecyclerView recyclelist;
     NotificationAdapter adapter;
     Context context;
@@ -65,7 +65,7 @@ public class NotificationActivity extends ProgressBaseActivity {
                 final NotificationList data = (NotificationList) response.body();
                 adapter = new NotificationAdapter(context, data.getLstMobileNotifications(), NotificationActivity.this);
                 recyclelist.setHasFixedSize(true);
-                recyclelist.j(new DividerItemDecoration(recyclelist.getContext(), 1));
+                recyclelist.addItemDecoration(new DividerItemDecoration(recyclelist.getContext(), 1));
                 recyclelist.setLayoutManager(new LinearLayoutManager(NotificationActivity.this));
                 recyclelist.setItemAnimator(new DefaultItemAnimator());
                 recyclelist.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class NotificationActivity extends ProgressBaseActivity {
         setContentView(R.layout.activity_notification);
         ButterKnife.bind(this);
         this.context = this;
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         new AppUtils2().setupActionBar(this, getString(R.string.notification));
         loadNotifications();
     }

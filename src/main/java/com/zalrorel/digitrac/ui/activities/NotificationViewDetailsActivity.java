@@ -57,15 +57,15 @@ import app.util3.AppUtils2;
  * */
 public class NotificationViewDetailsActivity extends ProgressBaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.iv_payslip)
     PhotoView imageView;
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.shareimage)
     ImageView imgshare;
     private String logTag = AppUtils.getLogTag(this);
     Activity hostActivity;
@@ -214,7 +214,7 @@ public class NotificationViewDetailsActivity extends ProgressBaseActivity {
         ButterKnife.bind(this);
         context = this;
         hostActivity = this;
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.letter_of_intent));
 
         btnSubmit.setText(getString(R.string.accept));

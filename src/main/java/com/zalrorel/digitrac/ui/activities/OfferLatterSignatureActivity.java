@@ -41,15 +41,15 @@ import app.util3.AppUtils2;
 
 public class OfferLatterSignatureActivity extends ProgressBaseActivity {
 
-    @BindView
+    @BindView(R.id.signature_view)
     SignatureView signatureView;
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.iv_payslip)
     PhotoView imageView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     Context context;
     String offerId, offerPatternId, contentType;
@@ -132,7 +132,7 @@ public class OfferLatterSignatureActivity extends ProgressBaseActivity {
         setContentView(R.layout.activity_offer_latter_signature);
         ButterKnife.bind(this);
         context = this;
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.signature_upload));
         btnSubmit.setText(R.string.save);
         btnNext.setText(R.string.clear);

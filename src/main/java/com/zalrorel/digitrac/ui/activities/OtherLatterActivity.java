@@ -108,7 +108,7 @@ public class OtherLatterActivity extends ProgressBaseActivity {
                             // alter its own size.
                             recyclelist.setHasFixedSize(true);
                             // Orientation 0 is DividerItemDecoration.HORIZONTAL.
-                            recyclelist.j(
+                            recyclelist.addItemDecoration(
                                     new DividerItemDecoration(recyclelist.getContext(), 0));
                             recyclelist.setLayoutManager(new LinearLayoutManager(OtherLatterActivity.this));
                             recyclelist.setItemAnimator(new DefaultItemAnimator());

@@ -53,7 +53,7 @@ public class PaperlessCandidateLOIList extends AppCompatActivity {
         activity = this;
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBarWithSoftInput(this, getString(R.string.candidate_loi));
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadCandidateLoi();
     }

@@ -68,7 +68,7 @@ public class PaperlessLOI extends AppCompatActivity {
         loadLoiList();
         setSupportActionBar(toolbar);
         new AppUtils2().setupActionBar(this, getString(R.string.loi));
-        getSupportActionBar().r(new ColorDrawable(Color.parseColor("#5942bd")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#5942bd")));
         Window window2 = getWindow();
         // Draw the system bar background ourselves and drop the translucent status bar
         window2.addFlags(Integer.MIN_VALUE);

@@ -30,7 +30,7 @@ import com.zalrorel.digitrac.webservices.response.UpdateReimbusmentListResponse
 import logging.Logger
 import listener.ItemCheckListener
 import app.ui.ProgressBaseActivity
-import callback.ApiResponseCallback
+import app.api.ApiResponseCallback
 import app.adapters.VoucherAdapter as PendingReimbursmentListAdapter
 
 import retrofit2.Call
@@ -55,15 +55,15 @@ class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener
         pendingReimbursmentList.setMappingId("")
 
         ApiClient.service().getPendingReimbursmentList(pendingReimbursmentList)
-            .enqueue(object : ApiResponseCallback() {
-                override fun onFailure(call: Call<*>, t: Throwable) {
+            .enqueue(object : ApiResponseCallback<PendingReimbusmentListResponse>() {
+                override fun onFailure(call: Call<PendingReimbusmentListResponse>, t: Throwable) {
                     // The spinner is hidden before the base callback handles the failure, so it
                     // never stays on screen.
                     dismissSharedProgressDialog()
                     super.onFailure(call, t)
                 }
 
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+                override fun onResponse(call: Call<PendingReimbusmentListResponse>, response: Response<PendingReimbusmentListResponse>) {
                     dismissSharedProgressDialog()
                     val epfResponse = response.body() as PendingReimbusmentListResponse?
                     if (epfResponse != null) {
@@ -84,14 +84,14 @@ class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener
                             )
                             // With nothing to club, the button stays hidden until the screen is
                             // created again.
-                            binding.bottomButtons.clubButton.visibility = View.GONE
+                            binding.bottomButtons.btnSubmit.visibility = View.GONE
                         }
                     }
                     // The list is replaced even when the body is null. In that case it becomes
                     // empty rather than keeping stale vouchers.
                     voucherList.clear()
                     voucherList.addAll(
-                        (response.body() as PendingReimbusmentListResponse?)?.lSTPendingFinalVoucher
+                        (response.body() as PendingReimbusmentListResponse?)?.getLSTPendingFinalVoucher()
                             ?: ArrayList()
                     )
                     // A new adapter is built on every fetch, so rows reflect the isCheck flags of
@@ -110,13 +110,13 @@ class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener
         updateReimbursmentList.setAssociateID(AppUtils.getStringPref(this, "AssociateID"))
 
         ApiClient.service().updateReimbursmentList(updateReimbursmentList)
-            .enqueue(object : ApiResponseCallback() {
-                override fun onFailure(call: Call<*>, t: Throwable) {
+            .enqueue(object : ApiResponseCallback<UpdateReimbusmentListResponse>() {
+                override fun onFailure(call: Call<UpdateReimbusmentListResponse>, t: Throwable) {
                     dismissSharedProgressDialog()
                     super.onFailure(call, t)
                 }
 
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+                override fun onResponse(call: Call<UpdateReimbusmentListResponse>, response: Response<UpdateReimbusmentListResponse>) {
                     dismissSharedProgressDialog()
                     // A missing body, such as from an error response, only logs. The list and
                     // selection stay as they were.
@@ -333,7 +333,7 @@ class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener
             )
         )
         // Shown by default. fetchPendingVouchers hides it when the server reports no data.
-        binding.bottomButtons.clubButton.visibility = View.VISIBLE
+        binding.bottomButtons.btnSubmit.visibility = View.VISIBLE
 
         // let the window draw the status bar background
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -341,7 +341,7 @@ class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener
         //  statusBar color change
         window.setStatusBarColor(resources.getColor(R.color.colorpurple));
 
-        binding.bottomButtons.clubButton.setOnClickListener {
+        binding.bottomButtons.btnSubmit.setOnClickListener {
            onClubClick(this@PendingReimbusmentListActivity,it)
         }
 

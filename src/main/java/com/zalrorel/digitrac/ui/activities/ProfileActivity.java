@@ -38,7 +38,7 @@ import api.ApiClient;
 import api.FailureLoggingCallback;
 
 import events.EventMessage;
-import onboarding.OnBoardingDetailsActivity;
+import com.zalrorel.digitrac.paperless.PaperLessHomePageActivity;
 
 import app.ui.ProgressBaseActivity;
 public class ProfileActivity extends ProgressBaseActivity {
@@ -269,7 +269,7 @@ public class ProfileActivity extends ProgressBaseActivity {
     @OnClick(R.id.txt_create_profile)
     void clickCreateProfile() {
         AppUtils.logClickEvent("open OnBoardingDetails");
-        startActivity(new Intent(ProfileActivity.this, OnBoardingDetailsActivity.class));
+        startActivity(new Intent(ProfileActivity.this, PaperLessHomePageActivity.class));
     }
 
     @OnClick(R.id.txtedit)

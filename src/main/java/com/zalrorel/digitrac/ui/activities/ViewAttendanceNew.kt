@@ -39,7 +39,7 @@ import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import callback.ApiResponseCallback
+import app.api.ApiResponseCallback
 import app.adapters.AttendanceAdapter
 import adapters.ResultAdapter
 
@@ -144,7 +144,7 @@ class ViewAttendanceNew : ProgressBaseActivity() {
                 selectedCount=selectedItems.size
                 // With nothing selected, no request is sent and the progress dialog is never
                 // shown. onRequestFinished would never run to dismiss it.
-                if (selectedCount == 0) AlertHelper.showAlert(this,"Please Select First")
+                if (selectedCount == 0) AlertHelper.showMessage(this,"Please Select First")
                 else {
                     selectedDetails.clear()
                     // Copies the selected rows in a fixed order, so each index given to
@@ -169,12 +169,12 @@ class ViewAttendanceNew : ProgressBaseActivity() {
         }
 
         ApiClient.service().viewAttendanceList(request)
-            .enqueue(object : ApiResponseCallback() {
-                override fun onFailure(call: Call<*>, t: Throwable) {
+            .enqueue(object : ApiResponseCallback<ViewAttendenceListResponse>() {
+                override fun onFailure(call: Call<ViewAttendenceListResponse>, t: Throwable) {
                     dismissSharedProgressDialog()
                     super.onFailure(call, t)
                 }
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+                override fun onResponse(call: Call<ViewAttendenceListResponse>, response: Response<ViewAttendenceListResponse>) {
                     // Hidden before any early return, so the loader never stays on screen.
                     dismissSharedProgressDialog()
                     // Quick Regularize
@@ -202,7 +202,7 @@ class ViewAttendanceNew : ProgressBaseActivity() {
                                 "S"
                             )
                             binding.regularizeLayout.btnQuickRegularize.visibility=View.GONE
-                            adapter = context?.let { AttendanceAdapter(it, ArrayList(), 1) }
+                            adapter = context?.let { AttendanceAdapter(it, ArrayList<LSTAttendaceTimeAsheetDetail>(), 1) }
                             binding.rvAttendance.adapter = adapter
                             return
                         }else if (responseTest.status.toString().equals("Success")) {
@@ -219,7 +219,7 @@ class ViewAttendanceNew : ProgressBaseActivity() {
                     val responseArray =
                         response.body() as ViewAttendenceListResponse?
                     if (responseArray != null) run {
-                        val list = responseArray.lSTAttendaceTimeAsheetDetails
+                        val list = responseArray.getLSTAttendaceTimeAsheetDetails()
                         // A missing or empty list leaves the current adapter in place.
                         if (list == null || list.isEmpty()) {
                             return

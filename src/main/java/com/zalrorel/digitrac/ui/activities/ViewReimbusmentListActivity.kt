@@ -30,11 +30,11 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import app.activity.AppUpdateActivity
 import app.adapters.ReimbursementAdapter
-import callback.ApiCallback
+import app.api.ApiCallback
 import listeners.ReimbursementClickListener
 import logging.Logger
 import app.permissions.Permissions
-import app.ui.binding.ViewAttendanceRegularisationListBinding
+import app.ui.binding.ReimbursementListBinding as ViewAttendanceRegularisationListBinding
 import app.util3.AppUtils
 import app.util3.AppUtils2
 import app.util3.LocaleUtils
@@ -82,18 +82,18 @@ class ViewReimbusmentListActivity : AppUpdateActivity(), ReimbursementClickListe
         showProgress(appContext)
         val request = ViewReimbusmentList().apply {
             setInnovId(AppUtils.getSharedPref(this@ViewReimbusmentListActivity, "Innov_ID"))
-            gNETAssociateId = AppUtils.getSharedPref(this@ViewReimbusmentListActivity, "empID").toString()
+            setGNETAssociateId(AppUtils.getSharedPref(this@ViewReimbusmentListActivity, "empID").toString())
         }
         ApiClient.getOnboardingApi().getReimbursementList(request)
-            .enqueue(object : ApiCallback() {
-                override fun onFailure(call: Call<*>, t: Throwable) {
+            .enqueue(object : ApiCallback<ViewReimbusmentListResponse>() {
+                override fun onFailure(call: Call<ViewReimbusmentListResponse>, t: Throwable) {
                     // Hiding progress first clears the indicator on every outcome, including
                     // failure.
                     hideProgress()
                     super.onFailure(call, t)
                 }
 
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+                override fun onResponse(call: Call<ViewReimbusmentListResponse>, response: Response<ViewReimbusmentListResponse>) {
                     hideProgress()
                     val responseData = response.body()
                     // A null body, as Retrofit returns for a non-2xx response, only logs. The
@@ -127,7 +127,7 @@ class ViewReimbusmentListActivity : AppUpdateActivity(), ReimbursementClickListe
                         appContext,
                         ((response.body() as ViewReimbusmentListResponse?)?.reimbursementVoucherListDetails) as ArrayList<ReimbursementVoucherListDetail>
                     )
-                    binding.recyclerView.apply {
+                    binding.rcViewNewReimbursementList.apply {
                         layoutManager = LinearLayoutManager(appContext)
                         // Fixed size means adapter changes do not trigger a re-measure of the
                         // RecyclerView itself.
@@ -197,13 +197,13 @@ class ViewReimbusmentListActivity : AppUpdateActivity(), ReimbursementClickListe
             setAssociateReimbursementDetailID(associateReimbursementId)
         }
         ApiClient.getOnboardingApi().getAssociateReimbursementDocument(request)
-            .enqueue(object : ApiCallback() {
-                override fun onFailure(call: Call<*>, t: Throwable) {
+            .enqueue(object : ApiCallback<GetAssociateReimbursementDocumentResponse>() {
+                override fun onFailure(call: Call<GetAssociateReimbursementDocumentResponse>, t: Throwable) {
                     hideProgress()
                     super.onFailure(call, t)
                 }
 
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+                override fun onResponse(call: Call<GetAssociateReimbursementDocumentResponse>, response: Response<GetAssociateReimbursementDocumentResponse>) {
                     hideProgress()
                     val responseData = response.body()
                     if (responseData == null) {

@@ -17,7 +17,7 @@ import app.ui.ProgressBaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zalrorel.digitrac.R;
-import com.zalrorel.digitrac.webservice_api.response_api.CallingClientTrainingDetails;
+import com.zalrorel.digitrac.webservice_api.response_api.TrainingListResponse;
 
 import events.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,10 +90,10 @@ public class ViewTainingList extends ProgressBaseActivity {
         }catch (Exception e) {
             e.printStackTrace();
         }
-        Call<CallingClientTrainingDetails> call = apiService.getTrainingDetails(jsonObject);
-        call.enqueue(new Callback<CallingClientTrainingDetails>() {
+        Call<TrainingListResponse> call = apiService.getTrainingDetails(jsonObject);
+        call.enqueue(new Callback<TrainingListResponse>() {
             @Override
-            public void onResponse(Call<CallingClientTrainingDetails> call, Response<CallingClientTrainingDetails> response) {
+            public void onResponse(Call<TrainingListResponse> call, Response<TrainingListResponse> response) {
                 dismissSharedProgressDialog();
                 // Retrofit gives a null body for non-2xx replies as well as empty ones. Both show
                 // the generic error dialog.
@@ -138,7 +138,7 @@ public class ViewTainingList extends ProgressBaseActivity {
             }
 
             @Override
-            public void onFailure(Call<CallingClientTrainingDetails> call, Throwable t) {
+            public void onFailure(Call<TrainingListResponse> call, Throwable t) {
                 dismissSharedProgressDialog();
                 AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }

@@ -142,7 +142,7 @@ public class WeeklyAttendanceActivity extends ProgressBaseActivity {
         WeeklyAttendanceRequest weeklyAttendanceRequest = new WeeklyAttendanceRequest();
         weeklyAttendanceRequest.setStartDate(startDate);
         weeklyAttendanceRequest.setEndDate(endDate);
-        AttendanceTask.forRequest(weeklyAttendanceRequest).bind(this, AttendanceTask.requestCode).execute();
+        AttendanceTask.createWithData(weeklyAttendanceRequest).initialize(this, AttendanceTask.ACTION_2).execute();
     }
 
     /**
@@ -155,7 +155,7 @@ public class WeeklyAttendanceActivity extends ProgressBaseActivity {
             return;
         }
         imgRightNav.setVisibility(View.VISIBLE);
-        weekPager.M(pageOffset(-1), true);
+        weekPager.setCurrentItem(pageOffset(-1), true);
         if (weekPager.getCurrentItem() == 0) {
             imgLeftNav.setVisibility(View.INVISIBLE);
             imgRightNav.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class WeeklyAttendanceActivity extends ProgressBaseActivity {
         AppUtils.logClickEvent("Click on btnRight");
         Log.v(logTag , "next test"+weekPager.getCurrentItem());
         imgLeftNav.setVisibility(View.VISIBLE);
-        weekPager.M(pageOffset(1), true);
+        weekPager.setCurrentItem(pageOffset(1), true);
         if (weekPager.getCurrentItem() == weekCount -1) {
             imgRightNav.setVisibility(View.INVISIBLE);
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import api.AttendanceService;
+import app.attendance.AttendanceTask;
 
 import app.ui.ProgressBaseActivity;
 
@@ -128,9 +128,9 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.w(true);
-        actionBar.z("Time Sheet");
-        actionBar.u(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle("Time Sheet");
+        actionBar.setDisplayHomeAsUpEnabled(true);
         tvHeading.setText("THIS WEEK");
         imgRightNav.setVisibility(View.INVISIBLE);
         attendanceList = new ArrayList();
@@ -276,8 +276,8 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
             weeklyAttendanceRequest.setStartDate(startDate);
             weeklyAttendanceRequest.setEndDate(endDate);
 
-            AttendanceService.weeklyAttendance(weeklyAttendanceRequest)
-                    .with(this, AttendanceService.DEFAULT_HANDLER).execute();
+            AttendanceTask.createWithData(weeklyAttendanceRequest)
+                    .initialize(this, AttendanceTask.ACTION_2).execute();
 
 
         }
@@ -411,14 +411,14 @@ public class WeeklyTimeActivity extends ProgressBaseActivity {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // The page number comes from the "EXTRA_POSITION" argument.
-            final int page = q().getInt("EXTRA_POSITION");
+            final int page = getArguments().getInt("EXTRA_POSITION");
 
             RecyclerView rootView = (RecyclerView) inflater.inflate(R.layout.weekly_time_recycle_view, container, false);
 
 
             switch (page) {
                 case 9:
-                    rootView.setLayoutManager(new LinearLayoutManager(u()));
+                    rootView.setLayoutManager(new LinearLayoutManager(getContext()));
                     rootView.setHasFixedSize(true);
                     rootView.setAdapter(timeSheetAdapter);
                     break;

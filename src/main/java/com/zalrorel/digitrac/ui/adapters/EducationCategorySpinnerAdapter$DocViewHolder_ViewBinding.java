@@ -9,6 +9,7 @@ import com.zalrorel.digitrac.R;
 
 import butterknife.internal.Utils;
 public class EducationCategorySpinnerAdapter$DocViewHolder_ViewBinding implements Unbinder {
+    private EducationCategorySpinnerAdapter$DocViewHolder target;
 
     public EducationCategorySpinnerAdapter$DocViewHolder_ViewBinding(EducationCategorySpinnerAdapter$DocViewHolder target, View source) {
         // Looks up txtDocName within the given source view, labelled as field tvDocName.

@@ -457,11 +457,11 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
                                             Manifest.permission.VIBRATE}
                                     , REQUEST_CAMERA_PERMISSION);
                 }
-            }).W();
+            }).show();
         } else {
             // Camera permission has not been granted yet. Request it directly.
             Snackbar.make(mLayout, "Permission is not available. Requesting camera permission.",
-                    Snackbar.LENGTH_SHORT).W();
+                    Snackbar.LENGTH_SHORT).show();
             ActivityCompat
                     .requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA,
@@ -537,7 +537,7 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
         }
         // The attendance status call is made after the client times are stored, so
         // handleAttendanceStatus can use them. It runs whether or not parsing succeeded.
-        AttendanceTask.create().initialize(getActivity(), AttendanceTask.CALL_ATTENDANCE_STATUS).execute();
+        AttendanceTask.create().initialize(getActivity(), AttendanceTask.ACTION_51).execute();
     }
     Date endDate;
     /**
@@ -624,7 +624,7 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
         // negative and sends the user to the permission request instead.
         if (finecameraPermission + storagePermission + locationPermission + vibratePermission == PackageManager.PERMISSION_GRANTED) {
             Snackbar.make(mLayout, "Camera permission is available. Starting preview.",
-                    Snackbar.LENGTH_SHORT).W();
+                    Snackbar.LENGTH_SHORT).show();
             onPermissionsReady();
         } else {
             requestCameraPermissions();
@@ -633,7 +633,7 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
 
     private void showMessage(String message) {
         Snackbar.make(mLayout, "" + message,
-                Snackbar.LENGTH_SHORT).W();
+                Snackbar.LENGTH_SHORT).show();
     }
 
     private void onPermissionsReady() {
@@ -776,7 +776,7 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
     public void onStart() {
         super.onStart();
         Log.e(logTag, "OnStart");
-        AttendanceTask.create().initialize(getActivity(), AttendanceTask.CALL_ATTENDANCE_STATUS).execute();
+        AttendanceTask.create().initialize(getActivity(), AttendanceTask.ACTION_51).execute();
     }
 
     @Override
@@ -882,7 +882,7 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
                 attendenceAry.put(jsonObj);
                 Log.e(tag, "Send Json data : " + attendenceAry);
                 String info = attendenceAry.toString();
-                response = webService.callMethodWithInfo(info, AttendanceTask.POST_ATTENDANCE_PICTURE);
+                response = webService.callMethodWithInfo(info, AttendanceTask.insertAssociatePictureMethod);
             } catch (JSONException e) {
                 e.printStackTrace() ;
             }

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CallingAssosiateLeavebalance {
-    @SerializedName("PL")
+    @SerializedName("Pl")
     @Expose
     private String pl;
-    @SerializedName("CL")
+    @SerializedName("Cl")
     @Expose
     private String cl;
-    @SerializedName("SL")
+    @SerializedName("Sl")
     @Expose
     private String sl;
     @SerializedName("status")

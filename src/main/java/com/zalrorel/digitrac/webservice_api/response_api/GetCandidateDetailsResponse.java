@@ -206,4 +206,19 @@ public class GetCandidateDetailsResponse {
     public void setStatus(String status) {
         this.status = status;
     }
+
+    @SerializedName("AlternateNoFlag")
+    @Expose
+    private String alternateNoFlag;
+    @SerializedName("AlternateNo")
+    @Expose
+    private String alternateNo;
+
+    public String getAlternateNoFlag() {
+        return alternateNoFlag;
+    }
+
+    public String getAlternateNo() {
+        return alternateNo;
+    }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView
 import ui.voucher.VoucherAdapter as VoucherListAdapter
 import api.ApiClient
 import app.ui.ProgressBaseActivity
-import callback.ApiResponseCallback
+import app.api.ApiResponseCallback
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservices.request.DummyPendingReimbursmentListRequest
 import com.zalrorel.digitrac.webservices.request.PendingReimMonthRequest
@@ -30,7 +30,7 @@ import com.zalrorel.digitrac.webservices.response.PendingReimMonthResponse
 import com.zalrorel.digitrac.webservices.response.PendingReimYearsResponse
 import com.zalrorel.digitrac.webservices.response.PendingReimbusmentListResponse
 import com.zalrorel.digitrac.webservices.response.UpdateReimbusmentListResponse
-import app.databinding.DummyPendingListBinding
+import app.ui.binding.DummyPendingReimbursementBinding as DummyPendingListBinding
 import listener.ItemCheckListener
 import logging.Logger
 import retrofit2.Call
@@ -63,10 +63,10 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
         activity = this@DummyPendingReimbusmentListActivity
         pendingIDList.clear()
 
-        setToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         ToolbarHelper().setup(this, getString(R.string.pending_reimbursement_list))
         supportActionBar!!.setBackgroundDrawable(ColorDrawable(Color.parseColor("#5942bd")))
-        binding.bottomLayout.btnSubmit.visibility = View.VISIBLE
+        binding.bottomBtn.btnSubmit.visibility = View.VISIBLE
 
         val window=window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -74,7 +74,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
 
         window.statusBarColor=resources.getColor(R.color.colorpurple)
 
-        binding.bottomLayout.btnSubmit.setOnClickListener(object : View.OnClickListener {
+        binding.bottomBtn.btnSubmit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The request carries pendingIDList as a comma-separated string, for example
                 // ["12", "15"] becomes "12,15". The checks below use the isCheck flags on
@@ -138,7 +138,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
         loadYears()
         // The search sends whatever year and month the spinner listeners last stored. Both stay
         // empty strings until a listener fires.
-        binding.btnSearch.setOnClickListener { loadVouchers() }
+        binding.btnReimSearch.setOnClickListener { loadVouchers() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -157,13 +157,13 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
         val call1 = ApiClient.getService().getPendingVouchers(request1)
 
 
-        call1.enqueue(object : ApiResponseCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        call1.enqueue(object : ApiResponseCallback<PendingReimbusmentListResponse>() {
+            override fun onFailure(call: Call<PendingReimbusmentListResponse>, t: Throwable) {
                 dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<PendingReimbusmentListResponse>, response: Response<PendingReimbusmentListResponse>) {
                 dismissSharedProgressDialog()
 
                 if (response.body() == null) {
@@ -183,9 +183,9 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
                     // any other message.
                     if (data.getMessage().toString().equals("No Data Found", true)) {
                         AppUtils.showMessageDialog(context, data.getMessage(), "S")
-                        binding.bottomLayout.btnSubmit.visibility = View.GONE
+                        binding.bottomBtn.btnSubmit.visibility = View.GONE
                     } else {
-                        binding.bottomLayout.btnSubmit.visibility = View.VISIBLE
+                        binding.bottomBtn.btnSubmit.visibility = View.VISIBLE
                     }
                 }
                 // The list is replaced, not merged. A missing list from the server leaves it
@@ -209,13 +209,13 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
         val call1 = ApiClient.getService().getPendingMonths(request1)
 
 
-        call1.enqueue(object : ApiResponseCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        call1.enqueue(object : ApiResponseCallback<PendingReimMonthResponse>() {
+            override fun onFailure(call: Call<PendingReimMonthResponse>, t: Throwable) {
                 dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<PendingReimMonthResponse>, response: Response<PendingReimMonthResponse>) {
                 dismissSharedProgressDialog()
 
                 if (response.body() == null) {
@@ -231,7 +231,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
                     // Submit is hidden here as well, and the month spinner is not built.
                     if (data.getMessage().toString().equals("No Data Found", true)) {
                         AppUtils.showMessageDialog(context, data.getMessage(), "S")
-                        binding.bottomLayout.btnSubmit.visibility = View.GONE
+                        binding.bottomBtn.btnSubmit.visibility = View.GONE
                         return
                     }
                 }
@@ -253,13 +253,13 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
         val call1 = ApiClient.getService().getPendingYears(request1)
 
 
-        call1.enqueue(object : ApiResponseCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        call1.enqueue(object : ApiResponseCallback<PendingReimYearsResponse>() {
+            override fun onFailure(call: Call<PendingReimYearsResponse>, t: Throwable) {
                 dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<PendingReimYearsResponse>, response: Response<PendingReimYearsResponse>) {
                 dismissSharedProgressDialog()
 
                 if (response.body() == null) {
@@ -275,7 +275,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
                     // Returning here also skips loadMonths, so neither spinner gets data.
                     if (data.getMessage().toString().equals("No Data Found", true)) {
                         AppUtils.showMessageDialog(context, data.getMessage(), "S")
-                        binding.bottomLayout.btnSubmit.visibility = View.GONE
+                        binding.bottomBtn.btnSubmit.visibility = View.GONE
                         return
                     }
                 }
@@ -298,13 +298,13 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
         request.setAssociateID(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"AssociateID"))
         val call = ApiClient.getService().updateReimbursement(request)
 
-        call.enqueue(object : ApiResponseCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        call.enqueue(object : ApiResponseCallback<UpdateReimbusmentListResponse>() {
+            override fun onFailure(call: Call<UpdateReimbusmentListResponse>, t: Throwable) {
                 dismissSharedProgressDialog()
                 super.onFailure(call, t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<UpdateReimbusmentListResponse>, response: Response<UpdateReimbusmentListResponse>) {
                 dismissSharedProgressDialog()
 
                 if (response.body() == null) {
@@ -343,10 +343,10 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
 
         val adapter = ArrayAdapter(this, R.layout.spinner_item_expences_list, spinnerArray)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
-        binding.spinnerMonth.adapter = adapter
+        binding.spinnerReimMonth.adapter = adapter
 
         // Selecting an entry stores that month's id, not its name, into month.
-        binding.spinnerMonth.onItemSelectedListener =
+        binding.spinnerReimMonth.onItemSelectedListener =
             MonthSelectedListener(
                 monthList = groups,
                 activity = this
@@ -361,10 +361,10 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
 
         val adapter = ArrayAdapter(this, R.layout.spinner_item_expences_list, spinnerArray)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
-        binding.spinnerYear.adapter = adapter
+        binding.spinnerReimYear.adapter = adapter
 
         // Selecting an entry stores the displayed year text into year.
-        binding.spinnerYear.onItemSelectedListener =
+        binding.spinnerReimYear.onItemSelectedListener =
             YearSelectedListener(
                 lstYearDetails = lstYearDetails,
                 activity = this
@@ -374,7 +374,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
 
     private fun setupAdapter() {
         dummmyPendingReimbursmentListAdapter = VoucherListAdapter(this, this, voucherList )
-        binding.rvVouchers.adapter = dummmyPendingReimbursmentListAdapter
+        binding.rcPendingReimbursementList.adapter = dummmyPendingReimbursmentListAdapter
     }
     /**
      * Reads the saved language with a default of "en". Only gu, hi and mr are applied as-is, and

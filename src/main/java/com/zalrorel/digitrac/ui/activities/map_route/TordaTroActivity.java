@@ -685,9 +685,9 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(latLng) // Sets the center of the map
-                .e(15.0F)
-                .a(90.0F)
-                .d(40.0F)
+                .zoom(15.0F)
+                .bearing(90.0F)
+                .tilt(40.0F)
                 .build(); // Creates a CameraPosition from the builder
         googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }

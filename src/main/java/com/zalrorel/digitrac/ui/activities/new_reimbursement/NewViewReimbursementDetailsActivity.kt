@@ -374,7 +374,7 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
             duration = 0
             fillAfter = true
         }
-        binding.chooserLayout.optionsPanel.startAnimation(alpha)
+        binding.chooserLayout.container.startAnimation(alpha)
 
         // Load the slide up animation
         slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up)
@@ -387,22 +387,22 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
             override fun onAnimationStart(animation: Animation) {
                 if (animation === slideUpAnimation) {
                     // Show the panel
-                    binding.chooserLayout.optionsPanel.visibility = View.VISIBLE
+                    binding.chooserLayout.container.visibility = View.VISIBLE
                 }
                 if (animation === slideDownAnimation) {
                     // Hide the panel
-                    binding.chooserLayout.optionsPanel.visibility = View.GONE
+                    binding.chooserLayout.container.visibility = View.GONE
                 }
             }
 
             override fun onAnimationEnd(animation: Animation) {
                 if (animation === slideUpAnimation) {
                     // Show the panel
-                    binding.chooserLayout.optionsPanel.visibility = View.VISIBLE
+                    binding.chooserLayout.container.visibility = View.VISIBLE
                 }
                 if (animation === slideDownAnimation) {
                     // Hide the panel
-                    binding.chooserLayout.optionsPanel.visibility = View.GONE
+                    binding.chooserLayout.container.visibility = View.GONE
                 }
             }
 
@@ -420,14 +420,14 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
         // animations and reattaches the listener. The listener compares by identity (===), so it
         // only reacts to the instances loaded most recently.
         setupAnimations()
-        if (binding.chooserLayout.optionsPanel.visibility == View.GONE) {
-            binding.chooserLayout.optionsPanel.startAnimation(slideUpAnimation)
+        if (binding.chooserLayout.container.visibility == View.GONE) {
+            binding.chooserLayout.container.startAnimation(slideUpAnimation)
             // Visibility is set right away, not just in the listener, so the next toggle sees the
             // new state even while the animation is still running.
-            binding.chooserLayout.optionsPanel.visibility = View.VISIBLE
+            binding.chooserLayout.container.visibility = View.VISIBLE
         } else {
-            binding.chooserLayout.optionsPanel.startAnimation(slideDownAnimation)
-            binding.chooserLayout.optionsPanel.visibility = View.GONE
+            binding.chooserLayout.container.startAnimation(slideDownAnimation)
+            binding.chooserLayout.container.visibility = View.GONE
         }
     }
 
@@ -722,8 +722,8 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
         AppUtils.logClickEvent("Click on Camera")
         // The slide-down only plays when the panel is showing, and its listener sets GONE. The
         // camera opens either way.
-        if (binding.chooserLayout.optionsPanel.visibility == View.VISIBLE) {
-            binding.chooserLayout.optionsPanel.startAnimation(slideDownAnimation)
+        if (binding.chooserLayout.container.visibility == View.VISIBLE) {
+            binding.chooserLayout.container.startAnimation(slideDownAnimation)
         }
         openCamera()
     }
@@ -731,16 +731,16 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
     private fun onGalleryClick(view: View) {
         AppUtils.logClickEvent("Click on Gallery")
         // Same panel handling as the camera button; the document picker opens either way.
-        if (binding.chooserLayout.optionsPanel.visibility == View.VISIBLE) {
-            binding.chooserLayout.optionsPanel.startAnimation(slideDownAnimation)
+        if (binding.chooserLayout.container.visibility == View.VISIBLE) {
+            binding.chooserLayout.container.startAnimation(slideDownAnimation)
         }
         openGallery()
     }
 
     private fun onCancelClick(view: View) {
         AppUtils.logClickEvent("Click on Cancel")
-        if (binding.chooserLayout.optionsPanel.visibility == View.VISIBLE) {
-            binding.chooserLayout.optionsPanel.startAnimation(slideDownAnimation)
+        if (binding.chooserLayout.container.visibility == View.VISIBLE) {
+            binding.chooserLayout.container.startAnimation(slideDownAnimation)
         }
     }
 

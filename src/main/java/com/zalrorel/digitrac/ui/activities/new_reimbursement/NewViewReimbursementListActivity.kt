@@ -27,7 +27,7 @@ import app.util3.AppUtils
 import app.util3.AppUtils2 as ToolbarUtils
 import app.util.AlertHelper
 import api.ApiClient
-import callback.ApiCallback
+import app.api.ApiCallback
 import com.github.chrisbanes.photoview.PhotoView
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.webservice_api.request_api.GetAssociateReimbursementDocumentRequest
@@ -148,14 +148,14 @@ class NewViewReimbursementListActivity : AppUpdateActivity(), VoucherAdapter.Vou
                 setAssociateReimbursementDetailID(ARB_DetailID)
             }
 
-        ApiClient.getOnboardingApi().getAssociateReimbursementDocument(request).enqueue(object : ApiCallback() {
-            override fun onFailure(call: Call<*>, t: Throwable) {
+        ApiClient.getOnboardingApi().getAssociateReimbursementDocument(request).enqueue(object : ApiCallback<GetAssociateReimbursementDocumentResponse>() {
+            override fun onFailure(call: Call<GetAssociateReimbursementDocumentResponse>, t: Throwable) {
                 hideProgress()
                 showToast(this@NewViewReimbursementListActivity, t.message.toString())
                 super.onFailure(call, t)
             }
 
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+            override fun onResponse(call: Call<GetAssociateReimbursementDocumentResponse>, response: Response<GetAssociateReimbursementDocumentResponse>) {
                 hideProgress()
                 if (response.body() == null) {
                     AlertHelper.showMessage(this@NewViewReimbursementListActivity, "No Data Found")

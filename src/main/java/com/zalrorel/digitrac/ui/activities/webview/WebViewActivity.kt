@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiClient
 import app.ui.ProgressBaseActivity
-import callback.ApiResponseCallback
+import app.api.ApiResponseCallback
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.ui.activities.ClientPolicysActivity
 import com.zalrorel.digitrac.webservice_api.request_api.InsertPolicyAcknowlegementRequest
@@ -225,8 +225,8 @@ class WebViewActivity : AppCompatActivity() {
 
         val paramsResponseCall = ApiClient.getApiService().insertPolicyAcknowledgement(data)
 
-        paramsResponseCall.enqueue(object : ApiResponseCallback() {
-            override fun onResponse(call: Call<*>, response: Response<*>) {
+        paramsResponseCall.enqueue(object : ApiResponseCallback<InsertPolicyAcknowlegementResponse>() {
+            override fun onResponse(call: Call<InsertPolicyAcknowlegementResponse>, response: Response<InsertPolicyAcknowlegementResponse>) {
                 ProgressBaseActivity.dismissSharedProgressDialog()
 
                 val body = response.body() as InsertPolicyAcknowlegementResponse?

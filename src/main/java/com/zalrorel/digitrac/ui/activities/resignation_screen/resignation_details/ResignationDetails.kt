@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import callback.ApiCallback
+import app.api.ApiCallback
 import api.ApiClient
 import app.ui.ProgressBaseActivity
 import com.zalrorel.digitrac.R
@@ -18,7 +18,7 @@ import com.zalrorel.digitrac.webservice_api.request_api.RevokeResignationRequest
 import com.zalrorel.digitrac.webservice_api.request_response.LstResignationDetail
 import com.zalrorel.digitrac.webservice_api.request_response.ViewResignationRequestModel
 import com.zalrorel.digitrac.webservice_api.request_response.ViewResignationResponseModel
-import app.databinding.ResignationDetailsBinding
+import app.ui.binding.ResignationDetailsBinding
 import network.RetrofitClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -58,7 +58,7 @@ class ResignationDetails : AppCompatActivity() {
         setupBackButton()
         loadResignationDetails()
 
-        binding.btnRevoke.setOnClickListener { onRevokeClicked() }
+        binding.btnSubmit.setOnClickListener { onRevokeClicked() }
     }
 
     private fun setupBackButton() {
@@ -89,11 +89,11 @@ class ResignationDetails : AppCompatActivity() {
                 ProgressBaseActivity.dismissSharedProgressDialog()
                 if (response.isSuccessful) {
                     val body = response.body()
-                    if (body?.getLstResignationDetails() != null) {
+                    if (body?.lstResignationDetails != null) {
                         // Clearing first keeps a refresh after a revoke from appending a second
                         // copy of the same entries.
                         detailList.clear()
-                        body.getLstResignationDetails()?.let {
+                        body.lstResignationDetails?.let {
                             detailList.addAll(it)
                             populateFields()
                         }
@@ -118,15 +118,15 @@ class ResignationDetails : AppCompatActivity() {
      * runs.
      */
     private fun populateFields() {
-        binding.txtResignationCategory.setText(detailList[0].getResignationCategory())
-        binding.txtDateOfResignation.setText(detailList[0].getDateOfResignation())
-        binding.txtPreferredLwd.setText(detailList[0].getPreferredLWD())
-        binding.txtExpectedLastWorkingDate.setText(detailList[0].getExpectedLastWorkingDate())
-        binding.txtRemarks.setText(detailList[0].getRemarks())
-        binding.txtRmApprovedLwd.setText(detailList[0].getRMApprovedLWD())
-        binding.txtActionStatus.setText(detailList[0].getActionStatus())
-        binding.txtActionDate.setText(detailList[0].getActionDate())
-        binding.txtActionBy.setText(detailList[0].getActionBy())
+        binding.tvResignationCategoryValue.setText(detailList[0].getResignationCategory())
+        binding.tvDateOfResignationValue.setText(detailList[0].getDateOfResignation())
+        binding.tvPreferredLwdValue.setText(detailList[0].getPreferredLWD())
+        binding.tvExpectedLastWorkingDateValue.setText(detailList[0].getExpectedLastWorkingDate())
+        binding.tvRemarkValue.setText(detailList[0].getRemarks())
+        binding.tvRmApprovedLwdValue.setText(detailList[0].getRMApprovedLWD())
+        binding.tvActionStatusValue.setText(detailList[0].getActionStatus())
+        binding.tvActionDateValue.setText(detailList[0].getActionDate())
+        binding.tvActionByValue.setText(detailList[0].getActionBy())
     }
 
     private fun onRevokeClicked() {
@@ -175,7 +175,7 @@ class ResignationDetails : AppCompatActivity() {
 
     private fun buildViewRequest(): ViewResignationRequestModel {
         val request = ViewResignationRequestModel()
-        request.setGNETAssociateID(AppUtils.getStringPref(this, "GnetAssociateID"))
+        request.GNETAssociateID = AppUtils.getStringPref(this, "GnetAssociateID")
         return request
     }
 
@@ -197,8 +197,8 @@ class ResignationDetails : AppCompatActivity() {
             val formattedDate = targetFormat.format(originalDate).toString()
 
             val request = RevokeResignationRequestModel(formattedDate, associateId, reason)
-            ApiClient.getApiService().revokeResignation(request).enqueue(object : ApiCallback() {
-                override fun onResponse(call: Call<*>, response: Response<*>) {
+            ApiClient.getApiService().revokeResignation(request).enqueue(object : ApiCallback<ExitQuestionnaireResponseModel>() {
+                override fun onResponse(call: Call<ExitQuestionnaireResponseModel>, response: Response<ExitQuestionnaireResponseModel>) {
                     ProgressBaseActivity.dismissSharedProgressDialog()
                     val body = response.body() as ExitQuestionnaireResponseModel?
                     android.widget.Toast.makeText(this@ResignationDetails, body?.getMessage(), android.widget.Toast.LENGTH_LONG).show()
@@ -207,7 +207,7 @@ class ResignationDetails : AppCompatActivity() {
                     loadResignationDetails()
                 }
 
-                override fun onFailure(call: Call<*>, t: Throwable) {
+                override fun onFailure(call: Call<ExitQuestionnaireResponseModel>, t: Throwable) {
                     super.onFailure(call, t)
                     ProgressBaseActivity.dismissSharedProgressDialog()
                 }

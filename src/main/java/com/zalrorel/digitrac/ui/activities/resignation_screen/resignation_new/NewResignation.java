@@ -65,9 +65,9 @@ import retrofit2.Response;
  */
 public class NewResignation extends ProgressBaseActivity {
 
-    @BindView
+    @BindView(R.id.btnLeftNav)
     ImageView btnLeftNav;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btn_submit;
     GetResignationTypeResponse resignationTypeResponse;
     ApiService apiService;
@@ -75,24 +75,24 @@ public class NewResignation extends ProgressBaseActivity {
     Activity activity;
     int resignationCategoryId;
     String resignationCategory;
-    @BindView
+    @BindView(R.id.btnRightNav)
     ImageView btnRightNav;
-    @BindView
+    @BindView(R.id.txtHeading)
     TextView tvHeading;
-    @BindView
+    @BindView(R.id.et_date)
     EditText et_cureentdate;
-    @BindView
+    @BindView(R.id.et_reson)
     EditText edtreson;
-    @BindView
+    @BindView(R.id.et_expecteddate)
     EditText et_expecteddate;
-    @BindView
+    @BindView(R.id.sp_ResignationType)
     Spinner spinnerExpenseType;
-    @BindView
+    @BindView(R.id.innov_animLayout)
     LinearLayout layoutActionSheet;
     String remarks = "";
     private int selectedIndex = 0;
     private String logTag = AppUtils.getLogTag(this);
-    @BindView
+    @BindView(R.id.sp_Reasion)
     Spinner spinnerReason;
     /**
      * Notice period in days from the server. 0 means none was received, and it is treated as 30

@@ -21,4 +21,8 @@ public final class SmsRetriever {
     public static SmsRetrieverClient getClient(Context context) {
         return new SmsRetrieverClient(context);
     }
+
+    // Extras of the SMS_RETRIEVED broadcast: its Status and, for the user-consent flow, the consent intent.
+    public static final String EXTRA_STATUS = "com.google.android.gms.auth.api.phone.EXTRA_STATUS";
+    public static final String EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT";
 }

@@ -1,0 +1,132 @@
+package com.zalrorel.digitrac.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ServerConfig;
+import app.util3.AppUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** Test helpers that play the phone: the stand-in server on 127.0.0.1, the logged-in user, screens and taps. */
+public final class Phone {
+
+    private static StubServer server;
+
+    private Phone() {
+    }
+
+    /** Starts the stand-in server once and points the app's server setting at it. */
+    public static synchronized void connect() throws IOException {
+        if (server == null) {
+            server = new StubServer(0);
+            System.setProperty("digitrac.server", server.baseUrl());
+        }
+        ServerConfig.setServer(server.baseUrl());
+    }
+
+    /** The preferences the app keeps after the demo employee's login. */
+    public static void loggedIn() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        AppUtils.setStringPreference(ctx, "Innov_ID", "100001");
+        AppUtils.setStringPreference(ctx, "empID", "500123");
+        AppUtils.setStringPreference(ctx, "AssociateID", "700456");
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Taps the view and starts the screen it opens, which must be of the given class. */
+    public static <T extends Activity> T tapTo(Activity from, int id, Class<T> screen) {
+        from.findViewById(id).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Lets server replies (posted to the main looper) arrive until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    /** Selects the spinner item with that text. */
+    public static void pick(Activity a, int id, String item) {
+        Spinner s = a.findViewById(id);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (item.equals(String.valueOf(s.getItemAtPosition(i)))) {
+                s.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no item " + item);
+    }
+
+    /** The newest dialog still showing, or null. */
+    public static Dialog openDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            if (shown.get(k).isShowing()) return shown.get(k);
+        }
+        return null;
+    }
+
+    /** Every text shown in the list's rows, in order. */
+    public static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
