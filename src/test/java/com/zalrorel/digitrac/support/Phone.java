@@ -21,6 +21,7 @@ import app.util.ServerConfig;
 import app.util3.AppUtils;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -73,7 +74,8 @@ public final class Phone {
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Time passes on the phone too: frames (layout, spinner selection callbacks) run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
@@ -81,7 +83,9 @@ public final class Phone {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out waiting");
+        StringBuilder open = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) open.append(d.getClass().getSimpleName()).append(' ');
+        fail("timed out waiting; open dialogs: " + open);
     }
 
     public static String text(Activity a, int id) {
@@ -92,13 +96,22 @@ public final class Phone {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
+    /** Lays the screen out now, as the next frame would: a spinner tells its new selection from there. */
+    public static void layout(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Selects the spinner item with that text. */
     public static void pick(Activity a, int id, String item) {
         Spinner s = a.findViewById(id);
         for (int i = 0; i < s.getCount(); i++) {
             if (item.equals(String.valueOf(s.getItemAtPosition(i)))) {
                 s.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                layout(a);
                 return;
             }
         }

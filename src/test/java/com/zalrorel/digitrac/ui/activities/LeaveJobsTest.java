@@ -43,7 +43,8 @@ public class LeaveJobsTest {
     }
 
     /** Waits until no progress dialog has shown for a while: the screen's server calls have answered. */
-    private static void settle() {
+    private static void settle(android.app.Activity a) {
+        Phone.layout(a);
         for (int quiet = 0; quiet < 5; quiet++) {
             if (openDialog() instanceof ProgressDialog) quiet = 0;
             waitFor(() -> !(openDialog() instanceof ProgressDialog));
@@ -59,14 +60,17 @@ public class LeaveJobsTest {
         DashboardLeaveActivity menu = start(DashboardLeaveActivity.class);
         ApplyLeaveRequestActivity apply = tapTo(menu, R.id.txt_AttendanceRegularisation, ApplyLeaveRequestActivity.class);
         // The types arrive, then the first type's balance (the spinner selects it and shows the balance card).
-        waitFor(() -> apply.findViewById(R.id.card_view_leave_Balance).getVisibility() == View.VISIBLE);
-        settle();
+        waitFor(() -> {
+            Phone.layout(apply);
+            return apply.findViewById(R.id.card_view_leave_Balance).getVisibility() == View.VISIBLE;
+        });
+        settle(apply);
         return apply;
     }
 
     private static void fill(ApplyLeaveRequestActivity a, String leaveType, String from, String to, String remark) {
         pick(a, R.id.spinner_apply_attendance, leaveType);
-        settle();
+        settle(a);
         pick(a, R.id.spinner_sub_type, "Full Day");
         type(a, R.id.et_from_date, from);
         type(a, R.id.et_to_date, to);
@@ -76,17 +80,19 @@ public class LeaveJobsTest {
 
     private static String submit(ApplyLeaveRequestActivity a) {
         a.findViewById(R.id.btn_submit).performClick();
-        settle();
+        settle(a);
         Dialog d = openDialog();
         if (d == null) return null;
         String msg = ((TextView) d.findViewById(R.id.txtMsg)).getText().toString();
         d.findViewById(R.id.btnOk).performClick();
+        // A reset form selects the first type again, which fetches its balance once the dialog is gone.
+        settle(a);
         return msg;
     }
 
     private static LeaveStatus openStatus() {
         LeaveStatus status = tapTo(start(DashboardLeaveActivity.class), R.id.txtleavestatus, LeaveStatus.class);
-        settle();
+        settle(status);
         return status;
     }
 
@@ -100,7 +106,7 @@ public class LeaveJobsTest {
         assertEquals("", text(a, R.id.et_remark));
 
         pick(a, R.id.spinner_apply_attendance, "CL");
-        settle();
+        settle(a);
         assertEquals(before - 2, Double.parseDouble(text(a, R.id.txtbalanceleaves)), 0.001);
     }
 

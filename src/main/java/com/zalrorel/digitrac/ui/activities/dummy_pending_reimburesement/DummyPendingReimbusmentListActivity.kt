@@ -58,7 +58,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DummyPendingListBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         context = this@DummyPendingReimbusmentListActivity
         activity = this@DummyPendingReimbusmentListActivity
         pendingIDList.clear()
