@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * The stand-in server's store: the seed (one demo employee, leave types with opening balances,
- * holidays, banners; all in seed()) and what the jobs write (OTPs, tokens, applied leaves).
+ * holidays, banners, states and cities; all in seed()) and what the jobs write (OTPs, tokens,
+ * applied leaves, signed-up candidates).
  * Rows are Gson JsonObjects; request keys are matched ignoring case, as the app spells them many ways.
  */
 final class Store {
@@ -26,6 +27,9 @@ final class Store {
   final JsonArray leaves = new JsonArray();       // what apply leave writes
   final Map<String, String> otps = new HashMap<>();      // mobile -> OTP handed out by TransferCandidateLogin
   final Map<String, String> tokens = new HashMap<>();    // TokenID -> InnovID, given by LoginOTPValidate
+  final JsonArray states = new JsonArray();       // {StateID, StateName}
+  final JsonArray cities = new JsonArray();       // {CityID, StateID, CityName}
+  final Map<String, JsonObject> candidates = new HashMap<>();  // RegToken -> signed-up candidate (SignupApi)
   final SecureRandom random = new SecureRandom();
   final String appVersion = "1.0";
   int nextId = 1;
@@ -78,6 +82,22 @@ final class Store {
     b.addProperty("Hyperlink", "");
     b.addProperty("ValidTill", (y + 1) + "-12-31");
     banners.add(b);
+    String[][] geo = {{"1", "Maharashtra", "Mumbai", "Pune", "Nagpur"}, {"2", "Gujarat", "Ahmedabad", "Surat"},
+        {"3", "Karnataka", "Bengaluru", "Mysuru"}, {"4", "Delhi", "New Delhi"}};
+    int cityId = 1;
+    for (String[] g : geo) {
+      JsonObject st = new JsonObject();
+      st.addProperty("StateID", g[0]);
+      st.addProperty("StateName", g[1]);
+      states.add(st);
+      for (int i = 2; i < g.length; i++) {
+        JsonObject c = new JsonObject();
+        c.addProperty("CityID", String.valueOf(cityId++));
+        c.addProperty("StateID", g[0]);
+        c.addProperty("CityName", g[i]);
+        cities.add(c);
+      }
+    }
   }
 
   private void addType(int id, String name, double opening) {

@@ -32,7 +32,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * Retrofit routes (JSON POST; path after the host matched ignoring case) and its SOAP 1.1
  * methods (routed by the method element, namespace http://tempuri.org/, whatever the URL), each
  * from the Store: what a job writes, the reads return. Families: LoginApi (start chain),
- * LeaveApi (leave and holidays). GET /files/NAME serves a small placeholder image (banners).
+ * LeaveApi (leave and holidays), SignupApi (sign-up, transfer, password reset). GET /files/NAME
+ * serves a small placeholder image (banners).
  * Start alone: java ... stubserver.StubServer [port] (0 = any free port).
  */
 public final class StubServer {
@@ -44,6 +45,7 @@ public final class StubServer {
   public StubServer(int port) throws IOException {
     LoginApi.register(this);
     LeaveApi.register(this);
+    SignupApi.register(this);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", this::handle);
     http.start();

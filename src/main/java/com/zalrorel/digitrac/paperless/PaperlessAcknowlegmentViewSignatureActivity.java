@@ -24,7 +24,7 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import callback.ApiResponseCallback;
+import app.api.ApiResponseCallback;
 import app.util3.AppUtils;
 import app.util3.LocaleUtils;
 import app.util3.AppUtils2;
@@ -40,7 +40,7 @@ public final class PaperlessAcknowlegmentViewSignatureActivity extends AppCompat
     private void loadSignature() {
 
         ProgressBaseActivity.showProgressDialog(this);
-        SignRequestModel requestModel = new SignRequestModel(null, 1, null);
+        SignRequestModel requestModel = new SignRequestModel();
         // The request's Innov_ID is filled from preferences after construction.
         requestModel.setInnovID(AppUtils.getStringPref(getAppContext(), "Innov_ID"));
         Call<SignResponseModel> apiCall = ApiClient.getInstance().getSignature(requestModel);
@@ -48,7 +48,7 @@ public final class PaperlessAcknowlegmentViewSignatureActivity extends AppCompat
             @Override
             public void onResponse(Call<SignResponseModel> call,
                                    Response<SignResponseModel> response) {
-                ProgressBaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // The null body is checked before isSuccessful. As a result, any null body only
                 // logs and leaves the screen blank with no message.
                 if (response.body() == null) {
@@ -62,10 +62,10 @@ public final class PaperlessAcknowlegmentViewSignatureActivity extends AppCompat
                     // A null signature shows a message. A signature that does not decode leaves
                     // the image view visible but empty.
                     if (signature != null) {
-                        getBinding().ivSignature.setVisibility(View.VISIBLE);
+                        getBinding().imgViewSign.setVisibility(View.VISIBLE);
                         Bitmap bitmap = AppUtils.base64ToBitmap(signature);
                         if (bitmap != null) {
-                            getBinding().ivSignature.setImageBitmap(bitmap);
+                            getBinding().imgViewSign.setImageBitmap(bitmap);
                         }
 
                     } else {
@@ -81,7 +81,7 @@ public final class PaperlessAcknowlegmentViewSignatureActivity extends AppCompat
             public void onFailure(Call<SignResponseModel> call, Throwable t) {
                 // The progress dialog is dismissed before delegating to the base callback's
                 // failure handling.
-                ProgressBaseActivity.dismissProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 super.onFailure(call, t);
             }
         });

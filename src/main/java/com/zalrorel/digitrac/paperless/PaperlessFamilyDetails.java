@@ -418,7 +418,7 @@ public class PaperlessFamilyDetails extends ProgressBaseActivity implements Dial
                 public void onFailure(Call<PaperlessOnboardingResponse> call, Throwable t) {
                     // The form is cleared even when the request fails, so the user has to type the
                     // entry again.
-                    resetState();
+                    dismissSharedProgressDialog();
                     dismissSharedProgressDialog();
                     clearFields();
                     AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later) , "S");
@@ -430,7 +430,7 @@ public class PaperlessFamilyDetails extends ProgressBaseActivity implements Dial
                     Log.e(Logger.TAG, "Responce : " + response.body());
                     // Status is compared ignoring case. A null body goes to the failure message.
                     if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")) {
-                        resetState();
+                        dismissSharedProgressDialog();
                         clearFields();
                         // The listener is this activity, so dismissing the dialog comes back
                         // through onDialogDismiss.
@@ -438,7 +438,7 @@ public class PaperlessFamilyDetails extends ProgressBaseActivity implements Dial
                         addMoreDialog.show();
 
                     } else {
-                        resetState();
+                        dismissSharedProgressDialog();
                         clearFields();
                         AppUtils.showMessageDialog(activity,getString(R.string.failed),"S");
 

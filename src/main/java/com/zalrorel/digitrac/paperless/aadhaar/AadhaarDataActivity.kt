@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.AadhaarDataBinding
+import app.ui.binding.AadhaarVerifiedBinding
 import app.util3.AppUtils
 import app.util3.AppUtils2 as ToolbarHelper
 import com.zalrorel.digitrac.R
 import com.zalrorel.digitrac.paperless.aadhaar.model.Result
 
 class AadhaarDataActivity : AppCompatActivity() {
-    lateinit var binding: AadhaarDataBinding
+    lateinit var binding: AadhaarVerifiedBinding
 
     private var aadhaarDetailsList: ArrayList<Result> = ArrayList()
 
@@ -31,32 +31,32 @@ class AadhaarDataActivity : AppCompatActivity() {
         // An empty list leaves every view at its layout default. Only the first entry is ever
         // shown.
         if (aadhaarDetailsList.size != 0) {
-            binding.tvFullName.text = aadhaarDetailsList[0].userFullName
-            binding.tvAadhaarNumber.text = aadhaarDetailsList[0].userAadhaarNumber
-            binding.tvDob.text = aadhaarDetailsList[0].userDOB
-            binding.tvGender.text = aadhaarDetailsList[0].userGender
-            binding.tvCountry.text = aadhaarDetailsList[0].userAddressCountry
-            binding.tvDistrict.text = aadhaarDetailsList[0].userAddressDist
-            binding.tvState.text = aadhaarDetailsList[0].userAddressState
-            binding.tvHouse.text = aadhaarDetailsList[0].userAddressHouse
-            binding.tvStreet.text = aadhaarDetailsList[0].userAddressStreet
+            binding.txtName.text = aadhaarDetailsList[0].userFullName
+            binding.txtAadhaarCardNo.text = aadhaarDetailsList[0].userAadhaarNumber
+            binding.txtDob.text = aadhaarDetailsList[0].userDOB
+            binding.txtGender.text = aadhaarDetailsList[0].userGender
+            binding.txtCountry.text = aadhaarDetailsList[0].userAddressCountry
+            binding.txtDistrict.text = aadhaarDetailsList[0].userAddressDist
+            binding.txtState.text = aadhaarDetailsList[0].userAddressState
+            binding.txtAddress1.text = aadhaarDetailsList[0].userAddressHouse
+            binding.txtAddress2.text = aadhaarDetailsList[0].userAddressStreet
             // LOC and VTC are joined with no separator, so "A" and "B" display as "AB".
-            binding.tvLocality.text =
+            binding.txtAddress3.text =
                 aadhaarDetailsList[0].userAddressLOC + aadhaarDetailsList[0].userAddressVTC
-            binding.tvZip.text = aadhaarDetailsList[0].addressZip
+            binding.txtPin.text = aadhaarDetailsList[0].addressZip
 
             val imageString = aadhaarDetailsList[0].userImage
             val decodedImage = AppUtils.base64ToBitmap(imageString)
 
-            binding.imgUser.setImageBitmap(decodedImage)
-            binding.imgUser.setBorderColor(Color.parseColor("#d3d3d3"))
+            binding.ivProfile.setImageBitmap(decodedImage)
+            binding.ivProfile.setBorderColor(Color.parseColor("#d3d3d3"))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = AadhaarDataBinding.inflate(layoutInflater)
+        binding = AadhaarVerifiedBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // This must run after setContentView, because showAadhaarDetails writes into the bound

@@ -40,8 +40,8 @@ class AadhaarVerification : AppCompatActivity() {
 
     private fun validateAadhaar() {
         val requestModel = ValidateAadhaarRequestModel()
-        requestModel.innovID = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
-        requestModel.aadharNo = binding.etAadhaarNumber.text.toString()
+        requestModel.InnovID = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
+        requestModel.AadharNo = binding.etAadhaarNumber.text.toString()
 
         // Validation and fetching go through RetrofitClient, while the OTP send and verify calls
         // go through ApiClient.
@@ -52,7 +52,7 @@ class AadhaarVerification : AppCompatActivity() {
         ProgressBaseActivity.showProgressDialog(this@AadhaarVerification)
         apiService.validateAadhaar(requestModel).enqueue(object : Callback<ValidateAadhaarResponseModel?> {
             override fun onResponse(call: Call<ValidateAadhaarResponseModel?>, response: Response<ValidateAadhaarResponseModel?>) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
 
                 if (response.isSuccessful) {
                     val responseModel = response.body()
@@ -61,12 +61,12 @@ class AadhaarVerification : AppCompatActivity() {
                         // Both status "Success" and message "Valid" are required, with case
                         // ignored. Any other pair shows the server message and stops the flow.
                         if (responseModel.status.equals("Success", ignoreCase = true) &&
-                            responseModel.message.equals("Valid", ignoreCase = true)) {
+                            responseModel.Message.equals("Valid", ignoreCase = true)) {
                             fetchAadhaarDetails()
                         } else {
                             AppUtils.showMessageDialog(
                                 this@AadhaarVerification,
-                                responseModel.message,
+                                responseModel.Message,
                                 "S"
                             )
                         }
@@ -87,7 +87,7 @@ class AadhaarVerification : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ValidateAadhaarResponseModel?>, t: Throwable) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
 
                 AppUtils.showMessageDialog(
                     this@AadhaarVerification,
@@ -110,7 +110,7 @@ class AadhaarVerification : AppCompatActivity() {
         ProgressBaseActivity.showProgressDialog(this@AadhaarVerification)
         apiService.sendOtp(requestModel).enqueue(object : Callback<SentOTPForAadhaarVerificationResponseModel?> {
             override fun onResponse(call: Call<SentOTPForAadhaarVerificationResponseModel?>, response: Response<SentOTPForAadhaarVerificationResponseModel?>) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
 
                 if (response.isSuccessful) {
                     val responseModel = response.body()
@@ -149,7 +149,7 @@ class AadhaarVerification : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<SentOTPForAadhaarVerificationResponseModel?>, t: Throwable) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
 
                 AppUtils.showMessageDialog(
                     this@AadhaarVerification,
@@ -162,15 +162,15 @@ class AadhaarVerification : AppCompatActivity() {
 
     private fun fetchAadhaarDetails() {
         val requestModel = AadhaarVerificationDetailsRequestModel()
-        requestModel.innovID = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
-        requestModel.aadharNo = binding.etAadhaarNumber.text.toString()
+        requestModel.InnovID = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
+        requestModel.AadharNo = binding.etAadhaarNumber.text.toString()
 
         val apiService: WebApiService = RetrofitClient.getClient().create(WebApiService::class.java)
 
         ProgressBaseActivity.showProgressDialog(this@AadhaarVerification)
         apiService.fetchDetails(requestModel).enqueue(object : Callback<AadhaarVerificationDetailsResponseModel?> {
             override fun onResponse(call: Call<AadhaarVerificationDetailsResponseModel?>, response: Response<AadhaarVerificationDetailsResponseModel?>) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
 
                 if (response.isSuccessful) {
                     val result = response.body()
@@ -213,7 +213,7 @@ class AadhaarVerification : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<AadhaarVerificationDetailsResponseModel?>, t: Throwable) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
 
                 AppUtils.showMessageDialog(
                     this@AadhaarVerification,
@@ -239,22 +239,22 @@ class AadhaarVerification : AppCompatActivity() {
         ProgressBaseActivity.showProgressDialog(this@AadhaarVerification)
         apiService.verifyOtp(requestModel).enqueue(object : Callback<VerifyOTPForAadhaarVerificationResponseModel?> {
             override fun onResponse(call: Call<VerifyOTPForAadhaarVerificationResponseModel?>, response: Response<VerifyOTPForAadhaarVerificationResponseModel?>) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
 
                 // Only a parsed body is acted on; a null body just closes the progress dialog.
                 val responseModel = response.body()
                 if (responseModel != null) {
                     // Status is matched against "success" with case ignored. A null result with
                     // that status shows nothing.
-                    if (responseModel.status.equals("success", ignoreCase = true)) {
-                        val result = responseModel.result
+                    if (responseModel.Status.equals("success", ignoreCase = true)) {
+                        val result = responseModel.Result
                         if (result != null) {
                             showAadhaarResult(result)
                         }
                     } else {
                         AppUtils.showMessageDialog(
                             this@AadhaarVerification,
-                            responseModel.responseMessage,
+                            responseModel.ResponseMessage,
                             "S"
                         )
                     }
@@ -262,7 +262,7 @@ class AadhaarVerification : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<VerifyOTPForAadhaarVerificationResponseModel?>, t: Throwable) {
-                ProgressBaseActivity.dismissProgressDialog()
+                ProgressBaseActivity.dismissSharedProgressDialog()
             }
         })
     }
@@ -319,7 +319,7 @@ class AadhaarVerification : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun showAadhaarResult(result: Result) {
-        binding.aadhaarDetails.layoutDetails.visibility = View.VISIBLE
+        binding.aadhaarDetails.root.visibility = View.VISIBLE
         binding.btnVerify.visibility = View.GONE
 
         binding.etAadhaarNumber.isFocusable = false
@@ -327,40 +327,40 @@ class AadhaarVerification : AppCompatActivity() {
         binding.etAadhaarNumber.isClickable = false
 
         val decodedImage = AppUtils.base64ToBitmap(result.userImage)
-        binding.aadhaarDetails.imgUser.setImageBitmap(decodedImage)
-        binding.aadhaarDetails.imgUser.setBorderColor(Color.parseColor("#d3d3d3"))
+        binding.aadhaarDetails.ivProfile.setImageBitmap(decodedImage)
+        binding.aadhaarDetails.ivProfile.setBorderColor(Color.parseColor("#d3d3d3"))
 
-        binding.aadhaarDetails.tvFullName.text = result.userFullName
-        binding.aadhaarDetails.tvAadhaarNumber.text = result.userAadhaarNumber
-        binding.aadhaarDetails.tvDob.text = result.userDOB
+        binding.aadhaarDetails.txtName.text = result.userFullName
+        binding.aadhaarDetails.txtAadhaarCardNo.text = result.userAadhaarNumber
+        binding.aadhaarDetails.txtDob.text = result.userDOB
 
         // Only an exact "F" maps to female. Anything else, including "f" or null, shows male.
         if (result.userGender.equals("F")) {
-            binding.aadhaarDetails.tvGender.text = getString(R.string.female)
+            binding.aadhaarDetails.txtGender.text = getString(R.string.female)
         } else {
-            binding.aadhaarDetails.tvGender.text = getString(R.string.male)
+            binding.aadhaarDetails.txtGender.text = getString(R.string.male)
         }
 
-        binding.aadhaarDetails.tvLandmark.text = result.userAddressLandmark
-        binding.aadhaarDetails.tvSubDistrict.text = result.userAddressSubDist
-        binding.aadhaarDetails.tvPostOffice.text = result.userAddressPO
-        binding.aadhaarDetails.tvCountry.text = result.userAddressCountry
-        binding.aadhaarDetails.tvDistrict.text = result.userAddressDist
-        binding.aadhaarDetails.tvState.text = result.userAddressState
-        binding.aadhaarDetails.tvHouse.text = result.userAddressHouse
-        binding.aadhaarDetails.tvStreet.text = result.userAddressStreet
+        binding.aadhaarDetails.txtLandmark.text = result.userAddressLandmark
+        binding.aadhaarDetails.txtSubDistrict.text = result.userAddressSubDist
+        binding.aadhaarDetails.txtPostOffice.text = result.userAddressPO
+        binding.aadhaarDetails.txtCountry.text = result.userAddressCountry
+        binding.aadhaarDetails.txtDistrict.text = result.userAddressDist
+        binding.aadhaarDetails.txtState.text = result.userAddressState
+        binding.aadhaarDetails.txtAddress1.text = result.userAddressHouse
+        binding.aadhaarDetails.txtAddress2.text = result.userAddressStreet
         // Here LOC and VTC fill separate views, unlike AadhaarDataActivity, which joins them into
         // one.
-        binding.aadhaarDetails.tvLocality.text = result.userAddressLOC
-        binding.aadhaarDetails.tvVtc.text = result.userAddressVTC
-        binding.aadhaarDetails.tvZip.text = result.addressZip
+        binding.aadhaarDetails.txtAddress3.text = result.userAddressLOC
+        binding.aadhaarDetails.txtCity.text = result.userAddressVTC
+        binding.aadhaarDetails.txtPin.text = result.addressZip
     }
 
     private fun setupListeners() {
         val toolbarBinding = binding.toolbar
         // This logs once when the listeners are set up, not on each press.
         AppUtils.logClickEvent("click on BtnLeft")
-        toolbarBinding.btnLeft.setOnClickListener {
+        toolbarBinding.leftNavIcon.setOnClickListener {
             finish()
         }
 
@@ -406,7 +406,7 @@ class AadhaarVerification : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = AadhaarVerificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.tvTitle.text = getString(R.string.aadhaar_varification)
+        binding.toolbar.headingText.text = getString(R.string.aadhaar_varification)
 
         AppUtils.configureWindow(this)
 

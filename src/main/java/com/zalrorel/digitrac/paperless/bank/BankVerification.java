@@ -47,7 +47,7 @@ public final class BankVerification extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = BankVerificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
-        binding.layoutHeader.txtHeading.setText(getString(R.string.bank_varification));
+        binding.toolbar.headingText.setText(getString(R.string.bank_varification));
         AppUtils.configureWindow(this);
         setupClickListeners();
     }
@@ -55,9 +55,9 @@ public final class BankVerification extends AppCompatActivity {
     private void setupClickListeners() {
         // Neither navigation button finishes this activity, so it stays on the back stack
         // underneath the opened screen.
-        binding.layoutHeader.btnLeftNav.setOnClickListener(view -> openPanCardScreen(this,view));
-        binding.layoutHeader.btnRightNav.setOnClickListener(view -> openCandidateDetailsScreen(this,view));
-        binding.btnVerify.setOnClickListener(view -> submitAccountVerification(this,view));
+        binding.toolbar.leftNavIcon.setOnClickListener(view -> openPanCardScreen(this,view));
+        binding.toolbar.rightNavIcon.setOnClickListener(view -> openCandidateDetailsScreen(this,view));
+        binding.btnSubmit.setOnClickListener(view -> submitAccountVerification(this,view));
     }
 
     private  static void openPanCardScreen(BankVerification activity,View view) {
@@ -85,8 +85,8 @@ public final class BankVerification extends AppCompatActivity {
     private void verifyAccountDetails() {
         BankAccountVerificationDetailsRequestModel request = new BankAccountVerificationDetailsRequestModel();
         request.setInnovId(AppUtils.getStringPreference(this, "Innov_ID"));
-        request.setAccountNumber(binding.edtAccountNumber.getText().toString());
-        request.setIFSC(binding.edtIfscCode.getText().toString());
+        request.setAccountNumber(binding.etAccountNo.getText().toString());
+        request.setIFSC(binding.etIfscNo.getText().toString());
 
         // The progress dialog is dismissed first on every callback path: success, error status and
         // failure.
@@ -104,25 +104,25 @@ public final class BankVerification extends AppCompatActivity {
                         // This comparison ignores case and accepts null. A null status does not
                         // match and so leads to the fallback below.
                         if (StringsKt.equals(data.getStatus(), "Success", true)) {
-                            binding.layoutBankDetails.layoutBeneficiary.setVisibility(View.VISIBLE);
+                            binding.layoutBankData.llBank.setVisibility(View.VISIBLE);
                             // INVISIBLE rather than GONE: the transaction section keeps its space
                             // but stays empty, because this response carries no bank reference.
-                            binding.layoutBankDetails.layoutTransactionDetails.setVisibility(View.INVISIBLE);
-                            binding.btnVerify.setVisibility(View.GONE);
+                            binding.layoutBankData.layoutRc.setVisibility(View.INVISIBLE);
+                            binding.btnSubmit.setVisibility(View.GONE);
 
                             // Both inputs are locked and the verify button is hidden, so the name
                             // shown always matches the submitted values and no second request can
                             // be sent.
-                            binding.edtAccountNumber.setFocusable(false);
-                            binding.edtAccountNumber.setFocusableInTouchMode(false);
-                            binding.edtAccountNumber.setClickable(false);
+                            binding.etAccountNo.setFocusable(false);
+                            binding.etAccountNo.setFocusableInTouchMode(false);
+                            binding.etAccountNo.setClickable(false);
 
-                            binding.edtIfscCode.setFocusable(false);
-                            binding.edtIfscCode.setFocusableInTouchMode(false);
-                            binding.edtIfscCode.setClickable(false);
+                            binding.etIfscNo.setFocusable(false);
+                            binding.etIfscNo.setFocusableInTouchMode(false);
+                            binding.etIfscNo.setClickable(false);
 
-                            binding.layoutBankDetails.txtBeneficiaryName.setText(data.getBeneficiaryname());
-                            binding.layoutBankDetails.txtAccountHolderName.setText(data.getBeneficiaryname());
+                            binding.layoutBankData.txtBeneficiaryName.setText(data.getBeneficiaryname());
+                            binding.layoutBankData.txtName.setText(data.getBeneficiaryname());
                         } else {
                             // Any status other than Success, null included, starts a second
                             // request with the same inputs, this time through ApiClient.
@@ -151,8 +151,8 @@ public final class BankVerification extends AppCompatActivity {
 
     private void verifyBankTransaction() {
         BankVerificationRequestModel request = new BankVerificationRequestModel();
-        request.setAccount(binding.edtAccountNumber.getText().toString());
-        request.setIFSC(binding.edtIfscCode.getText().toString());
+        request.setAccount(binding.etAccountNo.getText().toString());
+        request.setIFSC(binding.etIfscNo.getText().toString());
         request.setInnovId(AppUtils.getStringPreference(this, "Innov_ID"));
         request.setSource("Digitrac");
 
@@ -199,25 +199,25 @@ public final class BankVerification extends AppCompatActivity {
      */
     private void showTransactionResult(Data data, String responseMessage, String responseTimestamp) {
         if (data != null) {
-            binding.layoutBankDetails.layoutBeneficiary.setVisibility(View.VISIBLE);
-            binding.btnVerify.setVisibility(View.GONE);
+            binding.layoutBankData.llBank.setVisibility(View.VISIBLE);
+            binding.btnSubmit.setVisibility(View.GONE);
 
-            binding.edtAccountNumber.setFocusable(false);
-            binding.edtAccountNumber.setFocusableInTouchMode(false);
-            binding.edtAccountNumber.setClickable(false);
+            binding.etAccountNo.setFocusable(false);
+            binding.etAccountNo.setFocusableInTouchMode(false);
+            binding.etAccountNo.setClickable(false);
 
-            binding.edtIfscCode.setFocusable(false);
-            binding.edtIfscCode.setFocusableInTouchMode(false);
-            binding.edtIfscCode.setClickable(false);
+            binding.etIfscNo.setFocusable(false);
+            binding.etIfscNo.setFocusableInTouchMode(false);
+            binding.etIfscNo.setClickable(false);
 
-            binding.layoutBankDetails.txtBeneficiaryName.setText(data.getBeneName());
-            binding.layoutBankDetails.txtAccountHolderName.setText(data.getBeneName());
-            binding.layoutBankDetails.layoutTransactionDetails.setVisibility(View.VISIBLE);
-            binding.layoutBankDetails.txtBankReference.setText(data.getBankRef());
-            binding.layoutBankDetails.txtRemark.setText(data.getRemark());
-            binding.layoutBankDetails.txtStatus.setText(data.getStatus());
+            binding.layoutBankData.txtBeneficiaryName.setText(data.getBeneName());
+            binding.layoutBankData.txtName.setText(data.getBeneName());
+            binding.layoutBankData.layoutRc.setVisibility(View.VISIBLE);
+            binding.layoutBankData.txtAccountNo.setText(data.getBankRef());
+            binding.layoutBankData.txtRemark.setText(data.getRemark());
+            binding.layoutBankData.txtStatus.setText(data.getStatus());
             // The timestamp comes from the outer response, not from Data.
-            binding.layoutBankDetails.txtTimestamp.setText(responseTimestamp);
+            binding.layoutBankData.txtTransactionTime.setText(responseTimestamp);
         } else {
             AppUtils.showMessageDialog(BankVerification.this, String.valueOf(responseMessage), "S");
         }
@@ -232,20 +232,20 @@ public final class BankVerification extends AppCompatActivity {
      * dialog. Whitespace-only input passes the empty check and is left to the format checks.
      */
     public final boolean validateInputs() {
-        if (StringsKt.equals(binding.edtAccountNumber.getText().toString(), "", true)) {
-            binding.edtAccountNumber.setError(getString(R.string.enter_account_number));
+        if (StringsKt.equals(binding.etAccountNo.getText().toString(), "", true)) {
+            binding.etAccountNo.setError(getString(R.string.enter_account_number));
             AppUtils.showMessageDialog(this,getString(R.string.enter_account_number), "S");
             return false;
-        } else if (!AppUtils.isValidNumericId(binding.edtAccountNumber.getText().toString())) {
-            binding.edtAccountNumber.setError(getString(R.string.enter_valid_account_number));
+        } else if (!AppUtils.isValidNumericId(binding.etAccountNo.getText().toString())) {
+            binding.etAccountNo.setError(getString(R.string.enter_valid_account_number));
             AppUtils.showMessageDialog(this,getString(R.string.enter_valid_account_number), "S");
             return false;
-        } else if (StringsKt.equals(binding.edtIfscCode.getText().toString(), "", true)) {
-            binding.edtIfscCode.setError(getString(R.string.enter_ifsc_code));
+        } else if (StringsKt.equals(binding.etIfscNo.getText().toString(), "", true)) {
+            binding.etIfscNo.setError(getString(R.string.enter_ifsc_code));
             AppUtils.showMessageDialog(this,getString(R.string.enter_ifsc_code), "S");
             return false;
-        } else if (!AppUtils.isValidIfscCode(binding.edtIfscCode.getText().toString())) {
-            binding.edtIfscCode.setError(getString(R.string.enter_valid_ifsc_code));
+        } else if (!AppUtils.isValidIfscCode(binding.etIfscNo.getText().toString())) {
+            binding.etIfscNo.setError(getString(R.string.enter_valid_ifsc_code));
             AppUtils.showMessageDialog(this,getString(R.string.enter_valid_ifsc_code), "S");
             return false;
         }

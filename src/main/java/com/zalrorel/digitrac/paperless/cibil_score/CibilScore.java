@@ -40,7 +40,7 @@ public final class CibilScore extends AppCompatActivity {
         ApiClient.getService().getCibilScore(requestModel).enqueue(new Callback<CibilScoreResponseModel>() {
             @Override
             public void onFailure(Call<CibilScoreResponseModel> call, Throwable t) {
-                ProgressBaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 // String.valueOf shows an exception with no message as the text "null" instead of
                 // throwing.
                 AppUtils.showMessageDialog(CibilScore.this, String.valueOf(t.getMessage()), "S");
@@ -50,7 +50,7 @@ public final class CibilScore extends AppCompatActivity {
             public void onResponse(Call<CibilScoreResponseModel> call, Response<CibilScoreResponseModel> response) {
                 // The dialog is hidden before any branch, so none of the early returns below can
                 // leave it on screen.
-                ProgressBaseActivity.hideProgressDialog();
+                ProgressBaseActivity.dismissSharedProgressDialog();
                 Context context;
                 String string;
                 if (response.isSuccessful()) {
@@ -82,7 +82,7 @@ public final class CibilScore extends AppCompatActivity {
     }
 
     private final void setClickListeners() {
-        getBinding().toolbar.btnBack.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().toolbar.leftNavIcon.setOnClickListener(view -> onBackClicked(this, view));
         getBinding().bottomBtn.btnSubmit.setOnClickListener(view -> onSubmitClicked(this, view));
     }
 
@@ -144,8 +144,8 @@ public final class CibilScore extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         CibilBillBinding inflate = CibilBillBinding.inflate(getLayoutInflater());
         setBinding(inflate);
-        setContentView(getBinding().getRootView());
-        getBinding().toolbar.tvTitle.setText(getString(R.string.cibil_score));
+        setContentView(getBinding().getRoot());
+        getBinding().toolbar.headingText.setText(getString(R.string.cibil_score));
         AppUtils.configureWindow(this);
         setClickListeners();
     }

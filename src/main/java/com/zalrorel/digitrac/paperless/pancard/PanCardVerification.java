@@ -15,14 +15,14 @@ import com.zalrorel.digitrac.paperless.pancard.model.PanCardVerificationResponse
 import com.zalrorel.digitrac.paperless.pancard.model.Result;
 
 import app.util.WebApiService;
-import databinding.PanCardVerificationBinding;
+import app.ui.binding.PanVerificationBinding;
 
 
 import network.RetrofitClient;
 
 import app.ui.ProgressBaseActivity;
 
-import constants.AppConstants;
+import kotlin.Unit;
 
 import app.util3.AppUtils;
 import kotlin.text.StringsKt;
@@ -37,7 +37,7 @@ import retrofit2.Response;
  * record.
  */
 public final class PanCardVerification extends AppCompatActivity {
-    public PanCardVerificationBinding binding;
+    public PanVerificationBinding binding;
 
     private final void fetchPanDetails() {
         GetPanCardVerificationDetailsRequestModel requestModel = new GetPanCardVerificationDetailsRequestModel();
@@ -48,14 +48,14 @@ public final class PanCardVerification extends AppCompatActivity {
                 .enqueue(new Callback<GetPanCardVerificationDetailsResponseModel>() {
                     @Override
                     public void onFailure(Call<GetPanCardVerificationDetailsResponseModel> call, Throwable e) {
-                        ProgressBaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         AppUtils.showMessageDialog(PanCardVerification.this, String.valueOf(e.getMessage()), "S");
                     }
 
                     @Override
                     public void onResponse(Call<GetPanCardVerificationDetailsResponseModel> call,
                             Response<GetPanCardVerificationDetailsResponseModel> response) {
-                        ProgressBaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         Context context;
                         String string;
                         if (response.isSuccessful()) {
@@ -63,12 +63,12 @@ public final class PanCardVerification extends AppCompatActivity {
                             if (responseModel != null) {
                                 if (StringsKt.equals(responseModel.getStatus(), "Success", true)) {
                                     // Already verified: show the stored PAN details without the Aadhaar section
-                                    PanCardVerificationBinding binding = getBinding();
+                                    PanVerificationBinding binding = getBinding();
                                     // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. INVISIBLE
                                     // keeps the Aadhaar block's space in the layout while hiding
                                     // it.
-                                    binding.layoutPanCardData.layoutResult.setVisibility(0);
-                                    binding.layoutPanCardData.layoutAadhaarDetails.setVisibility(4);
+                                    binding.layoutPanCardData.llPanCard.setVisibility(0);
+                                    binding.layoutPanCardData.layoutRc.setVisibility(4);
                                     binding.bottomBtn.btnSubmit.setVisibility(8);
                                     // Locking the PAN field keeps the shown result tied to the PAN
                                     // that produced it. Nothing in this class unlocks it again, so
@@ -76,8 +76,8 @@ public final class PanCardVerification extends AppCompatActivity {
                                     binding.etPanno.setFocusable(false);
                                     binding.etPanno.setFocusableInTouchMode(false);
                                     binding.etPanno.setClickable(false);
-                                    binding.layoutPanCardData.tvPanNumber.setText(responseModel.getPan_number());
-                                    binding.layoutPanCardData.tvFullName.setText(responseModel.getUser_full_name());
+                                    binding.layoutPanCardData.txtPanNo.setText(responseModel.getPan_number());
+                                    binding.layoutPanCardData.txtName.setText(responseModel.getUser_full_name());
                                     return;
                                 }
                                 // No stored details yet: run a fresh verification
@@ -107,14 +107,14 @@ public final class PanCardVerification extends AppCompatActivity {
                 .enqueue(new Callback<PanCardVerificationResponseModel>() {
                     @Override
                     public void onFailure(Call<PanCardVerificationResponseModel> call, Throwable e) {
-                        ProgressBaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         AppUtils.showMessageDialog(PanCardVerification.this, String.valueOf(e.getMessage()), "S");
                     }
 
                     @Override
                     public void onResponse(Call<PanCardVerificationResponseModel> call,
                             Response<PanCardVerificationResponseModel> response) {
-                        ProgressBaseActivity.hideProgressDialog();
+                        ProgressBaseActivity.dismissSharedProgressDialog();
                         if (response.isSuccessful()) {
                             PanCardVerificationResponseModel responseModel = response.body();
                             // A 2xx response with no body ends here with no dialog at all.
@@ -141,52 +141,52 @@ public final class PanCardVerification extends AppCompatActivity {
      */
     private final void showPanDetails(Result result, String response) {
         if (result != null) {
-            PanCardVerificationBinding binding = getBinding();
-            binding.layoutPanCardData.layoutResult.setVisibility(0);
+            PanVerificationBinding binding = getBinding();
+            binding.layoutPanCardData.llPanCard.setVisibility(0);
             binding.bottomBtn.btnSubmit.setVisibility(8);
             binding.etPanno.setFocusable(false);
             binding.etPanno.setFocusableInTouchMode(false);
             binding.etPanno.setClickable(false);
             // Unlike the stored-details path, which hides it, this path shows the Aadhaar section.
-            binding.layoutPanCardData.layoutAadhaarDetails.setVisibility(0);
+            binding.layoutPanCardData.layoutRc.setVisibility(0);
             // String.valueOf shows a null PAN number as "null". The other fields are passed
             // through as they are.
-            binding.layoutPanCardData.tvPanNumber.setText(String.valueOf(result.getPan_number()));
-            binding.layoutPanCardData.tvFullName.setText(result.getUser_full_name());
-            binding.layoutPanCardData.tvMaskedAadhaar.setText(result.getMasked_aadhaar());
-            binding.layoutPanCardData.tvDob.setText(result.getUser_dob());
-            TextView textView = binding.layoutPanCardData.tvGender;
+            binding.layoutPanCardData.txtPanNo.setText(String.valueOf(result.getPan_number()));
+            binding.layoutPanCardData.txtName.setText(result.getUser_full_name());
+            binding.layoutPanCardData.txtAadhaarNo.setText(result.getMasked_aadhaar());
+            binding.layoutPanCardData.txtDob.setText(result.getUser_dob());
+            TextView textView = binding.layoutPanCardData.txtGender;
             // Any gender value other than "F" is displayed as male.
             if (kotlin.jvm.internal.Intrinsics.areEqual(result.getUser_gender(), "F")) {
                 textView.setText(getString(R.string.female));
             } else {
                 textView.setText(getString(R.string.male));
             }
-            binding.layoutPanCardData.tvAadhaarLinked.setText(String.valueOf(result.getAadhaar_linked_status()));
-            binding.layoutPanCardData.tvPanType.setText(result.getPan_type());
-            binding.layoutPanCardData.tvPhone.setText(result.getUser_phone_number());
-            binding.layoutPanCardData.tvEmail.setText(result.getUser_email());
+            binding.layoutPanCardData.txtAadhaarLinked.setText(String.valueOf(result.getAadhaar_linked_status()));
+            binding.layoutPanCardData.txtPanType.setText(result.getPan_type());
+            binding.layoutPanCardData.txtMobileNo.setText(result.getUser_phone_number());
+            binding.layoutPanCardData.txtEmail.setText(result.getUser_email());
             // When the address is missing, the rest of the details stay on screen and only a
             // dialog reports it. The address views keep whatever text they had before.
             if (result.getUser_address() != null) {
-                binding.layoutPanCardData.tvCountry.setText(result.getUser_address().getCountry());
-                binding.layoutPanCardData.tvState.setText(result.getUser_address().getState());
-                binding.layoutPanCardData.tvLine1.setText(result.getUser_address().getLine_1());
-                binding.layoutPanCardData.tvStreet.setText(result.getUser_address().getStreet_name());
-                binding.layoutPanCardData.tvLine2.setText(result.getUser_address().getLine_2());
-                binding.layoutPanCardData.tvCity.setText(result.getUser_address().getCity());
-                binding.layoutPanCardData.tvZip.setText(result.getUser_address().getZip());
+                binding.layoutPanCardData.txtCountry.setText(result.getUser_address().getCountry());
+                binding.layoutPanCardData.txtState.setText(result.getUser_address().getState());
+                binding.layoutPanCardData.txtAddress1.setText(result.getUser_address().getLine_1());
+                binding.layoutPanCardData.txtAddress2.setText(result.getUser_address().getStreet_name());
+                binding.layoutPanCardData.txtAddress3.setText(result.getUser_address().getLine_2());
+                binding.layoutPanCardData.txtCity.setText(result.getUser_address().getCity());
+                binding.layoutPanCardData.txtPin.setText(result.getUser_address().getZip());
             } else {
                 AppUtils.showMessageDialog(this, getString(R.string.no_address_found), "S");
             }
-            AppConstants.config.toString();
+            Unit.INSTANCE.toString();
         } else {
             AppUtils.showMessageDialog(this, response, "S");
         }
     }
 
     private final void setClickListeners() {
-        getBinding().toolbar.btnBack.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().toolbar.leftNavIcon.setOnClickListener(view -> onBackClicked(this, view));
         getBinding().bottomBtn.btnSubmit.setOnClickListener(view -> onSubmitClicked(this, view));
     }
 
@@ -209,16 +209,16 @@ public final class PanCardVerification extends AppCompatActivity {
                 panCardVerification.getString(R.string.please_check_internet_connection), "S");
     }
 
-    public final PanCardVerificationBinding getBinding() {
+    public final PanVerificationBinding getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(PanCardVerificationBinding panCardVerificationBinding) {
+    public final void setBinding(PanVerificationBinding panCardVerificationBinding) {
         this.binding = panCardVerificationBinding;
     }
 
     public final boolean validateInput() {
-        PanCardVerificationBinding binding = getBinding();
+        PanVerificationBinding binding = getBinding();
         // Same order as elsewhere: an empty field, then the PAN pattern, then the checkbox. Each
         // failure sets at most one field error and shows one dialog.
         if (!StringsKt.equals(binding.etPanno.getText().toString(), "", true)) {
@@ -248,10 +248,10 @@ public final class PanCardVerification extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PanCardVerificationBinding inflate = PanCardVerificationBinding.inflate(getLayoutInflater());
+        PanVerificationBinding inflate = PanVerificationBinding.inflate(getLayoutInflater());
         setBinding(inflate);
-        setContentView(getBinding().getRootView());
-        getBinding().toolbar.tvTitle.setText(getString(R.string.pancard_varification));
+        setContentView(getBinding().getRoot());
+        getBinding().toolbar.headingText.setText(getString(R.string.pancard_varification));
         AppUtils.configureWindow(this);
         setClickListeners();
     }

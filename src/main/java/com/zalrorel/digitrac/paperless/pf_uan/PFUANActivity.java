@@ -58,7 +58,7 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
     // binding.
     setBinding(inflate);
     setContentView(getBinding().getRoot());
-    TextView textView = getBinding().toolbar.title;
+    TextView textView = getBinding().toolbar.headingText;
     String string = getString(R.string.pf_uan);
     textView.setText(string);
 
@@ -129,7 +129,7 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
   private final void submitPfUan() {
 
     // Create the request model with default values
-    InsertPFUANRequestModel request = new InsertPFUANRequestModel(null, null, null, null, null, 31, null);
+    InsertPFUANRequestModel request = new InsertPFUANRequestModel();
     // Set the common field
     String stringPref = AppUtils.getStringPref(this, "Innov_ID");
     request.setInnovId(stringPref);

@@ -64,7 +64,7 @@ public final class ViewPFUANActivity extends androidx.appcompat.app.AppCompatAct
 
   private final void loadPfUan() {
 
-    ViewPFUANRequestModel requestData = new ViewPFUANRequestModel(null, 1, null);
+    ViewPFUANRequestModel requestData = new ViewPFUANRequestModel();
     String stringPref = AppUtils.getStringPref(this, "Innov_ID");
 
     requestData.setInnovId(stringPref);
@@ -94,24 +94,24 @@ public final class ViewPFUANActivity extends androidx.appcompat.app.AppCompatAct
 
                   // Anything other than "Y" in any case, including null, shows No.
                   if (StringsKt.equals(result.isPFUAN(), "Y", true)) {
-                    paperlessViewUanPfBinding.uanPfYes.setChecked(true);
-                    paperlessViewUanPfBinding.uanPfNo.setChecked(false);
+                    paperlessViewUanPfBinding.checkboxYes.setChecked(true);
+                    paperlessViewUanPfBinding.checkboxNo.setChecked(false);
                   } else {
-                    paperlessViewUanPfBinding.uanPfYes.setChecked(false);
-                    paperlessViewUanPfBinding.uanPfNo.setChecked(true);
+                    paperlessViewUanPfBinding.checkboxYes.setChecked(false);
+                    paperlessViewUanPfBinding.checkboxNo.setChecked(true);
                   }
 
                   if (StringsKt.equals(result.isESICIp(), "Y", true)) {
-                    paperlessViewUanPfBinding.esicYes.setChecked(true);
-                    paperlessViewUanPfBinding.esicNo.setChecked(false);
+                    paperlessViewUanPfBinding.checkboxEsicYes.setChecked(true);
+                    paperlessViewUanPfBinding.checkboxEsicNo.setChecked(false);
                   } else {
-                    paperlessViewUanPfBinding.esicYes.setChecked(false);
-                    paperlessViewUanPfBinding.esicNo.setChecked(true);
+                    paperlessViewUanPfBinding.checkboxEsicYes.setChecked(false);
+                    paperlessViewUanPfBinding.checkboxEsicNo.setChecked(true);
                   }
 
                   // Both numbers are shown as received, even when the matching answer is No.
-                  paperlessViewUanPfBinding.uanPfNumber.setText(result.getPFUANNumber());
-                  paperlessViewUanPfBinding.esicNumber.setText(result.isESICIpNumber());
+                  paperlessViewUanPfBinding.txtPfUanNo.setText(result.getPFUANNumber());
+                  paperlessViewUanPfBinding.txtEsicNo.setText(result.isESICIpNumber());
 
                 } else {
                   // On a non-success status only the message is shown; the radio buttons keep
@@ -137,13 +137,13 @@ public final class ViewPFUANActivity extends androidx.appcompat.app.AppCompatAct
     // Get binding instance once to avoid repeated calls
     final PaperlessViewUanPfBinding paperlessViewUanPfBinding = getBinding();
 
-    paperlessViewUanPfBinding.bottomLayout.actionButton.setText(getString(R.string.done));
+    paperlessViewUanPfBinding.bottomButton.btnSubmit.setText(getString(R.string.done));
 
     ViewPFUANActivity viewPFUANActivity = ViewPFUANActivity.this;
     // Done and back both close the screen; only back logs a click event.
-    paperlessViewUanPfBinding.bottomLayout.actionButton.setOnClickListener(v -> onDoneClick(viewPFUANActivity, v));
+    paperlessViewUanPfBinding.bottomButton.btnSubmit.setOnClickListener(v -> onDoneClick(viewPFUANActivity, v));
 
-    paperlessViewUanPfBinding.toolbar.btnLeft.setOnClickListener(v -> onBackClick(viewPFUANActivity, v));
+    paperlessViewUanPfBinding.toolbar.leftNavIcon.setOnClickListener(v -> onBackClick(viewPFUANActivity, v));
   }
 
   private static final void onDoneClick(ViewPFUANActivity activity, View view) {

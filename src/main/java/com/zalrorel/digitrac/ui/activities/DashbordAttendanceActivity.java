@@ -474,9 +474,9 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
 
     private void updateProgressLabel() {
         if (!selectedAttendance.equalsIgnoreCase("1")) {
-            progress.setInnerBottomText(getString(R.string.log));
+            progress.setText(getString(R.string.log));
         } else {
-            progress.setInnerBottomText(getString(R.string.in));
+            progress.setText(getString(R.string.in));
         }
     }
 
@@ -534,7 +534,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
                 tv_outTime.setText(getString(R.string.n_a));
                 tv_hourComplete.setText(getString(R.string.n_a));
                 progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonIn));
-                progress.setInnerBottomText(getString(R.string.in));
+                progress.setText(getString(R.string.in));
                 spinnerAttendance.setVisibility(View.GONE);
                 tv_work_schedule.setVisibility(View.GONE);
                 setupAttendanceAdapter(attendanceList);
@@ -558,13 +558,13 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
                 selectedAttendance = "1";
                 tv_work_schedule.setText(getString(R.string.attendance));
                 progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonOut));
-                progress.setInnerBottomText(getString(R.string.out));
+                progress.setText(getString(R.string.out));
                 AppUtils.setStringPreference(context, "InorOutFlag", "0");
             }
             // when in out time both available
             else if (!AppUtils.isEmptyOrNull(inTime) && !AppUtils.isEmptyOrNull(outTime)) {
                 progress.setInnerBackgroundColor(getResources().getColor(R.color.color_grey));
-                progress.setInnerBottomText(getString(R.string.complete));
+                progress.setText(getString(R.string.complete));
                 tv_work_schedule.setText(getString(R.string.attendance));
                 progress.setEnabled(false);
                 AppUtils.setStringPreference(context, "InorOutFlag", "1");
@@ -653,7 +653,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
                 swichKey = switchCompat.isChecked() ? "1" : "0";
                 lyf.putExtra("swichKey", swichKey);
                 lyf.putExtra("logYourVisitFlag", logYourVisitFlag);
-                String attendanceKey = progress.getInnerBottomText().toString();
+                String attendanceKey = progress.getText().toString();
                 lyf.putExtra("attendanceKey", attendanceKey);
                 lyf.putExtra("spinnerSelectedDate", selectedDate);
                 lyf.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -797,7 +797,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
         dbHelper = new AppDbHelper(context);
         database = dbHelper.getReadableDatabase();
         progress.setInnerBackgroundColor(getResources().getColor(R.color.flotingButtonIn));
-        progress.setInnerBottomText(getString(R.string.in));
+        progress.setText(getString(R.string.in));
         AppUtils.setStringPreference(context, "InorOutFlag", "1");
         progress.setTextColor(getResources().getColor(R.color.color_background_heading));
         progress.setFinishedStrokeColor(getResources().getColor(R.color.colororange));

@@ -912,7 +912,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
                 AppUtils.logClickEvent("click on Ok");
                 deleteEntry();
             }
-        }).p0(getResources().getColor(android.R.color.holo_red_light)).W();
+        }).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
     }
 
     /**

@@ -153,6 +153,9 @@ LinearLayout llTravelsType;
 @BindView(R.id.layout_namePlace)
 LinearLayout llName;
 
+@BindView(R.id.llNameOfPlace)
+LinearLayout llNameOfPlace;
+
 @BindView(R.id.layout_mobileNo)
 LinearLayout llMobileNo;
 

@@ -1309,7 +1309,7 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
             public void onClick(View view) {
                 deleteEntry();
             }
-        }).p0(getResources().getColor(android.R.color.holo_red_light)).W();
+        }).setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
 
     }
 
@@ -1326,7 +1326,7 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
         context = this;
         AppUtils.applySavedLanguage(this);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         new AppUtils2().setupActionBar(this, getString(R.string.update_expense_voucher));

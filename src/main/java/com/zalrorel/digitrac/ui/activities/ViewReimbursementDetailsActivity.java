@@ -50,6 +50,7 @@ import com.zalrorel.digitrac.webservices.response.AssociateReimbursementFileList
 import com.zalrorel.digitrac.webservices.response.InsertReimbursementDocumentsResponse;
 import com.zalrorel.digitrac.webservices.response.ViewReimbursementDetailsResponse;
 import com.zalrorel.digitrac.webservices.response.ViewReimbursementDocumentsResponse;
+import com.zalrorel.digitrac.webservices.response.ListOfAssociateReimbursement;
 import com.squareup.picasso.Picasso;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -359,7 +360,7 @@ public class ViewReimbursementDetailsActivity extends ProgressBaseActivity imple
      * The adapter gets the current status and reimbursement id, so it must be rebuilt after either
      * changes, as handleResult does through loadReimbursementDetails.
      */
-    private void setupRecyclerView(List<?> data) {
+    private void setupRecyclerView(List<ListOfAssociateReimbursement> data) {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setHasFixedSize(true);
