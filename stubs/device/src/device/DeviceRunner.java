@@ -180,6 +180,18 @@ public class DeviceRunner {
         settle(100);
         return "back" + now();
       }
+      case "allow":
+      case "deny": {
+        // The user answers the system's permission prompt for the top screen.
+        ShadowActivity.PermissionsRequest req = shadowOf(top()).getLastRequestedPermission();
+        if (req == null) return "no permission asked";
+        int[] results = new int[req.requestedPermissions.length];
+        if (w[0].equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        java.util.Arrays.fill(results, w[0].equals("allow") ? 0 : -1);
+        top().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        settle(300);
+        return w[0] + " " + String.join(", ", req.requestedPermissions) + now();
+      }
       case "wait": {
         settle(arg.isEmpty() ? 1000 : Long.parseLong(arg.trim()));
         return "waited" + now();
@@ -217,7 +229,8 @@ public class DeviceRunner {
   private void settle(long ms) throws Exception {
     long end = System.currentTimeMillis() + ms;
     do {
-      shadowOf(Looper.getMainLooper()).idle();
+      // The phone's clock moves with the wait, so delayed work (a splash timer, frames) runs too.
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
       follow();
       Thread.sleep(10);
     } while (System.currentTimeMillis() < end);
