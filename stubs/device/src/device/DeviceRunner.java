@@ -360,8 +360,27 @@ public class DeviceRunner {
         c.performClick();
         return;
       }
+      // A list row whose label isn't tappable: the user taps the row's tappable part (a tile's icon).
+      if (c.getParent() instanceof RecyclerView) {
+        View part = clickablePart(c);
+        if (part != null) {
+          part.performClick();
+          return;
+        }
+      }
     }
     v.performClick();
+  }
+
+  private static View clickablePart(View v) {
+    if (v.hasOnClickListeners()) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = clickablePart(((ViewGroup) v).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static Object touchListener(View v) {
