@@ -79,7 +79,7 @@ public class HelpDeskAdapter extends RecyclerView.Adapter {
         holder.timeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.log("Click for ViewHelpDeskListDetailsActivity");
+                AppUtils.logClickEvent("Click for ViewHelpDeskListDetailsActivity");
                 // The position captured at bind time selects the item. The id is sent as a String
                 // under "AssociateQueryId", and a null id becomes "null".
                 activity.startActivity(new Intent(activity, ViewHelpDeskListDetailsActivity.class).putExtra("AssociateQueryId", (((LstAssociateIssueDetail) items.get(position)).getAssociateQueryId()) + ""));

@@ -88,7 +88,6 @@ public abstract class AppUtils {
     public static final String[] yearOptions = {"Select Year", "0 Year", "1 Year", "2 Years", "3 Years", "4 Years", "5 Years", "6 Years", "7 Years", "8 Years", "9 Years", "10 Years", "11 Years",
             "12 Years", "13 Years", "14 Years", "15 Years", "16 Years", "18 Years", "19 Years", "20 Years", "21 Years", "22 Years", "23 Years", "24 Years", "25 Years", "26 Years", "27 Years", "28 Years", "29 Years", "30 Years"};
 
-
     /**
      * Entry 0 is the prompt and "0 Months" sits at position 1, so position n stands for n - 1
      * months.
@@ -228,7 +227,6 @@ public abstract class AppUtils {
             e.printStackTrace();
         }
 
-
     }
 
     /**
@@ -270,7 +268,6 @@ public abstract class AppUtils {
         }
 
     }
-
 
     /**
      * Stores a string value in SharedPreferences.
@@ -326,7 +323,6 @@ public abstract class AppUtils {
         edit.commit();
     }
 
-
     /**
      * Retrieves a boolean value from SharedPreferences.
      *
@@ -341,7 +337,6 @@ public abstract class AppUtils {
         boolean value = prefs.getBoolean(Key, false);
         return value;
     }
-
 
     /**
      * Displays an alert dialog with the specified message using the provided context.
@@ -362,11 +357,9 @@ public abstract class AppUtils {
                 .setCancelable(false)
                 .setNeutralButton(R.string.ok, null);
 
-
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
-
 
     /**
      * Displays a custom titled dialog with the specified title and message using the provided context.
@@ -409,7 +402,6 @@ public abstract class AppUtils {
 
         builder.setCancelable(false);
 
-
         builder.setPositiveButton(context.getString(R.string.settings),
                 (dialog, which) -> {
                     Intent intent = new Intent();
@@ -444,9 +436,7 @@ public abstract class AppUtils {
 
         builder.show();
 
-
     }
-
 
     /**
      * Displays a short toast message with the specified text using the provided context.
@@ -494,7 +484,6 @@ public abstract class AppUtils {
         Toast.makeText(context, msgString, length.equalsIgnoreCase("L") ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-
     /**
      * Displays a dialog with a message and invokes a callback method when the user dismisses the dialog.
      * The callback interface allows the caller to specify an action to be performed after the user dismisses the dialog.
@@ -539,7 +528,6 @@ public abstract class AppUtils {
         return object.getClass().getSimpleName();
     }
 
-
     /**
      * Requests storage permissions from the user if not already granted.
      * This method checks if the storage permission is granted and requests it if necessary.
@@ -559,7 +547,6 @@ public abstract class AppUtils {
         }
 
     }
-
 
     /**
      * Encodes spaces in a URL string by replacing them with "%20".
@@ -603,7 +590,6 @@ public abstract class AppUtils {
         window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-
         // draw the system bar background and clear FLAG_TRANSLUCENT_STATUS flag:
         window.addFlags(
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -613,7 +599,6 @@ public abstract class AppUtils {
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // finally change the color
         window.setStatusBarColor(activity.getResources().getColor(R.color.colorpurple));
-
 
     }
 
@@ -678,7 +663,6 @@ public abstract class AppUtils {
 
         return param;
     }
-
 
     /**
      * Checks if a given date is not after a specified date.
@@ -802,7 +786,6 @@ public abstract class AppUtils {
         return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
 
-
     /**
      * Converts a Base64-encoded string to a Bitmap image.
      * Decodes the Base64 string to a byte array and then creates a Bitmap image from the byte array.
@@ -817,7 +800,6 @@ public abstract class AppUtils {
         byte[] decodedString = Base64.decode(str, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
-
 
     /**
      * Formats a date string from "dd-MM-yyyy" format to "yyyy-MMM-dd" format.
@@ -864,7 +846,6 @@ public abstract class AppUtils {
         try {
             date = inputDateFormat.parse(dateString);
             outbornDate = outputDateFormat.format(date);
-
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -913,7 +894,6 @@ public abstract class AppUtils {
             date = inputDateFormat.parse(dateString);
             outbornDate = outputDateFormat.format(date);
 
-
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -938,14 +918,12 @@ public abstract class AppUtils {
             date = inputDateFormat.parse(dateString);
             outbornDate = outputDateFormat.format(date);
 
-
         } catch (ParseException e) {
             e.printStackTrace();
         }
         return outbornDate;
 
     }
-
 
     /**
      * Retrieves the device ID of the device.
@@ -1037,7 +1015,6 @@ public abstract class AppUtils {
         }
     }
 
-
     /**
      * Converts a file located at a given path to a Base64-encoded string.
      *
@@ -1064,7 +1041,6 @@ public abstract class AppUtils {
         // Reached only after an IOException.
         return null;
     }
-
 
     /**
      * Hides the keyboard on the screen.
@@ -1185,57 +1161,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Click events under the other names callers use; all go to logClickEvent.
-     */
-    public static void logEvent(String eventName) {
-        logClickEvent(eventName);
-    }
-
-    public static void logClick(String eventName) {
-        logClickEvent(eventName);
-    }
-
-    public static void log(String eventName) {
-        logClickEvent(eventName);
-    }
-
-    /**
      * Window setup (soft input, status bar colour) and the saved language, done in onCreate.
      */
     public static void setupScreen(Activity activity) {
         configureWindow(activity);
         applySavedLanguage(activity);
-    }
-
-    public static void initActivity(Activity activity) {
-        setupScreen(activity);
-    }
-
-    public static void setupActivity(Activity activity) {
-        setupScreen(activity);
-    }
-
-    public static void prepareActivity(Activity activity) {
-        setupScreen(activity);
-    }
-
-    public static void setupHeader(Activity activity) {
-        setupScreen(activity);
-    }
-
-    /**
-     * The saved language is applied again, when a screen starts or comes back.
-     */
-    public static void initialize(Context context) {
-        applySavedLanguage(context);
-    }
-
-    public static void onScreenResume(Context context) {
-        applySavedLanguage(context);
-    }
-
-    public static void onActivityResume(Context context) {
-        applySavedLanguage(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -1450,7 +1380,6 @@ public abstract class AppUtils {
             new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
 
     /**
      * Interface definition for a callback to be invoked when a user interaction occurs.

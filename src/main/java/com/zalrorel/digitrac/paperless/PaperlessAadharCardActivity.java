@@ -258,7 +258,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
         ButterKnife.bind(this);
         activity = this;
         txtheading.setText(getString(R.string.aadhar_Card_Details));
-        AppUtils.setupHeader(this);
+        AppUtils.setupScreen(this);
         btnright.setVisibility(View.GONE);
         requestLocation();
         Bundle b = this.getIntent().getExtras();
@@ -325,14 +325,14 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
 
     @OnLongClick
     boolean viewFullImage() {
-        AppUtils.logEvent("Click on FullImage");
+        AppUtils.logClickEvent("Click on FullImage");
         showFullImage();
         return true;
     }
 
     @OnClick
     void clickOnUploadAadhaar() {
-        AppUtils.logEvent("Click on img_Aadhaar");
+        AppUtils.logClickEvent("Click on img_Aadhaar");
         toggleActionSheet();
     }
 
@@ -371,7 +371,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
     // ========================= AADHAAR SUBMIT =========================
     @OnClick
     void onClickBtnSubmit() {
-        AppUtils.logEvent("Click on Submit_Button");
+        AppUtils.logClickEvent("Click on Submit_Button");
         try {
             if (validateForm()) submitAadhaarDetails();
         } catch (Exception e) {
@@ -526,7 +526,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.logEvent("Click on Submit");
+                AppUtils.logClickEvent("Click on Submit");
                 String enteredOtp = etOtp.getText().toString().trim();
                 if (enteredOtp.length() != 4) {
                     etOtp.setError(getString(R.string.enter_the_Valid_otp));
@@ -570,7 +570,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
 
     @OnClick
     public void onCamera() {
-        AppUtils.logEvent("Click on Camera");
+        AppUtils.logClickEvent("Click on Camera");
         if (layoutActionSheet.getVisibility() == View.VISIBLE)
             layoutActionSheet.startAnimation(slideDownAnimation);
         openCamera();
@@ -578,7 +578,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
 
     @OnClick
     public void onGallery() {
-        AppUtils.logEvent("Click on Gallery");
+        AppUtils.logClickEvent("Click on Gallery");
         if (layoutActionSheet.getVisibility() == View.VISIBLE)
             layoutActionSheet.startAnimation(slideDownAnimation);
         openGallery();
@@ -586,7 +586,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
 
     @OnClick
     public void onCancel() {
-        AppUtils.logEvent("Click on Cancel");
+        AppUtils.logClickEvent("Click on Cancel");
         if (layoutActionSheet.getVisibility() == View.VISIBLE)
             layoutActionSheet.startAnimation(slideDownAnimation);
     }
@@ -615,7 +615,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.logEvent("Click on Close_Button");
+                AppUtils.logClickEvent("Click on Close_Button");
                 dialogView.dismiss();
             }
         });

@@ -119,7 +119,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
      * its visibility. The first slide animation started on it replaces that fade.
      */
     private void setupActionSheetAnimations() {
-        AppUtils.prepareActivity(this);
+        AppUtils.setupScreen(this);
         Animation a = new AlphaAnimation(1.00f, 0.00f);
         a.setDuration(0);
         a.setFillAfter(true);
@@ -324,7 +324,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
         itemClickListener = this;
         tvHeading.setText(R.string.upload_document);
         btn_submit.setText(R.string.upload);
-        AppUtils.setupActivity(this);
+        AppUtils.setupScreen(this);
         setupActionSheetAnimations();
         documentList = new ArrayList();
         app.util3.AppState.showProgress = true;
@@ -419,7 +419,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
      */
     @Override
     public void onDocumentClick(View view, int adapterPosition, boolean isPdfFile) {
-        AppUtils.logClick("click on Document");
+        AppUtils.logClickEvent("click on Document");
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.diague_kyc);
         PhotoView imageView = dialog.findViewById(R.id.iv_fullKyc);
@@ -438,7 +438,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
         }
         btnClose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AppUtils.logClick("click on Close");
+                AppUtils.logClickEvent("click on Close");
                 dialog.dismiss();
             }
         });
@@ -489,7 +489,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
      */
     @Override
     public void onDialogDismiss(int position) {
-        AppUtils.logClick("click on Dismiss");
+        AppUtils.logClickEvent("click on Dismiss");
         addMoreDialog.dismiss();
     }
 
@@ -499,7 +499,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
      */
     @OnClick
     void clickBtnLeft() {
-        AppUtils.logClick("click on BtnLeft");
+        AppUtils.logClickEvent("click on BtnLeft");
         finish();
     }
 
@@ -509,7 +509,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
      */
     @OnClick
     void clickNext() {
-        AppUtils.logClick("click on BtnNext");
+        AppUtils.logClickEvent("click on BtnNext");
         Intent intent = new Intent(this, PaperlessESICActivity.class);
         startActivity(intent);
     }
@@ -521,7 +521,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
     @OnClick
     void clickUpload() {
         requestPermissions();
-        AppUtils.logClick("click on Upload");
+        AppUtils.logClickEvent("click on Upload");
         if (selectedDocName == null || selectedDocName.equalsIgnoreCase(getString(R.string.select_document))) {
             AppUtils.showToast(context, getString(R.string._please_select_document), "S");
             return;
@@ -546,7 +546,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
     public void onCamera() {
         // The sheet is slid away before the camera opens so it is not left showing when the user
         // returns.
-        AppUtils.logClick("click on Camera");
+        AppUtils.logClickEvent("click on Camera");
         if (layoutActionSheet.getVisibility() == (View.VISIBLE)) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -560,7 +560,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
      */
     @OnClick
     public void onCancel() {
-        AppUtils.logClick("click on Cancel");
+        AppUtils.logClickEvent("click on Cancel");
         if (layoutActionSheet.getVisibility() == (View.VISIBLE)) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -574,7 +574,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
     @OnClick
     public void onGallery() {
         // Same as onCamera: the sheet is hidden before the picker opens.
-        AppUtils.logClick("click on Gallery");
+        AppUtils.logClickEvent("click on Gallery");
         if (layoutActionSheet.getVisibility() == (View.VISIBLE)) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }

@@ -168,7 +168,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
         ButterKnife.bind(this);
         context = this;
 
-        AppUtils.initActivity(this);
+        AppUtils.setupScreen(this);
         hostActivity = this;
         dismissListener = this;
         tvHeading.setText(R.string.kyc_upload_document);
@@ -196,7 +196,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
 
     @OnClick(R.id.btn_submit)
     void clickUpload() {
-        AppUtils.logEvent("click on Upload");
+        AppUtils.logClickEvent("click on Upload");
         // A count of zero means the server list was empty, because the placeholder entry is only
         // added when real types exist.
         if (spinnerDoc.getCount() == 0) {
@@ -302,7 +302,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
     // Opens the clicked document externally or in a full-screen viewer
     @Override
     public void onDocumentClick(View v, final int position, boolean openExternally) {
-        AppUtils.logEvent("click on Document");
+        AppUtils.logClickEvent("click on Document");
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.diague_kyc);
         PhotoView fullImage = (PhotoView) dialog.findViewById(R.id.iv_fullKyc);
@@ -325,7 +325,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
         }
         iv_close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AppUtils.logEvent("click on Close");
+                AppUtils.logClickEvent("click on Close");
                 dialog.dismiss();
             }
         });
@@ -334,7 +334,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
     //upload file picker
     @OnClick(R.id.btnCamera)
     public void onCamera() {
-        AppUtils.logEvent("click on Camera");
+        AppUtils.logClickEvent("click on Camera");
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -343,7 +343,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
 
     @OnClick(R.id.btnGallery)
     public void onGallery() {
-        AppUtils.logEvent("click on Gallery");
+        AppUtils.logClickEvent("click on Gallery");
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -352,7 +352,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
 
     @OnClick(R.id.btnCancel)
     public void onCancel() {
-        AppUtils.logEvent("click on Cancel");
+        AppUtils.logClickEvent("click on Cancel");
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -560,7 +560,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
 
     @Override
     public void onDialogDismiss(int userType) {
-        AppUtils.logEvent("click on dismiss");
+        AppUtils.logClickEvent("click on dismiss");
         // addMoreDialog is assigned before it is shown in onEvent, so it is set whenever this
         // callback comes from that dialog.
         addMoreDialog.dismiss();
@@ -568,7 +568,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
 
     @OnClick(R.id.btnLeftNav)
     void clickBtnLeft() {
-        AppUtils.logEvent("click on BtnLeft");
+        AppUtils.logClickEvent("click on BtnLeft");
         Intent intent = new Intent(this, CibilScore.class);
         // CLEAR_TOP plus finish leaves this screen off the back stack when moving to the previous
         // step.
@@ -579,7 +579,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
 
     @OnClick(R.id.btn_next)
     void clickNext() {
-        AppUtils.logEvent("click on BtnNext");
+        AppUtils.logClickEvent("click on BtnNext");
         Intent intent = new Intent(this, PaperlessFamilyDetails.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -588,7 +588,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
 
     @OnClick(R.id.btnRightNav)
     void clickRightNext() {
-        AppUtils.logEvent("click on RightNext");
+        AppUtils.logClickEvent("click on RightNext");
         Intent intent = new Intent(this, PaperlessFamilyDetails.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

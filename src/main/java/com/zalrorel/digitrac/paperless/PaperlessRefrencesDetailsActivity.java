@@ -87,20 +87,20 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
      */
     @OnClick
     void clickBtnLeft() {
-        AppUtils.logEvent("click on BtnLeft");
+        AppUtils.logClickEvent("click on BtnLeft");
         Intent intent=new Intent(PaperlessRefrencesDetailsActivity.this,PaperlessBankDetailsActivity.class);
         startActivity(intent);
     }
     @OnClick
     void clickBtnNext() {
-        AppUtils.logEvent("click on BtnNext");
+        AppUtils.logClickEvent("click on BtnNext");
         Intent intent = new Intent(PaperlessRefrencesDetailsActivity.this, PaperlessAcknowlegmentSignatureActivity.class);
         startActivity(intent);
     }
 
     @OnClick
     void clickRightNext() {
-        AppUtils.logEvent("click on RightNext");
+        AppUtils.logClickEvent("click on RightNext");
         Intent intent = new Intent(PaperlessRefrencesDetailsActivity.this, PaperlessAcknowlegmentSignatureActivity.class);
         startActivity(intent);
     }
@@ -202,7 +202,7 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
 
     @OnClick
     void onClickBtnSubmit() {
-        AppUtils.logEvent("click on Submit Button");
+        AppUtils.logClickEvent("click on Submit Button");
         if (this.validateInput()) {
             this.submitReference();
         }
@@ -344,7 +344,7 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
 
     @Override
     public void onDialogDismiss(int i) {
-        AppUtils.logEvent("click on dismiss");
+        AppUtils.logClickEvent("click on dismiss");
         addMoreDialog.dismiss();
         // Returns the spinner to position 0 and clears the form so another reference can be
         // entered.

@@ -58,20 +58,20 @@ public class PaperlessViewBankDetails extends AppCompatActivity {
      */
     @OnClick
     void clickBtnLeft() {
-        AppUtils.logEvent("click on BtnLeft");
+        AppUtils.logClickEvent("click on BtnLeft");
         Intent intent = new Intent(PaperlessViewBankDetails.this, PaperlessViewDocumentActivity.class);
         startActivity(intent);
     }
 
     @OnClick
     void clickBtnNext() {
-        AppUtils.logEvent("click on Done");
+        AppUtils.logClickEvent("click on Done");
         onBackPressed();
     }
 
     @OnClick
     void clickRightNext() {
-        AppUtils.logEvent("click on RightNext");
+        AppUtils.logClickEvent("click on RightNext");
         Intent intent = new Intent(PaperlessViewBankDetails.this, PaperlessViewReferencesDetials.class);
         startActivity(intent);
     }

@@ -102,7 +102,7 @@ public class PaperlessViewESICDetailsActivity extends ProgressBaseActivity {
         this.setContentView(R.layout.activity_new_paperless_view_esic);
         ButterKnife.bind(this);
         context = this;
-        AppUtils.initActivity(this);
+        AppUtils.setupScreen(this);
         tvHeading.setText(R.string.esic_details);
         btnNext.setVisibility(View.GONE);
         btnSubmit.setText(R.string.done);
@@ -173,13 +173,13 @@ public class PaperlessViewESICDetailsActivity extends ProgressBaseActivity {
 
     @OnClick
     void clickBtnLeft() {
-        AppUtils.log("click on BtnLeft");
+        AppUtils.logClickEvent("click on BtnLeft");
         onBackPressed();
     }
 
     @OnClick
     void clickRightNext() {
-        AppUtils.log("click on RightNext");
+        AppUtils.logClickEvent("click on RightNext");
         // This screen is not finished, so back from the document view returns here.
         Intent i = new Intent(PaperlessViewESICDetailsActivity.this, PaperlessViewDocumentActivity.class);
         startActivity(i);
@@ -188,7 +188,7 @@ public class PaperlessViewESICDetailsActivity extends ProgressBaseActivity {
 
     @OnClick
     void onClickBtnSubmit() {
-        AppUtils.log("click on Submit");
+        AppUtils.logClickEvent("click on Submit");
             finish();
     }
 
@@ -197,7 +197,7 @@ public class PaperlessViewESICDetailsActivity extends ProgressBaseActivity {
      */
     @OnClick
     void clickBtnNext() {
-        AppUtils.log("click on BtnNext");
+        AppUtils.logClickEvent("click on BtnNext");
         Intent i = new Intent(PaperlessViewESICDetailsActivity.this, PaperlessDocumentUploadActivity.class);
         startActivity(i);
     }

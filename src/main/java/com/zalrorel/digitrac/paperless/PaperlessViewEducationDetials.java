@@ -143,13 +143,13 @@ public class PaperlessViewEducationDetials extends androidx.appcompat.app.AppCom
 
     @OnClick
     void clickBtnLeft() {
-        AppUtils.log("click on BtnLeft");
+        AppUtils.logClickEvent("click on BtnLeft");
         onBackPressed();
     }
 
     @OnClick
     void clickRightNext() {
-        AppUtils.log("click on RightNext");
+        AppUtils.logClickEvent("click on RightNext");
         Intent i = new Intent(PaperlessViewEducationDetials.this, PaperlessViewWorkDetails.class);
         startActivity(i);
 
@@ -160,7 +160,7 @@ public class PaperlessViewEducationDetials extends androidx.appcompat.app.AppCom
      */
     @OnClick
     void clickBtnNext() {
-        AppUtils.log("click on done");
+        AppUtils.logClickEvent("click on done");
         onBackPressed();
     }
 

@@ -152,7 +152,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
         listener=this;
         tvHeading.setText(R.string.work_experience);
         btnnext.setVisibility(View.GONE);
-        AppUtils.setupActivity(this);
+        AppUtils.setupScreen(this);
 
         //Total Year
         ArrayAdapter yearadapter=new ArrayAdapter<String>(this, R.layout.single_item_year,AppUtils.yearOptions);
@@ -381,7 +381,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
 
     @OnClick(R.id.btn_save)
     void btnsave() {
-        AppUtils.logEvent("click on save");
+        AppUtils.logClickEvent("click on save");
         //Is Fresher Group
         int selectedId = isfresherrgroup.getCheckedRadioButtonId();
         selectedFresherRadio = findViewById(selectedId);
@@ -567,7 +567,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
 
     @OnClick(R.id.btn_left)
     void clickBtnLeft() {
-        AppUtils.logEvent("click on BtnLeft");
+        AppUtils.logClickEvent("click on BtnLeft");
         // Going back opens the education details screen and finishes this one.
         startActivity(new Intent(PaperlessWorkExperienceDetails.this, PaperlessEducationDetailsActivity.class));
         finish();
@@ -575,14 +575,14 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
 
     @OnClick(R.id.rightNext)
     void clickRightNext() {
-        AppUtils.logEvent("click on RightNext");
+        AppUtils.logClickEvent("click on RightNext");
         startActivity(new Intent(PaperlessWorkExperienceDetails.this, PFUANActivity.class));
         finish();
     }
 
     @OnClick(R.id.btn_next)
     void clickBtnNext() {
-        AppUtils.logEvent("click on BtnNext");
+        AppUtils.logClickEvent("click on BtnNext");
         // Unlike the other navigation buttons, this one does not finish, so this screen stays on
         // the back stack.
         startActivity(new Intent(PaperlessWorkExperienceDetails.this, PaperlessEPFDetailsActivity.class));
@@ -612,7 +612,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
     @Override
     protected void onResume() {
         super.onResume();
-        AppUtils.onActivityResume(context);
+        AppUtils.applySavedLanguage(context);
     }
 
     /**
@@ -632,7 +632,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
      */
     @Override
     public void onDialogDismiss(int flag) {
-        AppUtils.logEvent("click on Dismiss");
+        AppUtils.logClickEvent("click on Dismiss");
         addMoreDialog.dismiss();
     }
 }

@@ -352,7 +352,7 @@ private void addReimbursementItem() {
                     getString(R.string.yes),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            AppUtils.logEvent("Click on Yes");
+                            AppUtils.logClickEvent("Click on Yes");
                             dialog.cancel();
                             submitVoucher();
                         }
@@ -362,7 +362,7 @@ private void addReimbursementItem() {
                     getString(R.string.no),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            AppUtils.logEvent("Click on No");
+                            AppUtils.logClickEvent("Click on No");
                             dialog.cancel();
                             showImageOptionDialog();
                         }
@@ -1301,7 +1301,7 @@ private void showFullImageDialog() {
 
     btnClose.setOnClickListener(new View.OnClickListener() {
         public void onClick(View v) {
-            AppUtils.logEvent("Click on Close");
+            AppUtils.logClickEvent("Click on Close");
             dialog.dismiss();
         }
     });
@@ -1338,7 +1338,7 @@ private void showExceptionalApprovalDialog(double limit,String allocationType) {
             getString(R.string.yes),
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    AppUtils.logEvent("Click on Yes");
+                    AppUtils.logClickEvent("Click on Yes");
                     dialog.cancel();
                     // The extras are read before addReimbursementItem runs. When isSubmitClicked
                     // is false, that call clears the bill date and amount fields. billAmount
@@ -1359,7 +1359,7 @@ private void showExceptionalApprovalDialog(double limit,String allocationType) {
             getString(R.string.no),
             new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    AppUtils.logEvent("Click on No");
+                    AppUtils.logClickEvent("Click on No");
                     dialog.cancel();
                 }
             });
@@ -1926,7 +1926,7 @@ public boolean prefillStartKm() {
 @OnClick(R.id.btn_add)
 void add() {
 
-AppUtils.logEvent("Click on btnAdd");
+AppUtils.logClickEvent("Click on btnAdd");
 
     if (validateInputs()) {
 
@@ -2026,7 +2026,7 @@ AppUtils.logEvent("Click on btnAdd");
     @OnClick(  R.id.btn_bill)
     void clickAttechedBill()
 {
-    AppUtils.logEvent("Click on ForImage");
+    AppUtils.logClickEvent("Click on ForImage");
      toggleActionSheet();
     }
 
@@ -2034,7 +2034,7 @@ AppUtils.logEvent("Click on btnAdd");
     boolean clickFromDate()
     {
 
-    AppUtils.logEvent("Click on FromDate");
+    AppUtils.logClickEvent("Click on FromDate");
      isFromDateSelection=true;
      isToDateSelection=false;
         isClaimDateSelection=false;
@@ -2047,7 +2047,7 @@ AppUtils.logEvent("Click on btnAdd");
     @OnTouch(  R.id.edt_BillTo)
     boolean clickToDate()
     {
-        AppUtils.logEvent("Click on ToDate");
+        AppUtils.logClickEvent("Click on ToDate");
         isFromDateSelection=false;
         isToDateSelection=true;
         isClaimDateSelection=false;
@@ -2181,7 +2181,7 @@ AppUtils.logEvent("Click on btnAdd");
      */
     @OnClick({ R.id.btn_cancel})
     public void onCancel() {
-        AppUtils.logEvent("Click on Cancel");
+        AppUtils.logClickEvent("Click on Cancel");
         if (layoutActionSheet.getVisibility() == View.VISIBLE)
             layoutActionSheet.startAnimation(slideDownAnimation);
     }
@@ -2189,7 +2189,7 @@ AppUtils.logEvent("Click on btnAdd");
     @OnClick( R.id.btn_camera  )
     public void onCamera() {
 
-        AppUtils.logEvent("Click on Camera");
+        AppUtils.logClickEvent("Click on Camera");
         if (layoutActionSheet.getVisibility() == View.VISIBLE)
             layoutActionSheet.startAnimation(slideDownAnimation);
 
@@ -2199,7 +2199,7 @@ AppUtils.logEvent("Click on btnAdd");
     @OnClick(  R.id.btn_gallery )
     public void onGallery() {
 
-        AppUtils.logEvent("Click on Gallery");
+        AppUtils.logClickEvent("Click on Gallery");
         if (layoutActionSheet.getVisibility() == View.VISIBLE)
             layoutActionSheet.startAnimation(slideDownAnimation);
 
@@ -2360,7 +2360,7 @@ private ActivityResultLauncher cameraLauncher = registerForActivityResult(new Ac
 
 @Override
 public void onReimbursementClick(View v, int position) {
-    AppUtils.logEvent("Click on Reimbursment");
+    AppUtils.logClickEvent("Click on Reimbursment");
           openEditVoucher(v, position);
 
     }
@@ -2373,7 +2373,7 @@ public void onReimbursementClick(View v, int position) {
     @OnClick(R.id.btn_next)
     void submit() {
 
-       AppUtils.logEvent("Click on Submit");
+       AppUtils.logClickEvent("Click on Submit");
 
         if(reimbursementCategoryId == 13)
             addDateOnlyEntry();
@@ -2445,7 +2445,7 @@ public void onReimbursementClick(View v, int position) {
 @OnClick(R.id.btn_submit_with_image)
 void submitWithImage() {
 
-        AppUtils.logEvent("Click on Next_Button");
+        AppUtils.logClickEvent("Click on Next_Button");
         isSubmitClicked = true;
     if (reimbursementItems.isEmpty()) {
         AppUtils.showToast(context, "Please Click On Add Button ....", "S");
@@ -2459,7 +2459,7 @@ void submitWithImage() {
 @OnLongClick(R.id.iv_bill)
 boolean viewFullImage(){
 
-        AppUtils.logEvent("Click on FullImage");
+        AppUtils.logClickEvent("Click on FullImage");
         showFullImageDialog();
         return true;
     }
@@ -2873,7 +2873,7 @@ boolean viewFullImage(){
     protected void onResume() {
 
         super.onResume();
-        AppUtils.onScreenResume(context);
+        AppUtils.applySavedLanguage(context);
     }
 
 }

@@ -117,7 +117,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
      */
     @OnClick
     public void onGallery() {
-        AppUtils.logEvent("click on Gallery");
+        AppUtils.logClickEvent("click on Gallery");
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -126,7 +126,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
 
     @OnClick
     public void onCancel() {
-        AppUtils.logEvent("click on Cancel");
+        AppUtils.logClickEvent("click on Cancel");
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -134,7 +134,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
 
     @OnClick
     public void onCamera() {
-        AppUtils.logEvent("click on Camera");
+        AppUtils.logClickEvent("click on Camera");
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
@@ -303,7 +303,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
         setContentView(R.layout.dialogue_approval);
         context = this;
         ButterKnife.bind(this);
-        AppUtils.initialize(context);
+        AppUtils.applySavedLanguage(context);
         currentActivity = SaveReimbursementPreApprovalActivity.this;
         Intent intent = getIntent();
         if (intent != null) {
@@ -463,7 +463,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
     @OnClick
     void clickOnUploadAadhaar() {
         if (validateFields()) {
-            AppUtils.logEvent("click on ForImage");
+            AppUtils.logClickEvent("click on ForImage");
             showUploadDialog();
         }
     }

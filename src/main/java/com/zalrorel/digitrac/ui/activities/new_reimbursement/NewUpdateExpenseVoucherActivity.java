@@ -1500,7 +1500,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         ButterKnife.bind(this);
         context = this;
 
-        AppUtils.initActivity(NewUpdateExpenseVoucherActivity.this);
+        AppUtils.setupScreen(NewUpdateExpenseVoucherActivity.this);
 
         setSupportActionBar(toolbar);
 
