@@ -76,7 +76,7 @@ public class OtpLoginFragment extends BaseProgressFragment {
                 Log.e("CandidateStatus", candidateStatus);
                 if (candidateStatus.equalsIgnoreCase("Valid"))
                 {
-                    AppUtils.saveStringPref(context, "empMobileNo", strMobile);
+                    AppUtils.setStringPreference(context, "empMobileNo", strMobile);
                     context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("IsDummy", ((TransferCandidateLoginResponse) response.body()).getIsDummy() + "").commit();
                     context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("IsTransferred", ((TransferCandidateLoginResponse) response.body()).getIsTransferred()).commit();
                     context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("otp", OTP).commit();
@@ -121,7 +121,7 @@ public class OtpLoginFragment extends BaseProgressFragment {
                 {
                         if (mOtpStatus.equals("Valid"))
                         {
-                            AppUtils.saveStringPref(context, "Innov_ID", mInnovID);
+                            AppUtils.setStringPreference(context, "Innov_ID", mInnovID);
 
                             updateFirebaseToken();
                             context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("InnovID", ((LoginOTPValidateResponse) response.body()).getInnovID()).commit();
@@ -314,8 +314,8 @@ public class OtpLoginFragment extends BaseProgressFragment {
 
 
     void updateFirebaseToken() {
-        String innovId = AppUtils.getStringPref(requireContext(), "Innov_ID");
-        String token = AppUtils.getStringPref(requireContext(), "Firebase_Token");
+        String innovId = AppUtils.getStringPreference(requireContext(), "Innov_ID");
+        String token = AppUtils.getStringPreference(requireContext(), "Firebase_Token");
 
         if (innovId == null || innovId.isEmpty()) {
             return;
@@ -323,7 +323,7 @@ public class OtpLoginFragment extends BaseProgressFragment {
 
         UpdateTokenRequest mRequest = new UpdateTokenRequest();
         mRequest.setInnovID(innovId);
-        mRequest.setFirebaseToken(AppUtils.getStringPref(requireContext(), "Firebase_Token"));
+        mRequest.setFirebaseToken(AppUtils.getStringPreference(requireContext(), "Firebase_Token"));
 
         ApiClient.getInstance().updateToken(mRequest).enqueue(new ApiCallback()
         {

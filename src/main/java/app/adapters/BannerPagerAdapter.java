@@ -29,7 +29,7 @@ import logging.Logger;
  */
 public class BannerPagerAdapter extends PagerAdapter {
 
-    private final String tag = AppUtils.getLogTag(BannerPagerAdapter.class);
+    private final String tag = AppUtils.getTag(BannerPagerAdapter.class);
 
     List<LstBanner> items;
     private LayoutInflater inflater;

@@ -23,7 +23,7 @@ import app.util3.AppUtils;
  */
 public class HelpDeskUpdateAdapter extends RecyclerView.Adapter {
 
-    private final String tag = AppUtils.getLogTag(HelpDeskUpdateAdapter.class);
+    private final String tag = AppUtils.getTag(HelpDeskUpdateAdapter.class);
 
     Context context;
     Activity activity;

@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class PolicyAdapter extends RecyclerView.Adapter {
 
-    private final String tag = AppUtils.getLogTag(PolicyAdapter.class);
+    private final String tag = AppUtils.getTag(PolicyAdapter.class);
 
     Context context;
     List<LstClientPolicyDetail> items;

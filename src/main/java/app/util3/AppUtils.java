@@ -1090,44 +1090,6 @@ public abstract class AppUtils {
         return getSimpleClassName(object);
     }
 
-    public static String getLogTag(Object object) {
-        return getTag(object);
-    }
-
-    /**
-     * Same as getStringPreference; the preference names below are the other spellings callers use.
-     */
-    public static String getPreference(Context context, String Key) {
-        return getStringPreference(context, Key);
-    }
-
-    public static String getStringPref(Context context, String Key) {
-        return getStringPreference(context, Key);
-    }
-
-    public static String getSharedPref(Context context, String Key) {
-        return getStringPreference(context, Key);
-    }
-
-    public static void saveStringPref(Context context, String Key, String value) {
-        setStringPreference(context, Key, value);
-    }
-
-    /**
-     * Message dialog with the title flag the callers pass ("S"); same dialog as showMessageDialog.
-     */
-    public static void showMessage(Context context, String msgText, String title) {
-        showMessageDialog(context, msgText, title);
-    }
-
-    public static void showValidationMessage(Context context, String msgText, String title) {
-        showMessageDialog(context, msgText, title);
-    }
-
-    public static void showResponseMessage(Context context, String msgText, String title) {
-        showMessageDialog(context, msgText, title);
-    }
-
     /**
      * Toast whose third argument is the length flag, as in showToastWithDuration.
      */
@@ -1176,30 +1138,11 @@ public abstract class AppUtils {
         return isInternetConnected();
     }
 
-    public static boolean isInternetAvailable() {
-        return isInternetConnected();
-    }
-
     /**
      * Exactly ten digits, the first not zero (phonePattern).
      */
     public static boolean isValidMobile(String number) {
         return phonePattern.matcher(number).matches();
-    }
-
-    public static boolean isValidMobileNumber(String number) {
-        return isValidMobile(number);
-    }
-
-    public static boolean isValidAadhaar(String aadhaar) {
-        return isValidAadhaarNumber(aadhaar);
-    }
-
-    /**
-     * True when the start date (dd-MM-yyyy) is on or before the end date.
-     */
-    public static boolean isValidDateRange(String startDate, String endDate) {
-        return isDateOnOrBefore(startDate, endDate);
     }
 
     /**
@@ -1228,32 +1171,10 @@ public abstract class AppUtils {
     }
 
     /**
-     * Form date "05-03-2024" to the stored form "2024-Mar-05" (see formatDateToIsoMonth).
-     */
-    public static String toApiDate(String dateString) {
-        return formatDateToIsoMonth(dateString);
-    }
-
-    public static String formatToServerDate(String dateString) {
-        return formatDateToIsoMonth(dateString);
-    }
-
-    /**
-     * Stored form "2024-Mar-05" back to the form date "05-03-2024".
-     */
-    public static String formatToDisplayDate(String dateString) {
-        return parseIsoMonthDate(dateString);
-    }
-
-    /**
      * Form date "05-03-2024" to ISO "2024-03-05".
      */
     public static String toIsoDate(String dateString) {
         return convertDate(dateString, "dd-MM-yyyy", "yyyy-MM-dd");
-    }
-
-    public static String formatToApiDate(String dateString) {
-        return toIsoDate(dateString);
     }
 
     /**
@@ -1261,82 +1182,6 @@ public abstract class AppUtils {
      */
     public static String formatToLongDate(String dateString) {
         return convertDate(dateString, "dd-MM-yyyy", "dd MMMM yyyy");
-    }
-
-    /**
-     * Form date "05-03-2024" to "05-Mar-2024".
-     */
-    public static String toDayMonthNameDate(String dateString) {
-        return formatDateWithShortMonth(dateString);
-    }
-
-    /**
-     * "05 Mar 2024" to "05-03-2024".
-     */
-    public static String fromSpacedMonthDate(String dateString) {
-        return parseSpacedMonthDate(dateString);
-    }
-
-    public static String encodeUrl(String dirtyUrl) {
-        return encodeUrlSpaces(dirtyUrl);
-    }
-
-    /**
-     * Base64 of the image file at path (see fileToBase64).
-     */
-    public static String pathToBase64(String path, Context context) {
-        return fileToBase64(path, context);
-    }
-
-    public static String convertToBase64(String path, Context context) {
-        return fileToBase64(path, context);
-    }
-
-    public static String encodeImage(String path, Context context) {
-        return fileToBase64(path, context);
-    }
-
-    public static String getStringImage(String path, Context context) {
-        return fileToBase64(path, context);
-    }
-
-    public static Bitmap base64ToImage(String str) {
-        return decodeBase64Image(str);
-    }
-
-    public static Bitmap base64ToBitmap(String str) {
-        return decodeBase64Image(str);
-    }
-
-    public static Bitmap base64Bitmap(String str) {
-        return decodeBase64Image(str);
-    }
-
-    public static File createCropFile(Context context) {
-        return createImageFile(context);
-    }
-
-    public static File createTempImageFile(Context context) {
-        return createImageFile(context);
-    }
-
-    public static File getOutputFile(Context context) {
-        return createImageFile(context);
-    }
-
-    public static String getPathFromUri(Uri contentUri, Context context) {
-        return getRealPathFromUri(contentUri, context);
-    }
-
-    /**
-     * Base64 of the image file at path, as the voucher requests carry it; null when it fails.
-     */
-    public static String saveImage(String path, Context context) {
-        return fileToBase64(path, context);
-    }
-
-    public static String getFilePath(String path, Context context) {
-        return fileToBase64(path, context);
     }
 
     /**

@@ -79,7 +79,7 @@ public class OtpVerifyTask extends AsyncTask {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("Status").equalsIgnoreCase("Success")) {
                 Bundle bundle = new Bundle();
-                bundle.putString("FCMID", AppUtils.getStringPref(activity, "Firebase_Token"));
+                bundle.putString("FCMID", AppUtils.getStringPreference(activity, "Firebase_Token"));
                 bundle.putString("outputImageUri", Uri.fromFile(AppUtils.createImageFile(activity)).toString());
                 ((DigiRegistrationActivity) activity).switchFragment("C", "", bundle);
             } else {

@@ -52,7 +52,7 @@ public class LoiListAdapter extends RecyclerView.Adapter {
       holder.nameText.setText(this.name);
       // The preference is read again on each bind, so a changed Innov_ID shows up on the next
       // rebind.
-      holder.innovIdText.setText(AppUtils.getStringPref(this.context, "Innov_ID"));
+      holder.innovIdText.setText(AppUtils.getStringPreference(this.context, "Innov_ID"));
       holder.statusText.setText(((LstLous)this.loiList.get(position)).getClientstatus());
       holder.viewButton.setOnClickListener(new View.OnClickListener() {
          @Override

@@ -143,7 +143,7 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
     Context context;
 
     //Location
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     boolean todayUiShown;
     boolean closeRequested;
     boolean restartOnBack;

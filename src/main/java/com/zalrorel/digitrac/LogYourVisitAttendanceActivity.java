@@ -74,7 +74,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 public class LogYourVisitAttendanceActivity extends ProgressBaseActivity implements OnMapReadyCallback {
 
     GpsLocationService gpsHelper;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     boolean finishOnBack;
     boolean restartOnBack;

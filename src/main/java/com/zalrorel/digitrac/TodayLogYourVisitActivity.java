@@ -103,7 +103,7 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
     DateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     DateFormat displayDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
     AppUtils2 permissionHelper;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     String logYourVisitFlag;
     boolean exitOnBack;
     String attendanceType = "1";

@@ -65,7 +65,7 @@ class ReferAFriendActivity : ProgressBaseActivity() {
             selectedGender="F"
         }
         getReferFriendRequest.refferedByInnovId =
-            AppUtils.getStringPref(this@ReferAFriendActivity,"Innov_ID" ).toInt()
+            AppUtils.getStringPreference(this@ReferAFriendActivity,"Innov_ID" ).toInt()
         getReferFriendRequest.firstName = binding.candidateName.text.toString()
         getReferFriendRequest.gender = selectedGender
         getReferFriendRequest.mobileNo = binding.candidateMobile.text.toString()
@@ -145,7 +145,7 @@ class ReferAFriendActivity : ProgressBaseActivity() {
         ProgressBaseActivity.showProgressDialog(appContext)
         val getReferFriendOTPRequest = GetReferFriendOTPRequest()
         getReferFriendOTPRequest.innovId =
-            AppUtils.getStringPref(this@ReferAFriendActivity, "Innov_ID")
+            AppUtils.getStringPreference(this@ReferAFriendActivity, "Innov_ID")
         getReferFriendOTPRequest.mobileNo = mobile
         getReferFriendOTPRequest.otp = otp.toInt()
 

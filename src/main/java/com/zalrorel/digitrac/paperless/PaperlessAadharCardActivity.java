@@ -245,7 +245,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                         String encodedFilePath;
                         app.util.ImageCompressor imageEncoder = new app.util.ImageCompressor();
                         encodedFilePath = imageEncoder.compressImage(cropedUri.toString(), PaperlessAadharCardActivity.this.context);
-                        encodedAadhaarImage = AppUtils.convertToBase64(encodedFilePath, context);
+                        encodedAadhaarImage = AppUtils.fileToBase64(encodedFilePath, context);
                     }
                 }
             });
@@ -356,7 +356,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                     etDob.setText(newStr);
                 } else {
                     etDob.setText("");
-                    AppUtils.showMessage(context, getString(R.string.candidate_have_below_18_age), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.candidate_have_below_18_age), "S");
                 }
             }
 
@@ -387,7 +387,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
     private void verifyOtp(String tokenID, String otp) {
         if (!AppUtils.isNetworkAvailable(context)) {
             Logger.error("No internet connection!");
-            AppUtils.showMessage(context, getString(R.string.please_check_your_internet_connection), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.please_check_your_internet_connection), "S");
             return;
         }
 
@@ -409,7 +409,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                 Log.e(logTag, "Responce : " + response.body());
                 if (response.body() == null) {
                     ProgressBaseActivity.dismissSharedProgressDialog();
-                    AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                     return;
                 }
                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
@@ -417,7 +417,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                     ProgressBaseActivity.dismissSharedProgressDialog();
                     if (!isValid) {
                         etOtp.setError(getString(R.string.enter_the_Valid_otp));
-                        AppUtils.showMessage(context, response.body().getMessage() + "  otp", "s");
+                        AppUtils.showMessageDialog(context, response.body().getMessage() + "  otp", "s");
                     } else {
                         otpDialog.dismiss();
                         Intent editProfileIntent = new Intent(PaperlessAadharCardActivity.this, PaperlessNewEditProfileActivity.class);
@@ -428,14 +428,14 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                         finish();
                     }
                 } else {
-                    AppUtils.showMessage(context, "fail", "s");
+                    AppUtils.showMessageDialog(context, "fail", "s");
                 }
             }
 
             @Override
             public void onFailure(Call<PaperlessOnboardingAadhaarResponse> call, Throwable t) {
                 ProgressBaseActivity.dismissSharedProgressDialog();
-                AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
     }
@@ -444,7 +444,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
 
         if (!AppUtils.isNetworkAvailable(context)) {
             Logger.error("No internet connection!");
-            AppUtils.showMessage(context, getString(R.string.please_check_your_internet_connection), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.please_check_your_internet_connection), "S");
             return;
         }
         ApiService apiService = RetrofitClient2.getClient().create(ApiService.class);
@@ -481,14 +481,14 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
             public void onResponse(Call<PaperlessOnboardingAadhaarResponse> call, Response<PaperlessOnboardingAadhaarResponse> response) {
                 ProgressBaseActivity.dismissSharedProgressDialog();
                 if (response.body() == null) {
-                    AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                     return;
                 }
                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
                     tokenId = String.valueOf(response.body().getTokenID());
                     Log.e(logTag, "TokenId : " + tokenId);
                     if (response.body().getMessage().equalsIgnoreCase("Aadhar number already exists")) {
-                        AppUtils.showMessage(context, getString(R.string.aadhar_number_already_exists), "S");
+                        AppUtils.showMessageDialog(context, getString(R.string.aadhar_number_already_exists), "S");
 
                     } else if (response.body().getMessage().equalsIgnoreCase("Mobile number already exists")) {
                         Toast.makeText(context, getString(R.string.mobile_number_already_exists), Toast.LENGTH_SHORT).show();
@@ -504,7 +504,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
             @Override
             public void onFailure(Call<PaperlessOnboardingAadhaarResponse> call, Throwable t) {
                 ProgressBaseActivity.dismissSharedProgressDialog();
-                AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
     }
@@ -742,7 +742,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> addresses;
         if (location == null) {
-            AppUtils.showMessage(context, getString(R.string.location_Details_Not_Found), "s");
+            AppUtils.showMessageDialog(context, getString(R.string.location_Details_Not_Found), "s");
             return;
         }
         latitude = location.getLatitude();
@@ -773,21 +773,21 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                     etAadhaarNo.setError(getString(R.string.aadhaar_Field_Mandatory));
                     return false;
                 }
-                if (!AppUtils.isValidAadhaar(aadharNo)) {
+                if (!AppUtils.isValidAadhaarNumber(aadharNo)) {
                     etAadhaarNo.setError(getString(R.string.incorrect_Aadhar_No));
-                    AppUtils.showMessage(context, getString(R.string.incorrect_Aadhar_No), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.incorrect_Aadhar_No), "S");
                     return false;
                 }
             }
             if (!termsAccepted) {
-                AppUtils.showMessage(context, getString(R.string.select_the_Term_and_Condition), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.select_the_Term_and_Condition), "S");
                 return false;
             }
         }
         int selectedRadioButtonId = radiogroup.getCheckedRadioButtonId();
         selectedGenderId = selectedRadioButtonId;
         if (selectedRadioButtonId == -1) {
-            AppUtils.showMessage(context, getString(R.string.select_the_Gender), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.select_the_Gender), "S");
             return false;
         }
         if (etDob.getText().toString().equalsIgnoreCase("")) {
@@ -800,11 +800,11 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
         }
         if (etMobileNo.getText().length() != 10) {
             etMobileNo.setError(getString(R.string.incorrect_Mobile_No));
-            AppUtils.showMessage(context, getString(R.string.incorrect_Mobile_No), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.incorrect_Mobile_No), "S");
             return false;
-        } else if (!AppUtils.isValidMobileNumber(etMobileNo.getText().toString())) {
+        } else if (!AppUtils.isValidMobile(etMobileNo.getText().toString())) {
             etMobileNo.setError(getString(R.string.incorrect_Mobile_No));
-            AppUtils.showMessage(context, getString(R.string.incorrect_Mobile_No), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.incorrect_Mobile_No), "S");
             return false;
         } else if (etFatherName.getText().toString().equalsIgnoreCase("")) {
             etFatherName.setError(getString(R.string.father_Name_s_Mandatory));
@@ -813,7 +813,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
         if (hasAadhaar) {
             if (!state.equalsIgnoreCase("Assam")) {
                 if (encodedAadhaarImage == "") {
-                    AppUtils.showMessage(context, getString(R.string.upload_Aadhaar_Card), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.upload_Aadhaar_Card), "S");
                     return false;
                 }
             }
@@ -832,7 +832,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
     public void onEvent(EventMessage eventMessage) {
         BaseBundle b = eventMessage.getBundle();
         if (b == null) {
-            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }
         if (eventMessage.type == EventMessage.EventType.ResponceInsertExpenseVocher) {

@@ -142,7 +142,7 @@ public class PaperlessAcknowlegmentSignatureActivity extends ProgressBaseActivit
         showProgressDialog(context);
 
         KnowlegmentSignatureRequest model = new KnowlegmentSignatureRequest();
-        model.setInnovId(AppUtils.getStringPref(context, "Innov_ID"));
+        model.setInnovId(AppUtils.getStringPreference(context, "Innov_ID"));
         model.setImageDocArray(AppUtils.bitmapToBase64(bitmap));
         model.setStatus("Accepted");
         model.setSource("");

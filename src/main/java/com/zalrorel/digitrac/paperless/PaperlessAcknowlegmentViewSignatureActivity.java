@@ -42,7 +42,7 @@ public final class PaperlessAcknowlegmentViewSignatureActivity extends AppCompat
         ProgressBaseActivity.showProgressDialog(this);
         SignRequestModel requestModel = new SignRequestModel();
         // The request's Innov_ID is filled from preferences after construction.
-        requestModel.setInnovID(AppUtils.getStringPref(getAppContext(), "Innov_ID"));
+        requestModel.setInnovID(AppUtils.getStringPreference(getAppContext(), "Innov_ID"));
         Call<SignResponseModel> apiCall = ApiClient.getInstance().getSignature(requestModel);
         apiCall.enqueue(new ApiResponseCallback<SignResponseModel>() {
             @Override
@@ -63,7 +63,7 @@ public final class PaperlessAcknowlegmentViewSignatureActivity extends AppCompat
                     // the image view visible but empty.
                     if (signature != null) {
                         getBinding().imgViewSign.setVisibility(View.VISIBLE);
-                        Bitmap bitmap = AppUtils.base64ToBitmap(signature);
+                        Bitmap bitmap = AppUtils.decodeBase64Image(signature);
                         if (bitmap != null) {
                             getBinding().imgViewSign.setImageBitmap(bitmap);
                         }

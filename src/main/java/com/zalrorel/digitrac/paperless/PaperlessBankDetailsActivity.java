@@ -207,7 +207,7 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
     private void submitBankDetails() {
         showProgressDialog(context);
         PaperlessInsertBankDetailsRequest paperlessInsertBankDetailsRequest = new PaperlessInsertBankDetailsRequest();
-        paperlessInsertBankDetailsRequest.setInnovID(AppUtils.getStringPref(context, "Innov_ID"));
+        paperlessInsertBankDetailsRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
         paperlessInsertBankDetailsRequest.setBankName(txtbankname.getText().toString());
         paperlessInsertBankDetailsRequest.setIFSCcode(et_ifsccode.getText().toString());
         paperlessInsertBankDetailsRequest.setAccountNumber(et_accountno.getText().toString());
@@ -368,7 +368,7 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
                                 Log.e("resultUri ", "resultUri : " + resultUri);
 
                                 String compressedImagePath = new ImageCompressor().compressImage(resultUri.toString(), context);
-                                chequeDocImageArr = AppUtils.pathToBase64(compressedImagePath, context);
+                                chequeDocImageArr = AppUtils.fileToBase64(compressedImagePath, context);
                             }
                         }
                     });

@@ -162,7 +162,7 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
      */
     private void loadCandidateDetails() {
         InnovIdRequest getCandidateDetails = new InnovIdRequest();
-        getCandidateDetails.setInnovID(AppUtils.getStringPref(context, "Innov_ID"));
+        getCandidateDetails.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
         showProgressDialog(context);
         ApiClient.getInstance().getCandidateDetails(getCandidateDetails).enqueue(new ApiCallback() {
@@ -286,7 +286,7 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
 
     private void submitCandidateDetails(String marital_status_id) {
         UpdateCandidateDetailsRequest updateCandidateDetails = new UpdateCandidateDetailsRequest();
-        updateCandidateDetails.setInnovID(AppUtils.getStringPref(context, "Innov_ID"));
+        updateCandidateDetails.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
         updateCandidateDetails.setAadharNo(etAadhaarNo.getText().toString());
         // marital_status_id must be a numeric string. btnsubmit sets it to "1" through "4".
         updateCandidateDetails.setMartialStatusID(Integer.parseInt(marital_status_id));
@@ -379,7 +379,7 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
      */
     private void loadStateList() {
         InnovIdRequest getStateList = new InnovIdRequest();
-        getStateList.setInnovID(AppUtils.getStringPref(context, "Innov_ID"));
+        getStateList.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
         ApiClient.getInstance().getStateList(getStateList).enqueue(new ApiCallback() {
             @Override
@@ -575,7 +575,7 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
         if (etAadhaarNo.getText().toString().equalsIgnoreCase("")) {
             etAadhaarNo.setError(getString(R.string.aadhaar_Field_Mandatory));
             return false;
-        } else if (!AppUtils.isValidAadhaar(data)) {
+        } else if (!AppUtils.isValidAadhaarNumber(data)) {
             etAadhaarNo.setError(getString(R.string.incorrect_Aadhar_No));
             AppUtils.showMessageDialog(context, getString(R.string.incorrect_Aadhar_No), "S");
             return false;

@@ -212,7 +212,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
                         documentUploadRequest.setDocType(selectedDocName);
                         ImageCompressor compressor = new ImageCompressor();
                         String compressedPath = compressor.compressImage(resultUri.toString(),context);
-                        String imageBase64 = AppUtils.pathToBase64(compressedPath,context);
+                        String imageBase64 = AppUtils.fileToBase64(compressedPath,context);
                         documentUploadRequest.setDocImage(imageBase64);
                         documentUploadRequest.setImageExtn(imageExtension);
                         // showProgress is set before the request is executed so the request shows

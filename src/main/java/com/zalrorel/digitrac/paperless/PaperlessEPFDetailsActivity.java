@@ -52,7 +52,7 @@ import network.RetrofitClient2;
 public class PaperlessEPFDetailsActivity extends ProgressBaseActivity implements AppUtils.Callback2 {
 
     Context context;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     /**
      * These flags are set by the Yes/No check listeners and sent as "Yes" or "No". Both stay false
      * until the user touches the matching buttons.

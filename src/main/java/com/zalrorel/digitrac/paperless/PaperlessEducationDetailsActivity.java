@@ -59,7 +59,7 @@ public class PaperlessEducationDetailsActivity extends ProgressBaseActivity impl
     @BindView(R.id.txtHeading)
     TextView tvHeading;
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     Dialog yearDialog;
     Context context;
     List categories = new ArrayList();

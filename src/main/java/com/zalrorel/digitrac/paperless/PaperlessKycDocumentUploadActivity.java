@@ -409,7 +409,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
             // Runs only when cameraFile was set beforehand. The image is compressed at quality 30
             // within 300x700 before cropping.
             if (result.getResultCode() == RESULT_OK && cameraFile != null) {
-                croppedFile = AppUtils.createTempImageFile(context);
+                croppedFile = AppUtils.createImageFile(context);
                 File compressedImageFile = null;
                 try {
                     compressedImageFile = new Compressor(context)
@@ -454,7 +454,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
                 // within 300 wide by 700 high.
                 selectedUri = UCrop.getOutput(result.getData());
 
-                File finalFile = new File(String.valueOf(AppUtils.getPathFromUri(selectedUri, context)));
+                File finalFile = new File(String.valueOf(AppUtils.getRealPathFromUri(selectedUri, context)));
 
                 File compressedFile = null;
                 try {
@@ -474,7 +474,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
                     uploadRequest.setDocId(docId + "");
                     uploadRequest.setDocType(docName);
 
-                    String imageString = AppUtils.encodeImage(compressedFile.getAbsolutePath(), context);
+                    String imageString = AppUtils.fileToBase64(compressedFile.getAbsolutePath(), context);
                     uploadRequest.setDocImage(imageString);
                     uploadRequest.setImageExtn(imageExtension);
 

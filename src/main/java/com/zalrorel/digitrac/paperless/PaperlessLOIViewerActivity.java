@@ -85,7 +85,7 @@ public class PaperlessLOIViewerActivity extends ProgressBaseActivity {
         ProgressBaseActivity.showProgressDialog(appContext);
         try {
             empObject.addProperty("LOITrackingId", loiTrackingId);
-            empObject.addProperty("InnovId", AppUtils.getPreference(appContext, "Innov_ID"));
+            empObject.addProperty("InnovId", AppUtils.getStringPreference(appContext, "Innov_ID"));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -171,7 +171,7 @@ public class PaperlessLOIViewerActivity extends ProgressBaseActivity {
         ApiService api = RetrofitClient2.getClient().create(ApiService.class);
         ProgressBaseActivity.showProgressDialog(appContext);
         LoiAcceptedRequest request = new LoiAcceptedRequest();
-        request.setInnovID(AppUtils.getPreference(appContext, "Innov_ID"));
+        request.setInnovID(AppUtils.getStringPreference(appContext, "Innov_ID"));
         request.setIsAccepted(result);
         request.setLOITrackingID(loiTrackingId);
         request.setSignatureDocImageArr("");

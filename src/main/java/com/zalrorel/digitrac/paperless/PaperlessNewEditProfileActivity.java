@@ -405,7 +405,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
 
                         // pictureData holds the Base64 text of the compressed crop.
                         // validateAndSave refuses to submit while it is empty.
-                        pictureData = AppUtils.pathToBase64(compressedPath, context);
+                        pictureData = AppUtils.fileToBase64(compressedPath, context);
 
                     }
                 }
@@ -763,7 +763,7 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
                 if (((PaperlessOnboardingProfileResponse) response.body()).getStatus().equalsIgnoreCase("Success")) {
                     innovId = String.valueOf(((PaperlessOnboardingProfileResponse) response.body()).getInnovID());
                     if (innovId != null) {
-                        AppUtils.saveStringPref(context, "Innov_ID", innovId);
+                        AppUtils.setStringPreference(context, "Innov_ID", innovId);
                         Toast.makeText(context, getString(R.string.innovID_Created_Successfully), Toast.LENGTH_SHORT).show();
                         successDialog = new InnovidDialog(PaperlessNewEditProfileActivity.this, successDialog, innovId, edtname.getText().toString());
                         successDialog.show();

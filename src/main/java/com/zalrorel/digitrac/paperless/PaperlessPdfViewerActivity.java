@@ -108,7 +108,7 @@ public class PaperlessPdfViewerActivity extends ProgressBaseActivity {
 
     // Shows the PDF through the embedded Google Docs viewer.
     private void loadPdfInWebView(String url) {
-        Log.e(logTag, "url path" + AppUtils.encodeUrl(url));
+        Log.e(logTag, "url path" + AppUtils.encodeUrlSpaces(url));
         WebView webView = findViewById(R.id.webView);
         ProgressBaseActivity.showProgressDialog(appContext);
         webView.invalidate();
@@ -119,7 +119,7 @@ public class PaperlessPdfViewerActivity extends ProgressBaseActivity {
         webView.getSettings().setDisplayZoomControls(true);
         // The policy link travels as the url query parameter of the viewer page, so it goes
         // through AppUtils.encodeUrl.
-        String pdf = "https://docs.google.com/gview?embedded=true&url=" + AppUtils.encodeUrl(url);
+        String pdf = "https://docs.google.com/gview?embedded=true&url=" + AppUtils.encodeUrlSpaces(url);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.setWebViewClient(new PdfNavigationWebViewClient());

@@ -54,7 +54,7 @@ import app.ui.ProgressBaseActivity;
  */
 public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity implements DialogDismissListener, AppUtils.AddMoreCallback {
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     Context context;
     ArrayList categoryItems = new ArrayList<>();
     /**
@@ -166,32 +166,32 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
     private boolean validateInput() {
         // validate category selection
         if (this.selectedCategoryId == 786) {
-            AppUtils.showMessage(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.select_category), "S");
+            AppUtils.showMessageDialog(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.select_category), "S");
             return false;
         } else if (this.etName.getText().toString().equalsIgnoreCase("")) {
 
             this.etName.setError(this.getString(R.string.name_Field_Mandatory));
-            AppUtils.showMessage(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.name_Field_Mandatory), "S");
+            AppUtils.showMessageDialog(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.name_Field_Mandatory), "S");
             return false;
         } else if (this.etMobileNo.getText().toString().equalsIgnoreCase("")) {
 
-            AppUtils.showMessage(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.mobile_Number_is_Mandatory), "S");
+            AppUtils.showMessageDialog(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.mobile_Number_is_Mandatory), "S");
             this.etMobileNo.setError(PaperlessRefrencesDetailsActivity.this.getString(R.string.mobile_Number_is_Mandatory));
             return false;
         } else if (this.etMobileNo.getText().length() != 10) {
             this.etMobileNo.setError(this.getString(R.string.incorrect_Mobile_No));
-            AppUtils.showMessage(this.context, this.getString(R.string.incorrect_Mobile_No), "S");
+            AppUtils.showMessageDialog(this.context, this.getString(R.string.incorrect_Mobile_No), "S");
             return false;
-        } else if (!AppUtils.isValidMobileNumber(this.etMobileNo.getText().toString())) {
+        } else if (!AppUtils.isValidMobile(this.etMobileNo.getText().toString())) {
             this.etMobileNo.setError(PaperlessRefrencesDetailsActivity.this.getString(R.string.incorrect_Mobile_No));
-            AppUtils.showMessage(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.incorrect_Mobile_No), "S");
+            AppUtils.showMessageDialog(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.incorrect_Mobile_No), "S");
             return false;
         } else if (this.etEmail.getText().toString().equalsIgnoreCase("")) {
             this.etEmail.setError(this.getString(R.string.email_id_feild_mandatory));
             return false;
         } else if (!TextUtils.isEmpty(this.etEmail.getText().toString()) && !Patterns.EMAIL_ADDRESS.matcher(this.etEmail.getText().toString()).matches()) {
             this.etEmail.setError(PaperlessRefrencesDetailsActivity.this.getString(R.string.incorrect_email_id));
-            AppUtils.showMessage(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.incorrect_email_id), "S");
+            AppUtils.showMessageDialog(PaperlessRefrencesDetailsActivity.this.context, PaperlessRefrencesDetailsActivity.this.getString(R.string.incorrect_email_id), "S");
             return false;
         } else if (this.etAddress.getText().toString().equalsIgnoreCase("")) {
             this.etAddress.setError(this.getString(R.string.address_feild_andatory));
@@ -285,7 +285,7 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
                 // message and leaves the form filled in.
                 if (!result.getStatus().equalsIgnoreCase("Success")) {
                     // show toast
-                    AppUtils.showMessage(context, result.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(context, result.getMessage().toString(), "S");
                     return;
                 }
 
@@ -357,7 +357,7 @@ public class PaperlessRefrencesDetailsActivity extends ProgressBaseActivity impl
         // An event without a payload shows a retry message; events with a payload are ignored
         // here.
         if (event.getBundle() == null) {
-            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }
     }

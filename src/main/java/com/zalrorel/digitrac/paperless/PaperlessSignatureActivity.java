@@ -61,7 +61,7 @@ public class PaperlessSignatureActivity extends ProgressBaseActivity {
     PhotoView imageView;
     @BindView(R.id.btn_submit)
     Button btnSubmit;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,10 +88,10 @@ public class PaperlessSignatureActivity extends ProgressBaseActivity {
         // When signatureView.isBitmapEmpty() returns true, the signature message is shown and nothing is sent.
         // The terms check comes second.
         if (signatureView.isBitmapEmpty()) {
-            AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.signature_is_mandotary), "S");
+            AppUtils.showMessageDialog(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.signature_is_mandotary), "S");
 
         } else if (!termsAccepted) {
-            AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.please_select_the_term_condition), "S");
+            AppUtils.showMessageDialog(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.please_select_the_term_condition), "S");
 
         } else {
             Bitmap signatureBitmap = signatureView.getSignatureBitmap();
@@ -147,7 +147,7 @@ public class PaperlessSignatureActivity extends ProgressBaseActivity {
                 // Only "Success" shows the message and opens DigiMainActivity. Any other status
                 // just closes the progress dialog.
                 if (status.equalsIgnoreCase("Success")) {
-                    AppUtils.showMessage(PaperlessSignatureActivity.this.context, response.body().getMessage(), "S");
+                    AppUtils.showMessageDialog(PaperlessSignatureActivity.this.context, response.body().getMessage(), "S");
                     Intent i = new Intent(PaperlessSignatureActivity.this, DigiMainActivity.class);
                     startActivity(i);
 
@@ -157,7 +157,7 @@ public class PaperlessSignatureActivity extends ProgressBaseActivity {
             @Override
             public void onFailure(Call<LoiAcceptedResponse> call, Throwable t) {
                 ProgressBaseActivity.dismissSharedProgressDialog();
-                AppUtils.showMessage(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.something_went_wrong_please_try_later), "S");
+                AppUtils.showMessageDialog(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
     }
@@ -179,7 +179,7 @@ public class PaperlessSignatureActivity extends ProgressBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         if (event.getBundle() == null) {
-            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }
     }

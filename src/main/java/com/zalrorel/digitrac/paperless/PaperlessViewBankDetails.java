@@ -102,7 +102,7 @@ public class PaperlessViewBankDetails extends AppCompatActivity {
         // check for network
         if (!AppUtils.isNetworkConnected(this.context)) {
             Logger.log("No internet connection!");
-            AppUtils.showMessage(context, PaperlessViewBankDetails.this.getString(R.string.please_check_your_internet_connection), "S");
+            AppUtils.showMessageDialog(context, PaperlessViewBankDetails.this.getString(R.string.please_check_your_internet_connection), "S");
             return;
         }
 
@@ -130,7 +130,7 @@ public class PaperlessViewBankDetails extends AppCompatActivity {
                 // The message text, matched case-insensitively, is what marks an empty result. Any
                 // other message is treated as data.
                 if (status.equalsIgnoreCase("No records found")) {
-                    AppUtils.showMessage(PaperlessViewBankDetails.this.context, response.body().getMessage(), "S");
+                    AppUtils.showMessageDialog(PaperlessViewBankDetails.this.context, response.body().getMessage(), "S");
 
                 } else {
                     edtbankaccountnumber.setText(String.valueOf(response.body().getAccountNumber()));
@@ -146,7 +146,7 @@ public class PaperlessViewBankDetails extends AppCompatActivity {
             @Override
             public void onFailure(Call<PaperlessOnboardingGetBankDetailsResponse> call, Throwable t) {
                 ProgressBaseActivity.dismissSharedProgressDialog();
-                AppUtils.showMessage(PaperlessViewBankDetails.this.context, PaperlessViewBankDetails.this.getString(R.string.something_went_wrong_please_try_later), "S");
+                AppUtils.showMessageDialog(PaperlessViewBankDetails.this.context, PaperlessViewBankDetails.this.getString(R.string.something_went_wrong_please_try_later), "S");
             }
         });
     }

@@ -165,7 +165,7 @@ public class PaperlessViewCandidateDetailsActivity extends ProgressBaseActivity 
 
     private void loadCandidateDetails() {
         InnovIdRequest getData = new InnovIdRequest();
-        getData.setInnovID(AppUtils.getStringPref(context, "Innov_ID"));
+        getData.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
         // The dialog is shown before enqueue. Both callbacks dismiss it first, so it closes on
         // success, failure and a null body.

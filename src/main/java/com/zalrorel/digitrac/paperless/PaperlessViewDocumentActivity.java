@@ -81,7 +81,7 @@ import app.ui.ProgressBaseActivity;
  */
 public class PaperlessViewDocumentActivity extends ProgressBaseActivity implements DocumentClickListener {
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     @BindView(R.id.spinnerDocName) Spinner spinnerDoc;
     @BindView(R.id.txtDocName) TextView tvDocUpload;
     @BindView(R.id.btn_next) Button btnNext;

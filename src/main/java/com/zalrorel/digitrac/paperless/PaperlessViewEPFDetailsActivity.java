@@ -38,7 +38,7 @@ import app.ui.ProgressBaseActivity;
  */
 public class PaperlessViewEPFDetailsActivity extends ProgressBaseActivity {
 
-  private String logTag = AppUtils.getLogTag(this);
+  private String logTag = AppUtils.getTag(this);
 
   @BindView(R.id.btn_next) Button btnNext;
   @BindView(R.id.txtHeading) TextView tvHeading;

@@ -117,7 +117,7 @@ public class PaperlessViewESICDetailsActivity extends ProgressBaseActivity {
         ProgressBaseActivity.showProgressDialog(context);
 
         GetViewCandidateInfoRequest loginLogRequest = new GetViewCandidateInfoRequest();
-        loginLogRequest.setInnovID(AppUtils.getPreference(context, "Innov_ID"));
+        loginLogRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
         Call<GetViewESICResponse> call = ApiClient.getOnboardingApi().getViewEsicDetails(loginLogRequest);
         call.enqueue(new FailureLoggingCallback<GetViewESICResponse>() {

@@ -94,7 +94,7 @@ public class PaperlessViewEducationDetials extends androidx.appcompat.app.AppCom
         ApiService apiService = RetrofitClient2.getClient().create(ApiService.class);
         JsonObject jsonObject_another = new JsonObject();
         try {
-            jsonObject_another.addProperty("InnovID", AppUtils.getPreference(context, "Innov_ID"));
+            jsonObject_another.addProperty("InnovID", AppUtils.getStringPreference(context, "Innov_ID"));
 
         } catch (Exception e) {
             e.printStackTrace();

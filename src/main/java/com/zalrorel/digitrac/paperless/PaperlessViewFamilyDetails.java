@@ -103,7 +103,7 @@ private void loadFamilyDetails(){
     final JsonObject requestBody = new JsonObject();
     // If reading the preference throws, the request still goes out, just without InnovID.
     try {
-        requestBody.addProperty("InnovID", AppUtils.getStringPref(context, "Innov_ID"));
+        requestBody.addProperty("InnovID", AppUtils.getStringPreference(context, "Innov_ID"));
     } catch (Exception e) {
         e.printStackTrace();
     }

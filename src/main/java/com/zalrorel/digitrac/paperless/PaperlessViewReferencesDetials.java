@@ -121,7 +121,7 @@ public class PaperlessViewReferencesDetials extends ProgressBaseActivity {
         // There is no connectivity check here, so a network failure shows up in onFailure.
         ProgressBaseActivity.showProgressDialog(context);
         final GetViewCandidateInfoRequest request = new GetViewCandidateInfoRequest();
-        request.setInnovID(AppUtils.getStringPref(context, "Innov_ID"));
+        request.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
         Call<ViewReferenceDetailsResponse> call = ApiClient.getInstance().fetchViewCandidateInfo(request);
         call.enqueue(new ApiCallback<ViewReferenceDetailsResponse>() {
             @Override

@@ -113,7 +113,7 @@ public class PaperlessViewWorkDetails extends AppCompatActivity {
         final JsonObject requestBody = new JsonObject();
         try {
             // If reading the preference throws, the request still goes out without InnovID.
-            requestBody.addProperty("InnovID", AppUtils.getStringPref(context, "Innov_ID"));
+            requestBody.addProperty("InnovID", AppUtils.getStringPreference(context, "Innov_ID"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -273,16 +273,16 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
                             // date on the same day or earlier shows a message and leaves the field
                             // unchanged.
                             if (dojDate.equals(ldoDate))
-                                AppUtils.showMessage(context, getString(R.string.enter_valid_date), "S");
+                                AppUtils.showMessageDialog(context, getString(R.string.enter_valid_date), "S");
                             else {
                                 if (ldoDate.before(dojDate)) {
-                                    AppUtils.showMessage(context, getString(R.string.enter_valid_to_date), "S");
+                                    AppUtils.showMessageDialog(context, getString(R.string.enter_valid_to_date), "S");
                                 } else {
                                     edtlastworkingday.setText(lastworkingday.toString());
                                 }
                             }
                         } else {
-                            AppUtils.showMessage(context, getString(R.string.enter_from_date), "S");
+                            AppUtils.showMessageDialog(context, getString(R.string.enter_from_date), "S");
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -356,7 +356,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
         // This check reads totalYearText, which only spinnerTotalYear sets. It rejects a total of
         // 0 Year with 0 Months by moving the month spinner back to its first option.
         if (totalYearText.equalsIgnoreCase("0 Year") && spinner.getSelectedItem().toString().equalsIgnoreCase("0 Months")) {
-            AppUtils.showMessage(context, getString(R.string.can_t_select_0_month), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.can_t_select_0_month), "S");
             // Changing the selection fires this listener again for the first option.
             sp_total_month.setSelection(0);
         } else
@@ -398,7 +398,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
             try {
                 // A fresher is sent with every experience field as an empty string and isFresher
                 // "True". No validation runs on this path.
-                jsonObject.addProperty("InnovID", AppUtils.getPreference(activity, "Innov_ID"));
+                jsonObject.addProperty("InnovID", AppUtils.getStringPreference(activity, "Innov_ID"));
                 jsonObject.addProperty("TotalExpInYear", "");
                 jsonObject.addProperty("TotalExpMonth", "");
                 jsonObject.addProperty("totalRelevantExpYear", "");
@@ -439,7 +439,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
                 @Override
                 public void onFailure(Call<PaperlessOnboardingResponse> call, Throwable t) {
                     ProgressBaseActivity.dismissSharedProgressDialog();
-                    AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                 }
             });
         }
@@ -450,34 +450,34 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
                 // The checks run in this order, and only the first failing field shows its
                 // message. Nothing is sent until every check passes.
                 if (sp_total_year.getSelectedItem().toString().equalsIgnoreCase("Select Year")) {
-                    AppUtils.showMessage(context, getString(R.string.select_total_year_of_experience), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.select_total_year_of_experience), "S");
 
                 } else if (sp_total_month.getSelectedItem().toString().equalsIgnoreCase("Select Month")) {
-                    AppUtils.showMessage(context, getString(R.string.select_total_month_of_experience), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.select_total_month_of_experience), "S");
 
                 } else if (sp_relevant_year.getSelectedItem().toString().equalsIgnoreCase("Select Year")) {
-                    AppUtils.showMessage(context, getString(R.string.select_relevant_year_of_experience), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.select_relevant_year_of_experience), "S");
 
                 } else if (sp_relevant_month.getSelectedItem().toString().equalsIgnoreCase("Select Month")) {
-                    AppUtils.showMessage(context, getString(R.string.select_relevant_month_of_experience), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.select_relevant_month_of_experience), "S");
 
                 } else if (edtcurrentcompanyname.getText().toString().length() == 0) {
-                    AppUtils.showMessage(context, getString(R.string.enter_company_name), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.enter_company_name), "S");
 
                 } else if (selectedCurrentEmpId == -1) {
-                    AppUtils.showMessage(context, getString(R.string.select_current_company_yes_no), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.select_current_company_yes_no), "S");
 
                 } else if (edtdateofjoining.getText().toString().length() == 0) {
-                    AppUtils.showMessage(context, getString(R.string.enter_date_of_joining), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.enter_date_of_joining), "S");
 
                 } else if (edtlastworkingday.getText().toString().length() == 0) {
-                    AppUtils.showMessage(context, getString(R.string.enter_last_working_date), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.enter_last_working_date), "S");
 
                 } else if (edtlastctc.getText().toString().length() == 0) {
-                    AppUtils.showMessage(context, getString(R.string.enter_last_ctc), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.enter_last_ctc), "S");
 
                 } else if (edtdesignation.getText().toString().length() == 0) {
-                    AppUtils.showMessage(context, getString(R.string.enter_designation), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.enter_designation), "S");
 
                 } else {
                     // experience compared in months so that e.g. 1 year 10 months exceeds 1 year 9 months
@@ -496,7 +496,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
                     // Only a strictly smaller total is rejected, so equal totals pass. For
                     // example, 1 year 9 months on both sides is 21 = 21.
                     if (TotalExp < RelevantExp)
-                        AppUtils.showMessage(context, getString(R.string.relevant_experience_must_be_less_than_total_experience), "S");
+                        AppUtils.showMessageDialog(context, getString(R.string.relevant_experience_must_be_less_than_total_experience), "S");
                     else {
                         selectedCurrentRadio = findViewById(selectedCurrentEmpId);
                         currentEmpAnswer = selectedCurrentRadio.getText().toString();
@@ -509,7 +509,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
                             currentlyEmployedValue = "No";
                         }
                         try {
-                            jsonObject.addProperty("InnovID", AppUtils.getPreference(activity, "Innov_ID"));
+                            jsonObject.addProperty("InnovID", AppUtils.getStringPreference(activity, "Innov_ID"));
                             // The payload takes the year and month numbers from the cached spinner
                             // texts, split on a single space, not from the spinners directly. Each
                             // cached text must therefore have been set by its item-selected
@@ -549,14 +549,14 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
                                     addMoreDialog = new AddMore_dialog(context, addMoreDialog, activity, listener, 3);
                                     addMoreDialog.show();
                                 } else {
-                                    AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
+                                    AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<PaperlessOnboardingResponse> call, Throwable t) {
                                 ProgressBaseActivity.dismissSharedProgressDialog();
-                                AppUtils.showMessage(context, getString(R.string.something_went_wrong_please_try_later), "S");
+                                AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                             }
                         });
                     }
@@ -622,7 +622,7 @@ public class PaperlessWorkExperienceDetails extends ProgressBaseActivity impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
         if (eventMessage.getBundle() == null) {
-            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
 

@@ -133,7 +133,7 @@ public class DigiTransferImageActivity extends AppCompatActivity {
                 // encodedImage is replaced only when compression produced a file. If it threw, the
                 // previous value stays.
                 if (compressedFile != null) {
-                    encodedImage = AppUtils.pathToBase64(compressedFile.getAbsolutePath(), context);
+                    encodedImage = AppUtils.fileToBase64(compressedFile.getAbsolutePath(), context);
                 }
                 img_camera.setImageURI(pickedImageUri);
                 // This runs after the assignment above, so when it succeeds its value is the one

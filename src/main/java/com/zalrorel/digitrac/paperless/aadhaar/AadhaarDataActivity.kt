@@ -46,7 +46,7 @@ class AadhaarDataActivity : AppCompatActivity() {
             binding.txtPin.text = aadhaarDetailsList[0].addressZip
 
             val imageString = aadhaarDetailsList[0].userImage
-            val decodedImage = AppUtils.base64ToBitmap(imageString)
+            val decodedImage = AppUtils.decodeBase64Image(imageString)
 
             binding.ivProfile.setImageBitmap(decodedImage)
             binding.ivProfile.setBorderColor(Color.parseColor("#d3d3d3"))

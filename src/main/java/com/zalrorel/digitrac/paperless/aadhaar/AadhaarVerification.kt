@@ -40,7 +40,7 @@ class AadhaarVerification : AppCompatActivity() {
 
     private fun validateAadhaar() {
         val requestModel = ValidateAadhaarRequestModel()
-        requestModel.InnovID = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
+        requestModel.InnovID = AppUtils.getStringPreference(this@AadhaarVerification , "Innov_ID")
         requestModel.AadharNo = binding.etAadhaarNumber.text.toString()
 
         // Validation and fetching go through RetrofitClient, while the OTP send and verify calls
@@ -103,7 +103,7 @@ class AadhaarVerification : AppCompatActivity() {
         requestModel.aadhaarNumber = binding.etAadhaarNumber.text.toString()
         requestModel.consent = "Y"
         requestModel.consentText = "I hear by declare my consent agreement for fetching my information for testing purpose."
-        requestModel.innovId = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
+        requestModel.innovId = AppUtils.getStringPreference(this@AadhaarVerification , "Innov_ID")
 
         val apiService: WebApiService = ApiClient.getClient().create(WebApiService::class.java)
 
@@ -162,7 +162,7 @@ class AadhaarVerification : AppCompatActivity() {
 
     private fun fetchAadhaarDetails() {
         val requestModel = AadhaarVerificationDetailsRequestModel()
-        requestModel.InnovID = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID")
+        requestModel.InnovID = AppUtils.getStringPreference(this@AadhaarVerification , "Innov_ID")
         requestModel.AadharNo = binding.etAadhaarNumber.text.toString()
 
         val apiService: WebApiService = RetrofitClient.getClient().create(WebApiService::class.java)
@@ -230,7 +230,7 @@ class AadhaarVerification : AppCompatActivity() {
         requestModel.consentText = "I hear by declare my consent agreement for fetching my information for testing purpose."
         // toInt throws NumberFormatException if the stored Innov_ID is not a whole number. sendOtp
         // sends the same preference as a string.
-        requestModel.innovId = AppUtils.getStringPref(this@AadhaarVerification , "Innov_ID").toInt()
+        requestModel.innovId = AppUtils.getStringPreference(this@AadhaarVerification , "Innov_ID").toInt()
         requestModel.OTP = otp
         requestModel.requestId = requestId
 
@@ -326,7 +326,7 @@ class AadhaarVerification : AppCompatActivity() {
         binding.etAadhaarNumber.isFocusableInTouchMode = false
         binding.etAadhaarNumber.isClickable = false
 
-        val decodedImage = AppUtils.base64ToBitmap(result.userImage)
+        val decodedImage = AppUtils.decodeBase64Image(result.userImage)
         binding.aadhaarDetails.ivProfile.setImageBitmap(decodedImage)
         binding.aadhaarDetails.ivProfile.setBorderColor(Color.parseColor("#d3d3d3"))
 
@@ -390,7 +390,7 @@ class AadhaarVerification : AppCompatActivity() {
         if (binding.etAadhaarNumber.text.toString().equals("", ignoreCase = true)) {
             binding.etAadhaarNumber.error = getString(R.string.aadhaar_Field_Mandatory)
             msg = getString(R.string.aadhaar_Field_Mandatory)
-        } else if (!AppUtils.isValidAadhaar(binding.etAadhaarNumber.text.toString())) {
+        } else if (!AppUtils.isValidAadhaarNumber(binding.etAadhaarNumber.text.toString())) {
             binding.etAadhaarNumber.error = getString(R.string.incorrect_Aadhar_No)
             msg = getString(R.string.incorrect_Aadhar_No)
         } else if (!binding.cbTermsAndConditions.isChecked) {

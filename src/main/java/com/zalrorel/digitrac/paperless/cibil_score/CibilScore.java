@@ -33,7 +33,7 @@ public final class CibilScore extends AppCompatActivity {
 
     private final void fetchCibilScore() {
         CibilScoreRequestModel requestModel = new CibilScoreRequestModel();
-        requestModel.setInnovId(AppUtils.getStringPref(this, "Innov_ID"));
+        requestModel.setInnovId(AppUtils.getStringPreference(this, "Innov_ID"));
         requestModel.setPanCard(getBinding().etPanno.getText().toString());
         requestModel.setSource("Digitrac");
         ProgressBaseActivity.showProgressDialog(this);
@@ -96,7 +96,7 @@ public final class CibilScore extends AppCompatActivity {
         if (!cibilScore.validateInput()) {
             return;
         }
-        if (AppUtils.isInternetAvailable()) {
+        if (AppUtils.isInternetConnected()) {
             cibilScore.fetchCibilScore();
             return;
         }

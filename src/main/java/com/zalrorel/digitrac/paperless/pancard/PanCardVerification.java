@@ -41,7 +41,7 @@ public final class PanCardVerification extends AppCompatActivity {
 
     private final void fetchPanDetails() {
         GetPanCardVerificationDetailsRequestModel requestModel = new GetPanCardVerificationDetailsRequestModel();
-        requestModel.setInnovID(AppUtils.getStringPref(this, "Innov_ID"));
+        requestModel.setInnovID(AppUtils.getStringPreference(this, "Innov_ID"));
         requestModel.setPanNo(getBinding().etPanno.getText().toString());
         ProgressBaseActivity.showProgressDialog(this);
         RetrofitClient.getInstance().create(WebApiService.class).getPanCardVerificationDetails(requestModel)
@@ -98,7 +98,7 @@ public final class PanCardVerification extends AppCompatActivity {
     private final void verifyPanNumber() {
         PanCardVerificationRequestModel requestModel = new PanCardVerificationRequestModel();
         requestModel.setPANNumber(getBinding().etPanno.getText().toString());
-        requestModel.setInnovId(AppUtils.getStringPref(this, "Innov_ID"));
+        requestModel.setInnovId(AppUtils.getStringPreference(this, "Innov_ID"));
         requestModel.setSource("Digitrac");
         ProgressBaseActivity.showProgressDialog(this);
         // This uses a different Retrofit client from the stored-details lookup, although both go
@@ -201,7 +201,7 @@ public final class PanCardVerification extends AppCompatActivity {
         if (!panCardVerification.validateInput()) {
             return;
         }
-        if (AppUtils.isInternetAvailable()) {
+        if (AppUtils.isInternetConnected()) {
             panCardVerification.fetchPanDetails();
             return;
         }

@@ -131,7 +131,7 @@ public final class PFUANActivity extends androidx.appcompat.app.AppCompatActivit
     // Create the request model with default values
     InsertPFUANRequestModel request = new InsertPFUANRequestModel();
     // Set the common field
-    String stringPref = AppUtils.getStringPref(this, "Innov_ID");
+    String stringPref = AppUtils.getStringPreference(this, "Innov_ID");
     request.setInnovId(stringPref);
 
     // Handle PF UAN fields

@@ -65,7 +65,7 @@ public final class ViewPFUANActivity extends androidx.appcompat.app.AppCompatAct
   private final void loadPfUan() {
 
     ViewPFUANRequestModel requestData = new ViewPFUANRequestModel();
-    String stringPref = AppUtils.getStringPref(this, "Innov_ID");
+    String stringPref = AppUtils.getStringPreference(this, "Innov_ID");
 
     requestData.setInnovId(stringPref);
 

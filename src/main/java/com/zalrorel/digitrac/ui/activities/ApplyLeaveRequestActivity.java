@@ -71,7 +71,7 @@ public class ApplyLeaveRequestActivity extends ProgressBaseActivity {
   double totalLeaveBalance;
   String selectedSubType;
   String[] subTypes;
-  private String logTag = AppUtils.getLogTag(this);
+  private String logTag = AppUtils.getTag(this);
   boolean isToDateSelected;
   String requestType;
   int requestTypeId;

@@ -115,7 +115,7 @@ public class ChooseGalleryActivity extends AppCompatActivity {
     }
 
     void submitExpenseVoucher() {
-        String empId = AppUtils.getStringPref(context, "empID");
+        String empId = AppUtils.getStringPreference(context, "empID");
         ExpenseVoucherInsertRequest expenseVoucherRequest = new ExpenseVoucherInsertRequest();
         expenseVoucherRequest.setGNETAssociateId(empId);
         expenseVoucherRequest.setFilePath(filePath);

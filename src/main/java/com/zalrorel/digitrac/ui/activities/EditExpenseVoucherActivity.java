@@ -180,7 +180,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
     private DatePickerDialog.OnDateSetListener dateSetListener;
 
 
-    private String logTag = AppUtils.getLogTag(EditExpenseVoucherActivity.this);
+    private String logTag = AppUtils.getTag(EditExpenseVoucherActivity.this);
     ExpenseVoucherTypeResponse expenseTypeResponse;
     ReimbursementSubCategoryResponse subCategoryResponse;
     /**

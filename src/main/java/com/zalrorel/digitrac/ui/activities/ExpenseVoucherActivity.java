@@ -381,11 +381,11 @@ private void addReimbursementItem() {
 
          if(!edtBillFrom.getText().toString().isEmpty()) {
 
-              startDate = AppUtils.toApiDate(edtBillFrom.getText().toString());
-              endDate = AppUtils.toApiDate(edtBillTo.getText().toString());
+              startDate = AppUtils.formatDateToIsoMonth(edtBillFrom.getText().toString());
+              endDate = AppUtils.formatDateToIsoMonth(edtBillTo.getText().toString());
          }
 
-         String billDate=AppUtils.toApiDate(edtBillDate.getText().toString());
+         String billDate=AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString());
          String remarks = edtremark.getText().toString();
 
 
@@ -406,7 +406,7 @@ private void addReimbursementItem() {
 
               }
 
-              associateReimbursementDetailList.setClaimDate(AppUtils.toApiDate(edtClaimDate.getText().toString()));
+              associateReimbursementDetailList.setClaimDate(AppUtils.formatDateToIsoMonth(edtClaimDate.getText().toString()));
               associateReimbursementDetailList.setBillDate(billDate);
         // In mileage mode the entry has no bill number, and the duplicate check in add() skips
         // entries with an empty bill number.
@@ -489,7 +489,7 @@ private void setupActionSheetAnimations() {
 private void checkReimbursementLimit() {
 
     CheckReimbursementLimitResqest checkReimbursementLimitResqest=new CheckReimbursementLimitResqest();
-    checkReimbursementLimitResqest.setGNETAssociateId(AppUtils.getPreference(context, "empID"));
+    checkReimbursementLimitResqest.setGNETAssociateId(AppUtils.getStringPreference(context, "empID"));
     checkReimbursementLimitResqest.setExpenseType(reimbursementCategoryId+"");
    checkReimbursementLimitResqest.setAmount(edtBaseAmount.getText().toString());
    // The limit endpoints take toIsoDate values, while the stored entries use toApiDate.
@@ -562,7 +562,7 @@ private void checkReimbursementLimit() {
 private void checkNightHaltLimit() {
 
     CheckReimbursementLimitNightHaltRequest checkReimbursementLimitNightHaltRequest = new CheckReimbursementLimitNightHaltRequest();
-    checkReimbursementLimitNightHaltRequest.setGNETAssociateId(AppUtils.getPreference(context, "empID"));
+    checkReimbursementLimitNightHaltRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "empID"));
     checkReimbursementLimitNightHaltRequest.setExpenseType(reimbursementCategoryId + "");
     checkReimbursementLimitNightHaltRequest.setAmount(edtBaseAmount.getText().toString());
     checkReimbursementLimitNightHaltRequest.setDate(AppUtils.toIsoDate(edtBillDate.getText().toString()));
@@ -625,7 +625,7 @@ private void checkNightHaltLimit() {
 private void fetchEndKm() {
 
        GNETAssociateIdRequest kmRequest=new GNETAssociateIdRequest();
-       kmRequest.setGNETAssociateId(AppUtils.getPreference(context, "GnetAssociateID"));
+       kmRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "GnetAssociateID"));
 
 
     showProgressDialog(context);
@@ -717,11 +717,11 @@ private void fetchSubCategories() {
  */
 private void fetchDailyMileage() {
 
-    String assId = AppUtils.getPreference(context, "empID");
+    String assId = AppUtils.getStringPreference(context, "empID");
     GetReimbursmentDailyMileageRequest getReimbursmentDailyMileageRequest=new GetReimbursmentDailyMileageRequest();
     getReimbursmentDailyMileageRequest.setGnetAssociateId(assId);
-    getReimbursmentDailyMileageRequest.setFromDate(AppUtils.toApiDate(edtBillDate.getText().toString()));
-    getReimbursmentDailyMileageRequest.setToDate(AppUtils.toApiDate(edtBillDate.getText().toString()));
+    getReimbursmentDailyMileageRequest.setFromDate(AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString()));
+    getReimbursmentDailyMileageRequest.setToDate(AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString()));
     getReimbursmentDailyMileageRequest.setExpenseTypeId(reimbursementCategoryId+"");
 
 
@@ -776,7 +776,7 @@ private void addDateOnlyEntry() {
         AssociateReimbursementDetailList associateReimbursementDetailList = new AssociateReimbursementDetailList();
         associateReimbursementDetailList.setReimbursementCategoryId(reimbursementCategoryId + "");
         associateReimbursementDetailList.setReimbursementCategoryName(categoryName);
-        String billDate = AppUtils.toApiDate(edtBillDate.getText().toString());
+        String billDate = AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString());
         associateReimbursementDetailList.setBillDate(billDate);
         associateReimbursementDetailList.setReimbursementSubCategoryId("");
         associateReimbursementDetailList.setReimbursementSubCategoryName("");
@@ -811,7 +811,7 @@ private void addDateOnlyEntry() {
 private void fetchExpenseTypes() {
 
     ExpenseVoucherTypeRequest expenseVoucherTypeRequest=new ExpenseVoucherTypeRequest();
-     expenseVoucherTypeRequest.setEmployeeID(AppUtils.getPreference(context, "empID"));
+     expenseVoucherTypeRequest.setEmployeeID(AppUtils.getStringPreference(context, "empID"));
 
     showProgressDialog(context);
 
@@ -854,7 +854,7 @@ private void fetchExpenseTypes() {
  */
 private void fetchTravelModes() {
 
-    String assId = AppUtils.getPreference(context, "empID");
+    String assId = AppUtils.getStringPreference(context, "empID");
     TravelModeTypeRequest travelMode=new TravelModeTypeRequest();
     travelMode.setEmployeeID(assId);
     travelMode.setReimbursementCategoryId(reimbursementCategoryId);
@@ -1010,7 +1010,7 @@ private void checkLimitAndAlert(Double limit,String allocationType) {
 private void validateReimbursement() {
 
     ReimbursementValidationRequest request = new ReimbursementValidationRequest();
-    request.setGNETAssociateID(AppUtils.getPreference(context, "empID"));
+    request.setGNETAssociateID(AppUtils.getStringPreference(context, "empID"));
     request.setBillNo(edtBillNo.getText().toString());
     request.setBillDate(AppUtils.toIsoDate(edtBillDate.getText().toString()));
     request.setAmount(edtBaseAmount.getText().toString());
@@ -1092,7 +1092,7 @@ private boolean isSameBillMonth() throws ParseException {
         int previousMonth = previousDate.getMonth();
 
 
-    String temp1[] = AppUtils.toApiDate(edtBillDate.getText().toString()).split("-");
+    String temp1[] = AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString()).split("-");
 
     billDate = temp1[2]+"-"+temp1[1]+"-"+temp1[0];
 
@@ -1170,8 +1170,8 @@ private void validateAttendance(String date) {
 
     AttendanceValidationRequest request = new AttendanceValidationRequest();
 
-    request.setInnovID(AppUtils.getPreference(context, "Innov_ID"));
-    request.setGNETAssociateID(AppUtils.getPreference(context, "empID"));
+    request.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
+    request.setGNETAssociateID(AppUtils.getStringPreference(context, "empID"));
     request.setFromDate(AppUtils.toIsoDate(date));
     request.setToDate(AppUtils.toIsoDate(date));
     request.setType("RI");
@@ -1386,7 +1386,7 @@ private void loadJourneyFromList() {
 
 
             // Matching uses the category name text and the toApiDate form of the bill date.
-            if (!journyFrom.isEmpty() && billDate.equalsIgnoreCase(AppUtils.toApiDate(edtBillDate.getText().toString())) && reimbursementCategory.equalsIgnoreCase("Daily Mileage")) {
+            if (!journyFrom.isEmpty() && billDate.equalsIgnoreCase(AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString())) && reimbursementCategory.equalsIgnoreCase("Daily Mileage")) {
 
                 edtJourneyFrom.setText(journyFrom);
                 edtJourneyTo.setText(reimbursementItems.get(i).getToLocation());
@@ -1737,7 +1737,7 @@ public boolean prefillStartKm() {
 
                        // A "dailyMileageLimit" preference of "0" hides the mileage amount row at
                        // start; category changes set its visibility again.
-                       if(AppUtils.getPreference(context,"dailyMileageLimit").equalsIgnoreCase("0"))
+                       if(AppUtils.getStringPreference(context,"dailyMileageLimit").equalsIgnoreCase("0"))
                                 llDailyMileageAmount.setVisibility(View.GONE);
                        else
                            llDailyMileageAmount.setVisibility(View.VISIBLE);
@@ -1870,12 +1870,12 @@ public boolean prefillStartKm() {
                             // Example: 50.0 km at a rate of 3 gives 150.0.
                             if(Integer.valueOf(modeOfTravelId)==25){
                                 edtDailyMileageAmount.setText(""+
-                                        (value* Integer.valueOf(AppUtils.getPreference(context,"dailyMileageLimitFourWheeler")))
+                                        (value* Integer.valueOf(AppUtils.getStringPreference(context,"dailyMileageLimitFourWheeler")))
                                 );
 
                             }else {
                                 edtDailyMileageAmount.setText("" +
-                                        (value * Integer.valueOf(AppUtils.getPreference(context, "dailyMileageLimit")))
+                                        (value * Integer.valueOf(AppUtils.getStringPreference(context, "dailyMileageLimit")))
                                 );
                             }
                         }else {
@@ -1944,7 +1944,7 @@ AppUtils.logClickEvent("Click on btnAdd");
 
                     if (_iName.equalsIgnoreCase(categoryName)) {
 
-                        if ((date.equalsIgnoreCase(AppUtils.toApiDate(edtBillDate.getText().toString())))) {
+                        if ((date.equalsIgnoreCase(AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString())))) {
 
                             if ((billNo.equalsIgnoreCase(edtBillNo.getText().toString()))) {
 
@@ -2257,7 +2257,7 @@ private ActivityResultLauncher compressLauncher = registerForActivityResult(new 
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK &&tempImageFile != null) {
 
-                    outputImageFile = AppUtils.createCropFile(context);
+                    outputImageFile = AppUtils.createImageFile(context);
 
                     File compressedImageFile = null;
 
@@ -2315,7 +2315,7 @@ private ActivityResultLauncher cropLauncher = registerForActivityResult(new Acti
 
             String base64= new ImageCompressor().compressImage(croppedImageUri.toString(),context);
 
-            filePath = AppUtils.saveImage(base64,context);
+            filePath = AppUtils.fileToBase64(base64,context);
 
             if(filePath==null){
 
@@ -2395,7 +2395,7 @@ public void onReimbursementClick(View v, int position) {
     void submitVoucher(){
 
 
-         String AssociateId = AppUtils.getPreference(context, "empID");
+         String AssociateId = AppUtils.getStringPreference(context, "empID");
 
         String remarks = edtremark.getText().toString();
 
@@ -2829,12 +2829,12 @@ boolean viewFullImage(){
 
                     if(Integer.valueOf(modeOfTravelId)==25){
                         edtDailyMileageAmount.setText(""+
-                                (value* Integer.valueOf(AppUtils.getPreference(context,"dailyMileageLimitFourWheeler")))
+                                (value* Integer.valueOf(AppUtils.getStringPreference(context,"dailyMileageLimitFourWheeler")))
                         );
 
                     }else {
                         edtDailyMileageAmount.setText("" +
-                                (value * Integer.valueOf(AppUtils.getPreference(context, "dailyMileageLimit")))
+                                (value * Integer.valueOf(AppUtils.getStringPreference(context, "dailyMileageLimit")))
                         );
                     }
 

@@ -183,10 +183,10 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
 
    private final void deleteBill() {
       this.showProgressDialog(this);
-      String associateId = AppUtils.getStringPref(this, "AssociateID");
+      String associateId = AppUtils.getStringPreference(this, "AssociateID");
       // Set by onDeleteItem() before the confirmation dialog is shown.
       String billId = this.selectedId;
-      String empId = AppUtils.getStringPref(this, "empID");
+      String empId = AppUtils.getStringPreference(this, "empID");
       DeleteReimbursementBillRequestModel request = new DeleteReimbursementBillRequestModel(associateId, billId, empId);
       ApiClient.getService().deleteReimbursementBill(request).enqueue(new ApiResponseCallback() {
          @Override
@@ -220,7 +220,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
 
    private final void generateVoucher() {
       this.showProgressDialog(this);
-      String associateId = AppUtils.getStringPref(this, "AssociateID");
+      String associateId = AppUtils.getStringPreference(this, "AssociateID");
       // A limit of -1 means no truncation. The LinkedHashSet keeps check order, so ids checked as
       // "12" then "15" are sent as "12,15".
       String selectedIdsText = CollectionsKt.joinToString(this.selectedIds, ",", "", "", -1, "...", null);
@@ -259,7 +259,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
    public final void fetchReimbursementList() {
       Log.e("ReimActivity", "GetReimbursementList");
       this.showProgressDialog(this);
-      String associateId = AppUtils.getStringPref(this, "GnetAssociateID");
+      String associateId = AppUtils.getStringPreference(this, "GnetAssociateID");
       NewReimbursementVoucherRequest reimbursementListRequest = new NewReimbursementVoucherRequest(associateId);
       ApiClient.getService().getReimbursementList(reimbursementListRequest).enqueue(new ApiResponseCallback() {
          @Override

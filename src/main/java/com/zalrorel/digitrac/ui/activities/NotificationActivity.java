@@ -42,7 +42,7 @@ public class NotificationActivity extends ProgressBaseActivity {
     RecyclerView recyclelist;
     NotificationAdapter adapter;
     Context context;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     private void loadNotifications() {
         GetViewCandidateInfoRequest request = new GetViewCandidateInfoRequest();

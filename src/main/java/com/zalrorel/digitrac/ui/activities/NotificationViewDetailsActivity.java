@@ -67,7 +67,7 @@ public class NotificationViewDetailsActivity extends ProgressBaseActivity {
     Button btnSubmit;
     @BindView(R.id.shareimage)
     ImageView imgshare;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     Activity hostActivity;
     String trackingId, candidateStatus;
     Context context;

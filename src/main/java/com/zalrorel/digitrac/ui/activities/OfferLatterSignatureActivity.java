@@ -54,7 +54,7 @@ public class OfferLatterSignatureActivity extends ProgressBaseActivity {
     Context context;
     String offerId, offerPatternId, contentType;
     boolean termsAccepted;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     private void submitSignature(String status, Bitmap bitmap) {
         OfferLatterAcceptRejectRequest request = new OfferLatterAcceptRejectRequest();

@@ -48,7 +48,7 @@ public class OtherLatterActivity extends ProgressBaseActivity {
     @BindView(R.id.rc_chat_view)
     RecyclerView recyclelist;
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,8 +71,8 @@ public class OtherLatterActivity extends ProgressBaseActivity {
      */
     private void loadAssociateLetters() {
         InnovIDAssociateIDRequest innovIDAssociateIDRequest = new InnovIDAssociateIDRequest();
-        innovIDAssociateIDRequest.setAssociateID(AppUtils.getPreference(context, "AssociateID"));
-        innovIDAssociateIDRequest.setInnovID(AppUtils.getPreference(context, "Innov_ID"));
+        innovIDAssociateIDRequest.setAssociateID(AppUtils.getStringPreference(context, "AssociateID"));
+        innovIDAssociateIDRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
 
         // Shown before enqueue and hidden first in both callbacks, so every outcome dismisses it.
         ProgressBaseActivity.showProgressDialog(context);

@@ -64,7 +64,7 @@ public class PaperlessCandidateLOIList extends AppCompatActivity {
         // A failure here is only printed. The request is still sent, possibly without InnovID.
         try {
 
-            jsonObject.addProperty("InnovID", AppUtils.getPreference(this, "Innov_ID"));
+            jsonObject.addProperty("InnovID", AppUtils.getStringPreference(this, "Innov_ID"));
         } catch (Exception e) {
             e.printStackTrace();
         }

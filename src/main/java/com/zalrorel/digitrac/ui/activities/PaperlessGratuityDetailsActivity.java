@@ -30,7 +30,7 @@ public class PaperlessGratuityDetailsActivity extends ProgressBaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
 
     @Override

@@ -82,7 +82,7 @@ public class PaperlessLOI extends AppCompatActivity {
         JsonObject jsonObject = new JsonObject();
         try {
 
-            jsonObject.addProperty("InnovID", AppUtils.getPreference(this, "Innov_ID"));
+            jsonObject.addProperty("InnovID", AppUtils.getStringPreference(this, "Innov_ID"));
         } catch (Exception e) {
             e.printStackTrace();
         }

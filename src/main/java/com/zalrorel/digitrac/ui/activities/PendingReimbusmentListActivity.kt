@@ -51,7 +51,7 @@ class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener
     private fun fetchPendingVouchers() {
         showProgressDialog(appContext)
         val pendingReimbursmentList = PendingReimbursmentList()
-        pendingReimbursmentList.setAssociateId(AppUtils.getStringPref(this, "AssociateID"))
+        pendingReimbursmentList.setAssociateId(AppUtils.getStringPreference(this, "AssociateID"))
         pendingReimbursmentList.setMappingId("")
 
         ApiClient.service().getPendingReimbursmentList(pendingReimbursmentList)
@@ -107,7 +107,7 @@ class PendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckListener
         val updateReimbursmentList = UpdateReimbursmentList()
         updateReimbursmentList.setAssociateReimbursementID(reimbursementIds)
         updateReimbursmentList.setRemark("")
-        updateReimbursmentList.setAssociateID(AppUtils.getStringPref(this, "AssociateID"))
+        updateReimbursmentList.setAssociateID(AppUtils.getStringPreference(this, "AssociateID"))
 
         ApiClient.service().updateReimbursmentList(updateReimbursmentList)
             .enqueue(object : ApiResponseCallback<UpdateReimbusmentListResponse>() {

@@ -169,7 +169,7 @@ public class Resignation extends ProgressBaseActivity {
      */
     private void fetchNoticePeriod() {
         GNETAssociateIdRequest request = new GNETAssociateIdRequest();
-        request.setGNETAssociateId(AppUtils.getPreference(context, "GnetAssociateID"));
+        request.setGNETAssociateId(AppUtils.getStringPreference(context, "GnetAssociateID"));
 
         apiService.getNoticePeriod(request).enqueue(new Callback<NoticePeriodResponseModel>() {
             @Override
@@ -205,9 +205,9 @@ public class Resignation extends ProgressBaseActivity {
 
         ResignationRequest resignationRequest = new ResignationRequest();
         // Every "V5" is removed, so "V51234" is sent as employee id "1234".
-        String sourceString = AppUtils.getPreference(context, "GnetAssociateID").replace("V5", "");
-        resignationRequest.setInnovId(AppUtils.getPreference(context, "Innov_ID"));
-        resignationRequest.setAssociateId(AppUtils.getPreference(context, "AssociateID"));
+        String sourceString = AppUtils.getStringPreference(context, "GnetAssociateID").replace("V5", "");
+        resignationRequest.setInnovId(AppUtils.getStringPreference(context, "Innov_ID"));
+        resignationRequest.setAssociateId(AppUtils.getStringPreference(context, "AssociateID"));
         resignationRequest.setExpectedLastWorkingDate(et_expecteddate.getText().toString());
         resignationRequest.setDateOfResignation(et_cureentdate.getText().toString());
         resignationRequest.setEmployeeId(sourceString);
@@ -237,9 +237,9 @@ public class Resignation extends ProgressBaseActivity {
                 // "No data found" is shown but the form is kept. Any other message is shown and
                 // the form is cleared.
                 if (responseData.getMessage().equalsIgnoreCase("No data found")) {
-                    AppUtils.showMessage(context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(context, responseData.getMessage().toString(), "S");
                 } else {
-                    AppUtils.showMessage(context, response.body().getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(context, response.body().getMessage().toString(), "S");
 
                     clearForm();
                 }
@@ -378,7 +378,7 @@ public class Resignation extends ProgressBaseActivity {
                 // than the expected last working date.
                 if(dt1.compareTo(dt2)<0)
                 {
-                    AppUtils.showMessage(context, "If preferred last working day is less then last working day(Serving Notice Period)then there may be recovery from F&F settlement.", "s");
+                    AppUtils.showMessageDialog(context, "If preferred last working day is less then last working day(Serving Notice Period)then there may be recovery from F&F settlement.", "s");
                 }
 
 
@@ -394,7 +394,7 @@ public class Resignation extends ProgressBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage e) {
         if (e.getBundle() == null) {
-            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
 
@@ -424,7 +424,7 @@ public class Resignation extends ProgressBaseActivity {
                     return;
                 }
                 if (resignationTypeResponse.getMessage().equalsIgnoreCase("No data found")) {
-                    AppUtils.showMessage(context, resignationTypeResponse.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(context, resignationTypeResponse.getMessage().toString(), "S");
                 } else {
                     Log.e(logTag, "Responce : " + response.body().toString());
 
@@ -507,7 +507,7 @@ public class Resignation extends ProgressBaseActivity {
     private boolean validateInput() {
 
         if (selectedCategoryName.equalsIgnoreCase("--Select--")) {
-            AppUtils.showMessage(context, getString(R.string.select_resignation_category), "s");
+            AppUtils.showMessageDialog(context, getString(R.string.select_resignation_category), "s");
             return false;
         }
         if (et_cureentdate.getText().toString().equalsIgnoreCase("")) {

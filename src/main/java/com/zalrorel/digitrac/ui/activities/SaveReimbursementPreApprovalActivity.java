@@ -180,7 +180,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
         public void handleResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK) {
                 if (sourceFile != null) {
-                    destinationFile = AppUtils.getOutputFile(context);
+                    destinationFile = AppUtils.createImageFile(context);
                     File compressedFile = null;
                     try {
                         compressedFile = new id.zelory.compressor.Compressor(context)
@@ -232,7 +232,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
                 imageUri = imageUri1;
                 ImageCompressor openCamera = new ImageCompressor();
                 String encodedString = openCamera.compressImage(imageUri.toString(), context);
-                filePath = AppUtils.getFilePath(encodedString, context);
+                filePath = AppUtils.fileToBase64(encodedString, context);
                 submitReimbursement();
             }
         }
@@ -335,7 +335,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
     private void submitReimbursement() {
         ProgressBaseActivity.showProgressDialog(context);
         SaveReimbursementPreApprovalResqest saveReimbursementPreApprovalResqest = new SaveReimbursementPreApprovalResqest();
-        saveReimbursementPreApprovalResqest.setGnetAssociateId(AppUtils.getPreference(context, "empID"));
+        saveReimbursementPreApprovalResqest.setGnetAssociateId(AppUtils.getStringPreference(context, "empID"));
         saveReimbursementPreApprovalResqest.setReimbursementCategoryId(Integer.toString(reimbursementId));
         saveReimbursementPreApprovalResqest.setApprovedAmount(edtApprovedAmount.getText().toString());
         saveReimbursementPreApprovalResqest.setApprovedBy(edtApproverName.getText().toString());
@@ -364,9 +364,9 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
                 // Message comparisons ignore case. Only "Success" closes the screen; "No data
                 // found" and any other message are just shown.
                 if(saveReimbursementPreApprovalResponse.getMessage().equalsIgnoreCase("No data found")){
-                    AppUtils.showMessage(context, saveReimbursementPreApprovalResponse.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(context, saveReimbursementPreApprovalResponse.getMessage().toString(), "S");
                 }else{
-                    AppUtils.showMessage(context, response.body().getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(context, response.body().getMessage().toString(), "S");
                     if(saveReimbursementPreApprovalResponse.getMessage().equalsIgnoreCase("Success")){
                         approvalSubmitted = true;
                         setResult(RESULT_OK, getIntent());
@@ -567,14 +567,14 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
     public void onEvent(EventMessage event) {
         // Only a null payload is treated as a failure. Any other event is ignored.
         if (event.getBundle() == null) {
-            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
 
     @Override
     public void onBackPressed() {
         if(!approvalSubmitted)
-            AppUtils.showMessage(context, getString(R.string.approval_is_mandatory), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.approval_is_mandatory), "S");
         else {
           super.onBackPressed();
         }

@@ -162,9 +162,9 @@ class ViewAttendanceNew : ProgressBaseActivity() {
     private fun fetchAttendance() {
         showProgressDialog(context)
         val request = ViewAttendanceListRequest().apply {
-            associateId = AppUtils.getStringPref(this@ViewAttendanceNew, "AssociateID")
-            fromDate = AppUtils.toDayMonthNameDate(binding.edtFromDate.text.toString())
-            toDate = AppUtils.toDayMonthNameDate(binding.edtToDate.text.toString())
+            associateId = AppUtils.getStringPreference(this@ViewAttendanceNew, "AssociateID")
+            fromDate = AppUtils.formatDateWithShortMonth(binding.edtFromDate.text.toString())
+            toDate = AppUtils.formatDateWithShortMonth(binding.edtToDate.text.toString())
             mappingId = ""
         }
 
@@ -326,8 +326,8 @@ class ViewAttendanceNew : ProgressBaseActivity() {
 
     private fun regularizeEntry(index: Int, detail: LSTAttendaceTimeAsheetDetail) {
         val apiService = RetrofitClient.instance().create(ApiService::class.java)
-        val associateId= AppUtils.getStringPref(context, "empID")
-        val attendanceDate= AppUtils.toIsoDate(AppUtils.fromSpacedMonthDate(detail.getAttendanceDate().toString().trim()))
+        val associateId= AppUtils.getStringPreference(context, "empID")
+        val attendanceDate= AppUtils.toIsoDate(AppUtils.parseSpacedMonthDate(detail.getAttendanceDate().toString().trim()))
         // An empty time is sent as "00:00". Anything after the first dot is dropped, e.g.
         // "09:30:00.000" becomes "09:30:00".
         val inTime=detail.getInsTime().ifEmpty { "00:00" }.split(".")[0]

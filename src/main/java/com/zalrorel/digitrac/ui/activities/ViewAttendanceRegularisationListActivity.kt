@@ -66,8 +66,8 @@ class ViewAttendanceRegularisationListActivity : ProgressBaseActivity() {
         showProgressDialog(context)
 
         val attendanceReq = GetAttendanceRegularizationRequest()
-        attendanceReq.innovId = AppUtils.getStringPref(this, "Innov_ID")
-        attendanceReq.gnetAssociateID = AppUtils.getStringPref(this, "empID").toString()
+        attendanceReq.innovId = AppUtils.getStringPreference(this, "Innov_ID")
+        attendanceReq.gnetAssociateID = AppUtils.getStringPreference(this, "empID").toString()
         // Locale.ENGLISH keeps the month abbreviation in English whatever the device language is.
         // The result is a two-digit day, a three-letter month and a four-digit year, separated by
         // slashes.

@@ -76,13 +76,13 @@ class ViewAttendence : ProgressBaseActivity() {
         showProgressDialog(context)
 
         val attendanceReq = ViewAttendanceListRequest()
-        attendanceReq.associateId = AppUtils.getStringPref(this, "AssociateID")
+        attendanceReq.associateId = AppUtils.getStringPreference(this, "AssociateID")
 
         // The fields hold dd-MM-yyyy text written by dateSetListener. Both dates are converted
         // with AppUtils.toDayMonthNameDate before sending.
-        attendanceReq.fromDate = AppUtils.toDayMonthNameDate(binding.etFromDate.text.toString())
+        attendanceReq.fromDate = AppUtils.formatDateWithShortMonth(binding.etFromDate.text.toString())
 
-        attendanceReq.toDate = AppUtils.toDayMonthNameDate(binding.etToDate.text.toString())
+        attendanceReq.toDate = AppUtils.formatDateWithShortMonth(binding.etToDate.text.toString())
 
         // mappingId is always sent as an empty string.
         attendanceReq.mappingId = ""

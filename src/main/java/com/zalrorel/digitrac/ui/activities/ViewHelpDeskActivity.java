@@ -41,7 +41,7 @@ import app.ui.ProgressBaseActivity;
 public class ViewHelpDeskActivity extends ProgressBaseActivity {
 
     Context context;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     HelpDeskAdapter adapter;
 

@@ -42,7 +42,7 @@ import app.ui.ProgressBaseActivity;
 public class ViewHelpDeskListDetailsActivity extends AppCompatActivity  {
 
     Context context;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     HelpDeskUpdateAdapter adapter;
 

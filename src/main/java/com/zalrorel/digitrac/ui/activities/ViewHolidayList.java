@@ -41,7 +41,7 @@ import app.ui.ProgressBaseActivity;
  */
 public class ViewHolidayList  extends AppCompatActivity {
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 /**
  * Holiday entries are appended here and the list is never cleared. loadHolidays runs once per
  * onCreate.

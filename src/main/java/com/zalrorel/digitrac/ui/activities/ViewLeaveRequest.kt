@@ -74,8 +74,8 @@ class ViewLeaveRequest : ProgressBaseActivity() {
         // If adding a property throws, the exception is only printed. The request still goes out
         // with whatever properties were already added.
         try {
-            param.addProperty("InnovID", AppUtils.getStringPref(this, "Innov_ID"))
-            param.addProperty("GNETAssociateID", AppUtils.getStringPref(this, "empID").toString())
+            param.addProperty("InnovID", AppUtils.getStringPreference(this, "Innov_ID"))
+            param.addProperty("GNETAssociateID", AppUtils.getStringPreference(this, "empID").toString())
             // The date range is sent as empty strings rather than being left out.
             param.addProperty("FromDate", "")
             param.addProperty("ToDate", "")

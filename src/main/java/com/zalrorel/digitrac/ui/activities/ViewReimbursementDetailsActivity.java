@@ -91,7 +91,7 @@ import app.ui.ProgressBaseActivity;
  */
 public class ViewReimbursementDetailsActivity extends ProgressBaseActivity implements RowActionListener, AppUtils.DialogCallback {
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
 
     /**
      * Set only by a successful bill upload. While true, navigateBack finishes without reopening
@@ -748,7 +748,7 @@ public class ViewReimbursementDetailsActivity extends ProgressBaseActivity imple
 
         PhotoView ivKyc = (PhotoView) m_diag.findViewById(R.id.iv_fullKyc);
         ImageView btnClose = (ImageView) m_diag.findViewById(R.id.btn_close);
-        ivKyc.setImageBitmap(AppUtils.base64Bitmap(response));
+        ivKyc.setImageBitmap(AppUtils.decodeBase64Image(response));
 
         m_diag.show();
         btnClose.setOnClickListener(new View.OnClickListener() {

@@ -81,8 +81,8 @@ class ViewReimbusmentListActivity : AppUpdateActivity(), ReimbursementClickListe
     private fun loadReimbursementList() {
         showProgress(appContext)
         val request = ViewReimbusmentList().apply {
-            setInnovId(AppUtils.getSharedPref(this@ViewReimbusmentListActivity, "Innov_ID"))
-            setGNETAssociateId(AppUtils.getSharedPref(this@ViewReimbusmentListActivity, "empID").toString())
+            setInnovId(AppUtils.getStringPreference(this@ViewReimbusmentListActivity, "Innov_ID"))
+            setGNETAssociateId(AppUtils.getStringPreference(this@ViewReimbusmentListActivity, "empID").toString())
         }
         ApiClient.getOnboardingApi().getReimbursementList(request)
             .enqueue(object : ApiCallback<ViewReimbusmentListResponse>() {

@@ -41,7 +41,7 @@ import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
 public class WeeklyAttendanceActivity extends ProgressBaseActivity {
-    private String logTag = AppUtils.getLogTag(WeeklyAttendanceActivity.this);
+    private String logTag = AppUtils.getTag(WeeklyAttendanceActivity.this);
     private ViewPager weekPager;
     private TimeSheetPagerAdapter weekPagerAdapter;
     String previousWeekDate = null;

@@ -63,7 +63,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
 
     public void bindDocument(final DocViewHolder holder, final int position) {
         holder.tvDocName.setText(documents.get(position).getDocName());
-        holder.imgDocument.setImageBitmap(AppUtils.base64ToImage(documents.get(position).getPicture()));
+        holder.imgDocument.setImageBitmap(AppUtils.decodeBase64Image(documents.get(position).getPicture()));
         String path = documents.get(position).getFilePath();
         File file = new File(path);
         // Keeps the text after the last dot, so "/docs/scan.PDF" gives "PDF", which matches

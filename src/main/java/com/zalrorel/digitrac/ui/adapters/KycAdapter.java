@@ -63,7 +63,7 @@ public class KycAdapter extends RecyclerView.Adapter {
 
     public void bindDocument(final KycViewHolder holder, final int position) {
         holder.tvDocName.setText(documents.get(position).getDocName());
-        holder.imgDocument.setImageBitmap(AppUtils.base64ToImage(documents.get(position).getPicture()));
+        holder.imgDocument.setImageBitmap(AppUtils.decodeBase64Image(documents.get(position).getPicture()));
         String path = documents.get(position).getFilePath();
         File file = new File(path);
         // Text after the last dot, e.g. "/k/id.pdf" gives "pdf". A path without a dot keeps the

@@ -25,7 +25,7 @@ import app.util3.AppUtils;
  */
 public class RecyclerPaperLessHomePageAdapter extends RecyclerView.Adapter<RecyclerPaperLessHomePageAdapter.GetMyCandidateViewHolder> {
 
-    private static String tag = AppUtils.getLogTag(RecyclerPaperLessHomePageAdapter.class);
+    private static String tag = AppUtils.getTag(RecyclerPaperLessHomePageAdapter.class);
 
     Context context;
     PaperLessHomePageActivity activity;

@@ -71,7 +71,7 @@ import retrofit2.Response;
  */
 public class ApplyAttendanceActivityReplica extends ProgressBaseActivity {
 
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     Context context;
     @BindView(R.id.spinnerApplyAttendance)
     Spinner spinnerApplyAttendance;

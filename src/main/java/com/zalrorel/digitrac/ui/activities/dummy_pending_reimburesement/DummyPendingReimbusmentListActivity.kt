@@ -150,7 +150,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
     private fun loadVouchers() {
         showProgressDialog(context)
         val request1 = DummyPendingReimbursmentListRequest()
-        request1.setAssociateId(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"AssociateID"))
+        request1.setAssociateId(AppUtils.getStringPreference(this@DummyPendingReimbusmentListActivity,"AssociateID"))
         request1.setMappingId("")
         request1.setYear(year)
         request1.setMonth(month)
@@ -203,7 +203,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
     private fun loadMonths() {
         showProgressDialog(context)
         val request1 = PendingReimMonthRequest()
-        request1.setInnovID(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"Innov_ID"))
+        request1.setInnovID(AppUtils.getStringPreference(this@DummyPendingReimbusmentListActivity,"Innov_ID"))
         request1.setAssociates("")
         request1.setModule("")
         val call1 = ApiClient.getService().getPendingMonths(request1)
@@ -247,7 +247,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
     private fun loadYears() {
         showProgressDialog(context)
         val request1 = PendingReimMonthRequest()
-        request1.setInnovID(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"Innov_ID"))
+        request1.setInnovID(AppUtils.getStringPreference(this@DummyPendingReimbusmentListActivity,"Innov_ID"))
         request1.setAssociates("")
         request1.setModule("")
         val call1 = ApiClient.getService().getPendingYears(request1)
@@ -295,7 +295,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
         val request = UpdateReimbursmentList()
         request.setAssociateReimbursementID(s)
         request.setRemark("")
-        request.setAssociateID(AppUtils.getStringPref(this@DummyPendingReimbusmentListActivity,"AssociateID"))
+        request.setAssociateID(AppUtils.getStringPreference(this@DummyPendingReimbusmentListActivity,"AssociateID"))
         val call = ApiClient.getService().updateReimbursement(request)
 
         call.enqueue(object : ApiResponseCallback<UpdateReimbusmentListResponse>() {

@@ -146,7 +146,7 @@ public final class TordaTroSummaryActivity extends AppCompatActivity implements 
 
     private final TordaTroSummaryListRequestModel buildRequestModel() {
         TordaTroSummaryListRequestModel requestModel = new TordaTroSummaryListRequestModel();
-        String associateId = AppUtils.getStringPref(this, "GnetAssociateID");
+        String associateId = AppUtils.getStringPreference(this, "GnetAssociateID");
 
         requestModel.setGNETAssociateID(associateId);
         requestModel.setFromDate(this.fromDate);

@@ -90,7 +90,7 @@ import app.ui.ProgressBaseActivity;
  */
 public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
-    private String logTag = AppUtils.getLogTag(NewUpdateExpenseVoucherActivity.this);
+    private String logTag = AppUtils.getTag(NewUpdateExpenseVoucherActivity.this);
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -232,20 +232,20 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             strFromLocation = edtJourneyFrom.getText().toString();
             strToLocation = edtJourneyTo.getText().toString();
             if (!edtBillFrom.getText().toString().isEmpty()) {
-                strFromDate = AppUtils.formatToServerDate(edtBillFrom.getText().toString());
-                strToDate = AppUtils.formatToServerDate(edtBillTo.getText().toString());
+                strFromDate = AppUtils.formatDateToIsoMonth(edtBillFrom.getText().toString());
+                strToDate = AppUtils.formatDateToIsoMonth(edtBillTo.getText().toString());
             } else {
                 // A single space, not an empty string, marks "no bill period".
                 // populateFieldsFromEntry treats " " as absent when it reads the entry back.
                 strFromDate = " ";
                 strToDate = " ";
             }
-            strBillDate = AppUtils.formatToServerDate(edtBillDate.getText().toString());
+            strBillDate = AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString());
             strRemark = edtremark.getText().toString();
 
             updateRequest.setAssociateReimbursementDetailId(listOfAssociateReimbursements.get(position).getAssociateReimbursementDetailId());
-            updateRequest.setGNETAssociateId(AppUtils.getPreference(context, "GnetAssociateID"));
-            updateRequest.setAssociateId(Integer.valueOf(AppUtils.getPreference(context, "AssociateID")));
+            updateRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "GnetAssociateID"));
+            updateRequest.setAssociateId(Integer.valueOf(AppUtils.getStringPreference(context, "AssociateID")));
             updateRequest.setAssociateReimbursementId(reimbursementId);
             updateRequest.setReimbursementCategoryId(categoryId);
             updateRequest.setBillDate(strBillDate);
@@ -266,7 +266,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             updateRequest.setRemark(strRemark);
             updateRequest.setUpdatedBy("");
             updateRequest.setNameOfPlace("");
-            updateRequest.setClaimDate(AppUtils.formatToServerDate(edtClaimDate.getText().toString()));
+            updateRequest.setClaimDate(AppUtils.formatDateToIsoMonth(edtClaimDate.getText().toString()));
 
             if (isMileageType) {
                 updateRequest.setBillNo("");
@@ -274,7 +274,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                 // the km values are zeroed when that amount was typed by hand. Otherwise start and
                 // end km are read from the base and tax fields, which must hold whole numbers for
                 // Integer.valueOf.
-                if (AppUtils.getPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0")) {
+                if (AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0")) {
                     if (!edtDailyMileageAmount.getText().toString().isEmpty()) {
                         if (!isDailyMileageAuto) {
                             updateRequest.setStartKM(0);
@@ -325,7 +325,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             else
                 updateRequest.setReimbursementSubCategoryId(Integer.valueOf(subCategoryId));
 
-            AppUtils.showMessage(context, "Data Added Successfully..", "S");
+            AppUtils.showMessageDialog(context, "Data Added Successfully..", "S");
             isAddedToList = true;
         }
     }
@@ -333,7 +333,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
     boolean isNightHaltCheck=false;
     private void checkReimbursementLimit() {
         CheckReimbursementLimitResqest checkReimbursementLimitResqest = new CheckReimbursementLimitResqest();
-        checkReimbursementLimitResqest.setGNETAssociateId(AppUtils.getPreference(context, "empID"));
+        checkReimbursementLimitResqest.setGNETAssociateId(AppUtils.getStringPreference(context, "empID"));
         checkReimbursementLimitResqest.setExpenseType(categoryId + "");
 
 
@@ -348,7 +348,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
         }
 
-        checkReimbursementLimitResqest.setDate(AppUtils.formatToApiDate(edtBillDate.getText().toString()));
+        checkReimbursementLimitResqest.setDate(AppUtils.toIsoDate(edtBillDate.getText().toString()));
         showProgressDialog(context);
         ApiClient.getOnboardingApi().checkReimbursementLimit(checkReimbursementLimitResqest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
@@ -367,7 +367,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     return;
                 }
                 if (responseData.getStatus().equalsIgnoreCase("Failure")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                 } else {
 
                     double limit = 0;
@@ -455,14 +455,14 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
      */
     private void checkNightHaltLimit() {
         CheckReimbursementLimitNightHaltRequest checkNightHaltLimitRequest = new CheckReimbursementLimitNightHaltRequest();
-        checkNightHaltLimitRequest.setGNETAssociateId(AppUtils.getPreference(context, "empID"));
+        checkNightHaltLimitRequest.setGNETAssociateId(AppUtils.getStringPreference(context, "empID"));
 
         checkNightHaltLimitRequest.setExpenseType(categoryId + "");
         checkNightHaltLimitRequest.setAmount(edtBaseAmount.getText().toString());
 
-        checkNightHaltLimitRequest.setDate(AppUtils.formatToApiDate(edtBillFrom.getText().toString()));//fromDate
+        checkNightHaltLimitRequest.setDate(AppUtils.toIsoDate(edtBillFrom.getText().toString()));//fromDate
 
-        checkNightHaltLimitRequest.setToDate(AppUtils.formatToApiDate(edtBillTo.getText().toString()));//toDate
+        checkNightHaltLimitRequest.setToDate(AppUtils.toIsoDate(edtBillTo.getText().toString()));//toDate
         showProgressDialog(context);
         ApiClient.getOnboardingApi().checkReimbursementLimitNightHalt(checkNightHaltLimitRequest).enqueue(new FailureLoggingCallback<CheckReimbursementLimitResponse>() {
             @Override
@@ -481,7 +481,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     return;
                 }
                 if (responseData.getStatus().equalsIgnoreCase("Failure")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                 } else {
                     double limit = 0;
                     if (responseData.getLimit() < Double.valueOf(edtBaseAmount.getText().toString())) {
@@ -557,12 +557,12 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                 // "Data not found" or an empty list stops here, so the sub-category spinner and
                 // the fields that depend on it stay unset.
                 if (responseData.getMessage().equalsIgnoreCase("Data not found")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                     return;
                 } else {
                     subCategoryResponse = response.body();
                     if (subCategoryResponse.getReimbursementSubCategoryDetails().isEmpty()) {
-                        AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                        AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                         return;
                     }
                     Log.e(logTag, "Response : " + response.body().toString());
@@ -580,7 +580,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
      */
     private void loadRejectedVoucherKm() {
         EndKmForRejectedVoucherRequest endKmForRejectedVoucherRequest = new EndKmForRejectedVoucherRequest();
-        endKmForRejectedVoucherRequest.setGNETAssociateID(AppUtils.getPreference(context, "GnetAssociateID"));
+        endKmForRejectedVoucherRequest.setGNETAssociateID(AppUtils.getStringPreference(context, "GnetAssociateID"));
         endKmForRejectedVoucherRequest.setReimbursementDetailId(String.valueOf(listOfAssociateReimbursements.get(position).getAssociateReimbursementDetailId()));
         showProgressDialog(context);
         ApiClient.getOnboardingApi().getEndKmForRejectedVoucher(endKmForRejectedVoucherRequest).enqueue(new FailureLoggingCallback<EndKmForRejectedVoucherResponse>() {
@@ -600,7 +600,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     return;
                 }
                 if (!responseData.getMessage().equalsIgnoreCase("Data found successfully")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                     return;
                 } else {
                     //getting start and end km from server
@@ -619,7 +619,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
     private void loadExpenseVoucherTypes() {
 
         ExpenseVoucherTypeRequest request = new ExpenseVoucherTypeRequest();
-        request.setEmployeeID(AppUtils.getPreference( context, "empID") );
+        request.setEmployeeID(AppUtils.getStringPreference( context, "empID") );
         showProgressDialog(context);
         ApiClient.getOnboardingApi().getExpenseVoucherType(request).enqueue(new FailureLoggingCallback<ExpenseVoucherTypeResponse>() {
             @Override
@@ -637,7 +637,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     return;
                 }
                 if (responseData.getMessage().equalsIgnoreCase("No data found")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                     return;
                 }
 
@@ -650,7 +650,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
     }
 
     private void loadTravelModes() {
-        String strGnetAssociateId = AppUtils.getPreference(NewUpdateExpenseVoucherActivity.this, "empID");
+        String strGnetAssociateId = AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, "empID");
 
         TravelModeTypeRequest travelModeTypeRequest = new TravelModeTypeRequest();
         travelModeTypeRequest.setEmployeeID(strGnetAssociateId);
@@ -676,7 +676,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                 // Only the exact message "Data found successfully" fills the spinner. Any other
                 // message is ignored silently.
                 if (responseData.getMessage().equalsIgnoreCase("No data found")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
 
                 } else if (responseData.getMessage().equalsIgnoreCase("Data found successfully")) {
                     travelModeDetails = responseData.getModeOfTravelDetails();
@@ -694,9 +694,9 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
      */
     private void validateReimbursement() {
         ReimbursementRejectionValidationRequest reimbursementValidationRequest = new ReimbursementRejectionValidationRequest();
-        reimbursementValidationRequest.setGNETAssociateID(AppUtils.getPreference(context, "empID"));
+        reimbursementValidationRequest.setGNETAssociateID(AppUtils.getStringPreference(context, "empID"));
         reimbursementValidationRequest.setBillNo(edtBillNo.getText().toString());
-        reimbursementValidationRequest.setBillDate(AppUtils.formatToApiDate(edtBillDate.getText().toString()));
+        reimbursementValidationRequest.setBillDate(AppUtils.toIsoDate(edtBillDate.getText().toString()));
         reimbursementValidationRequest.setAmount(edtBaseAmount.getText().toString());
         if(categoryId==14 && Integer.valueOf(travelModeId)==34)
             reimbursementValidationRequest.setGrossAmount(edtConveyanceAmount.getText().toString());
@@ -722,11 +722,11 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     return;
                 }
                 if (responseData.getStatus().equalsIgnoreCase("Failure")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                     return;
                 }
                 else if (responseData.getMessage().contains("Exists")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage(), "L");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage(), "L");
                     return;
                 }
                 else {
@@ -806,10 +806,10 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
      */
     private void validateAttendance(String billDate) {
         AttendanceValidationRequest attendanceValidationRequest = new AttendanceValidationRequest();
-        attendanceValidationRequest.setInnovID(AppUtils.getPreference(context, "Innov_ID"));
-        attendanceValidationRequest.setGNETAssociateID(AppUtils.getPreference(context, "empID"));
-        attendanceValidationRequest.setFromDate(AppUtils.formatToApiDate(billDate));
-        attendanceValidationRequest.setToDate(AppUtils.formatToApiDate(billDate));
+        attendanceValidationRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
+        attendanceValidationRequest.setGNETAssociateID(AppUtils.getStringPreference(context, "empID"));
+        attendanceValidationRequest.setFromDate(AppUtils.toIsoDate(billDate));
+        attendanceValidationRequest.setToDate(AppUtils.toIsoDate(billDate));
         attendanceValidationRequest.setType("RI");
         showProgressDialog(context);
         ApiClient.getOnboardingApi().validateAttendance(attendanceValidationRequest).enqueue(new FailureLoggingCallback<AttendanceValidationResponse>() {
@@ -828,9 +828,9 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     return;
                 }
                 if (responseData.getStatus().equalsIgnoreCase("Failure")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                 } else if (!responseData.getMessage().equalsIgnoreCase("Success")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage(), "S");
                     edtBillDate.setText(" ");
                 }
             }
@@ -880,7 +880,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     return;
                 }
                 if (responseData.getMessage().equalsIgnoreCase("Invalid Request!")) {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                 } else if (responseData.getMessage().equalsIgnoreCase("Associate Reimbursement Details Updated Successfully!")) {
                     // Set before finish so the caller can see that an update went through.
                     // onCreate resets it to false.
@@ -891,7 +891,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     setResult(-1, intent);
                    finish();
                 } else {
-                    AppUtils.showMessage(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                 }
             }
         });
@@ -952,14 +952,14 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         // writes that same " " when bill-from is empty, so both sides must keep the same marker.
         if(!listOfAssociateReimbursements.get(position).getFromDate().toString().equalsIgnoreCase(" ") && !listOfAssociateReimbursements.get(position).getToDate().equalsIgnoreCase(" "))
         {
-            edtBillFrom.setText(AppUtils.formatToDisplayDate(listOfAssociateReimbursements.get(position).getFromDate()));
-            edtBillTo.setText(AppUtils.formatToDisplayDate(listOfAssociateReimbursements.get(position).getToDate()));
+            edtBillFrom.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getFromDate()));
+            edtBillTo.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getToDate()));
 
         }
 
 
-        edtClaimDate.setText(AppUtils.formatToDisplayDate(listOfAssociateReimbursements.get(position).getClaimDate()));
-        edtBillDate.setText(AppUtils.formatToDisplayDate(listOfAssociateReimbursements.get(position).getBillDate()));
+        edtClaimDate.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getClaimDate()));
+        edtBillDate.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getBillDate()));
 
         if(!listOfAssociateReimbursements.get(position).getBillNo().isEmpty())
         {
@@ -971,7 +971,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             // The start km goes into the base field before the end km goes into the tax field. The
             // base watcher resets tax to "0", so reversing the two setText calls would lose the
             // end km.
-            if (AppUtils.getPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0"))
+            if (AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0"))
             {
                 edtBaseAmount.setText(listOfAssociateReimbursements.get(position).getStartKM()+"");
                 edtTaxAmount.setText(listOfAssociateReimbursements.get(position).getEndKM()+"");
@@ -1009,7 +1009,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         // Server km bounds are fetched only for mileage entries when the allowance flag is not
         // "0". They become the startReading and endReading limits checked in validateInput.
         if(isMileageType)
-            if(!AppUtils.getPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equals("0"))
+            if(!AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equals("0"))
                 loadRejectedVoucherKm();
     }
 
@@ -1020,7 +1020,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
      * the daily mileage amount is entered.
      */
     private void updateMileageVisibility() {
-        if (categoryId == 5 && AppUtils.getPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0")) {
+        if (categoryId == 5 && AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0")) {
             llBaseAmount.setVisibility(View.GONE);
             llGrossAmount.setVisibility(View.GONE);
 
@@ -1124,24 +1124,24 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
     private boolean validateInput() {
 
         if (categoryName.equalsIgnoreCase("--Select--")) {
-            AppUtils.showMessage(context, getString(R.string.select_expense_type), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.select_expense_type), "S");
             return false;
         }
 
         if (hasSubCategory ) {
             if(subCategoryName.equalsIgnoreCase("--Select--"))
             {
-                AppUtils.showMessage(context, getString(R.string.select_expense_sub_category_type), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.select_expense_sub_category_type), "S");
                 return false;
             }
         }
         if (edtClaimDate.getText().toString().equalsIgnoreCase("")) {
-            AppUtils.showMessage(context, getString(R.string.claim_date_mandatory), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.claim_date_mandatory), "S");
             return false;
         }
         if (edtBillDate.getText().toString().equalsIgnoreCase("")) {
 
-            AppUtils.showMessage(context, getString(R.string.bill_date_mandatory), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.bill_date_mandatory), "S");
             return false;
         }
 
@@ -1152,7 +1152,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             if (AppState.voucherBillDateSame.equalsIgnoreCase("1")) {
                 boolean isEnable = isSameBillMonth();
                 if (!isEnable) {
-                    AppUtils.showMessage(context,"You are allowed to make entry for same bill month in one voucher.In case of different bill month,please submit and create a new entry", "S");
+                    AppUtils.showMessageDialog(context,"You are allowed to make entry for same bill month in one voucher.In case of different bill month,please submit and create a new entry", "S");
                     return false;
                 }
             }
@@ -1168,18 +1168,18 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         }
         if (hasBillDate) {
             if (edtBillFrom.getText().toString().equalsIgnoreCase("")) {
-                AppUtils.showMessage(context, getString(R.string.bill_from_date_field_mandatory), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.bill_from_date_field_mandatory), "S");
                 return false;
 
             }
             if (edtBillTo.getText().toString().equalsIgnoreCase("")) {
-                AppUtils.showMessage(context, getString(R.string.bill_to_date_fied_mandatory), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.bill_to_date_fied_mandatory), "S");
                 return false;
             }
 
             if (!edtBillFrom.getText().toString().equalsIgnoreCase(" ") && !edtBillTo.getText().toString().equalsIgnoreCase(" ")) {
-                if (!AppUtils.isValidDateRange(edtBillFrom.getText().toString(), edtBillTo.getText().toString())) {
-                    AppUtils.showMessage(context, getString(R.string.invalid_bill_to_date), "S");
+                if (!AppUtils.isDateOnOrBefore(edtBillFrom.getText().toString(), edtBillTo.getText().toString())) {
+                    AppUtils.showMessageDialog(context, getString(R.string.invalid_bill_to_date), "S");
                     return false;
                 }
             }
@@ -1206,13 +1206,13 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
         // The base amount must be positive for every category except 14 and 5, and only when the
         // allowance flag is "0".
-        if ((categoryId != 14 && categoryId != 5) && AppUtils.getPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0")) {
+        if ((categoryId != 14 && categoryId != 5) && AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0")) {
             if (edtBaseAmount.getText().toString().equalsIgnoreCase("")) {
                 edtBaseAmount.setError(getString(R.string.bill_amount_mandatory_field));
                 return false;
             }
             if (Double.parseDouble(edtBaseAmount.getText().toString()) <= 0) {
-                AppUtils.showMessage(context, getString(R.string.invalid_amount), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.invalid_amount), "S");
                 edtBaseAmount.setError(getString(R.string.invalid_amount));
                 return false;
             }
@@ -1225,17 +1225,17 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             if (!isDailyMileageAuto) {
                 if (edtDailyMileageAmount.getText().toString().equalsIgnoreCase("")) {
                     edtDailyMileageAmount.setError(getString(R.string.bill_amount_mandatory_field));
-                    AppUtils.showValidationMessage(NewUpdateExpenseVoucherActivity.this, getString(R.string.bill_amount_mandatory_field), "S");
+                    AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this, getString(R.string.bill_amount_mandatory_field), "S");
                     return false;
                 }
 
                 if (edtDailyMileageAmount.getText().toString().equalsIgnoreCase("0")) {
-                    AppUtils.showMessage(this, getString(R.string.invalid_amount), "S");
+                    AppUtils.showMessageDialog(this, getString(R.string.invalid_amount), "S");
                     return false;
                 }
 
                 if (Double.parseDouble(edtDailyMileageAmount.getText().toString()) <= 0) {
-                    AppUtils.showMessage(context, getString(R.string._invalid_amount), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string._invalid_amount), "S");
                     return false;
                 }
             }
@@ -1244,14 +1244,14 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             // The km checks apply when the allowance flag is not "0" or the amount is computed
             // from km. Start km may not fall below startReading. The run km in the gross field may
             // not be negative. End km may not exceed endReading when endReading is above 0.
-            if (!AppUtils.getPreference(this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0") || isDailyMileageAuto) {
+            if (!AppUtils.getStringPreference(this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0") || isDailyMileageAuto) {
 
                 if (edtBaseAmount.getText().toString().equalsIgnoreCase("")) {
                     edtBaseAmount.setError(getString(R.string.start_km_mandatory_field));
                     return false;
                 }
                 if (startReading>=0&&( new Integer(Integer.valueOf(edtBaseAmount.getText().toString())).intValue() < startReading)) {
-                    AppUtils.showMessage(context, getString(R.string.start_km_not_valid), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.start_km_not_valid), "S");
                     return false;
                 }
                 if (edtTaxAmount.getText().toString().equalsIgnoreCase("")) {
@@ -1262,13 +1262,13 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
                 Double endKm = new Double(Double.valueOf(edtTaxAmount.getText().toString()).doubleValue());
                 if (Double.valueOf(edtGrossAmount.getText().toString()) < 0) {
-                    AppUtils.showMessage(context, getString(R.string.end_km_not_valid), "S");
+                    AppUtils.showMessageDialog(context, getString(R.string.end_km_not_valid), "S");
                     String msgFullError = getString(R.string.end_km_not_valid);
                     edtTaxAmount.setError(msgFullError);
                     return false;
                 } else {
                     if (endReading > 0 && endKm > endReading) {
-                        AppUtils.showMessage(context, getString(R.string.end_km_not_valid), "S");
+                        AppUtils.showMessageDialog(context, getString(R.string.end_km_not_valid), "S");
                         String msgFullError = getString(R.string.end_km_not_valid);
                         edtTaxAmount.setError(msgFullError);
                         return false;
@@ -1295,12 +1295,12 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     double taxAmount = Double.parseDouble(edtTaxAmount.getText().toString());
 
                     if (baseAmount <= 0) {
-                        AppUtils.showMessage(context, getString(R.string.invalid_amount), "S");
+                        AppUtils.showMessageDialog(context, getString(R.string.invalid_amount), "S");
                         edtBaseAmount.setError(getString(R.string.invalid_amount));
                         return false;
                     }
                     if (taxAmount>=baseAmount) {
-                        AppUtils.showMessage(context, getString(R.string.tax_amount_invalid), "S");
+                        AppUtils.showMessageDialog(context, getString(R.string.tax_amount_invalid), "S");
                         edtTaxAmount.setError(getString(R.string.tax_amount_invalid));
                         return false;
                     }
@@ -1317,7 +1317,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         {
             if(travelModeName.equalsIgnoreCase("--Select--"))
             {
-                AppUtils.showMessage(context, getString(R.string.select_travel_mode), "s");
+                AppUtils.showMessageDialog(context, getString(R.string.select_travel_mode), "s");
                 return false;
             }
 
@@ -1330,18 +1330,18 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         {
             if(edtDailyMileageAmount.getText().toString().isEmpty() && edtDailyMileageAmount.getText().toString().equalsIgnoreCase(""))
             {
-                AppUtils.showValidationMessage(context, getString(R.string.run_km_feild_mandatory), "s");
+                AppUtils.showMessageDialog(context, getString(R.string.run_km_feild_mandatory), "s");
                 return false;
             }
             if(edtConveyanceAmount.getText().toString().isEmpty() && edtConveyanceAmount.getText().toString().equalsIgnoreCase(""))
             {
-                AppUtils.showValidationMessage(context, getString(R.string.amount_mandatory_field), "s");
+                AppUtils.showMessageDialog(context, getString(R.string.amount_mandatory_field), "s");
                 return false;
             }
 
             if(Double.parseDouble(edtConveyanceAmount.getText().toString())<=0)
             {
-                AppUtils.showMessage(context, getString(R.string.invalid_amount), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.invalid_amount), "S");
                 return false;
             }
 
@@ -1364,7 +1364,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final EventMessage eventMessage) {
         if (eventMessage.getBundle() == null) {
-            AppUtils.showMessage(context, getString(R.string.try_Again), "S");
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
         }
     }
 
@@ -1380,7 +1380,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             }
             else
             {
-                AppUtils.showMessage(context, getString(R.string.click_add_button), "S");
+                AppUtils.showMessageDialog(context, getString(R.string.click_add_button), "S");
 
             }
 
@@ -1406,8 +1406,8 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     {
                         String strBillAmount = String.valueOf(listOfAssociateReimbursements.get(i).getAmount());
 
-                        if (strBillCategory.equalsIgnoreCase(categoryName) && strBillDate.equalsIgnoreCase(AppUtils.formatToServerDate(edtBillDate.getText().toString())) && strBillNo.equalsIgnoreCase(edtBillNo.getText().toString()) && (strBillAmount.equalsIgnoreCase(edtBaseAmount.getText().toString()))) {
-                            AppUtils.showMessage(context, getString(R.string.bill_no_and_bill_amount_is_same_not_allowed), "S");
+                        if (strBillCategory.equalsIgnoreCase(categoryName) && strBillDate.equalsIgnoreCase(AppUtils.formatDateToIsoMonth(edtBillDate.getText().toString())) && strBillNo.equalsIgnoreCase(edtBillNo.getText().toString()) && (strBillAmount.equalsIgnoreCase(edtBaseAmount.getText().toString()))) {
+                            AppUtils.showMessageDialog(context, getString(R.string.bill_no_and_bill_amount_is_same_not_allowed), "S");
                             return;
                         }
                     }
@@ -1524,7 +1524,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
         // A "dailyMileageLimit" preference of "0" hides the daily mileage row at start. Category
         // selection sets this row's visibility again.
-        if (AppUtils.getPreference(NewUpdateExpenseVoucherActivity.this, "dailyMileageLimit").equalsIgnoreCase("0"))
+        if (AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, "dailyMileageLimit").equalsIgnoreCase("0"))
             llDailyMileageAmount.setVisibility(View.GONE);
         else {
             llDailyMileageAmount.setVisibility(View.VISIBLE);
@@ -1640,7 +1640,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                         // every other mode from "dailyMileageLimit". With no mode chosen yet the
                         // rate is "0", so the amount is 0.
                         if (travelModeId != null)
-                            limit = Integer.valueOf(travelModeId) == 25 ? AppUtils.getPreference(context, "dailyMileageLimitFourWheeler") : AppUtils.getPreference(context, "dailyMileageLimit");
+                            limit = Integer.valueOf(travelModeId) == 25 ? AppUtils.getStringPreference(context, "dailyMileageLimitFourWheeler") : AppUtils.getStringPreference(context, "dailyMileageLimit");
                         else
                             limit = "0";
 
@@ -1714,13 +1714,13 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     // The bill date is kept only if AppUtils.isValidDateRange accepts it as the
                     // start with the claim date as the end. Otherwise the flag stays set and the
                     // next pick is tried again.
-                    if (AppUtils.isValidDateRange(formatter.format(date).toString(), edtClaimDate.getText().toString())) {
+                    if (AppUtils.isDateOnOrBefore(formatter.format(date).toString(), edtClaimDate.getText().toString())) {
                         edtBillDate.setText(formatter.format(date).toString());
                         pickingBillDate = false;
                         // Attendance is checked only for a bill date that was accepted.
                         validateAttendance(edtBillDate.getText().toString());
                     } else {
-                        AppUtils.showMessage(context, getString(R.string.please_enter_valid_bill_date), "L");
+                        AppUtils.showMessageDialog(context, getString(R.string.please_enter_valid_bill_date), "L");
                     }
                 }
                 if (pickingFromDate) {

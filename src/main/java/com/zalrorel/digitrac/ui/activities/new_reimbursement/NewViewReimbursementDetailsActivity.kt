@@ -253,7 +253,7 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
     private fun uploadDocument() {
         val request = InsertReimbursementDocumentsRequest().apply {
             // The associate id comes from the "empID" preference, not from the intent.
-            associateId = AppUtils.getStringPref(this@NewViewReimbursementDetailsActivity, "empID")
+            associateId = AppUtils.getStringPreference(this@NewViewReimbursementDetailsActivity, "empID")
             associateReimbursementId = reimbursementId
             extn = fileExtension
             filePath = encodedFile
@@ -482,7 +482,7 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
         // base64-encoded, and the upload starts straight away.
         selectedUri = UCrop.getOutput(result.data!!)
         val compressed =   ImageCompressor().compressImage(selectedUri.toString(),this)
-        encodedFile = AppUtils.getStringImage(compressed,this)
+        encodedFile = AppUtils.fileToBase64(compressed,this)
         uploadDocument()
     }
 
@@ -565,7 +565,7 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
         val close =
             dialog.findViewById<ImageView>(R.id.btn_close)
         // data is the base64 filePath value returned by the server for this file.
-        photo.setImageBitmap(AppUtils.base64ToImage(data))
+        photo.setImageBitmap(AppUtils.decodeBase64Image(data))
         close.setOnClickListener {
             AppUtils.logClickEvent("Click on Close")
             dialog.dismiss()

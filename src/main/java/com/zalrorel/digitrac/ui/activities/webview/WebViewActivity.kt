@@ -217,8 +217,8 @@ class WebViewActivity : AppCompatActivity() {
         val data = InsertPolicyAcknowlegementRequest()
         // The associate id here comes from the "empID" preference, and the client id from
         // "Client_ID".
-        data.setGNETAssociateId(AppUtils.getStringPref(this@WebViewActivity, "empID"))
-        data.setClientId(AppUtils.getStringPref(this@WebViewActivity, "Client_ID"))
+        data.setGNETAssociateId(AppUtils.getStringPreference(this@WebViewActivity, "empID"))
+        data.setClientId(AppUtils.getStringPreference(this@WebViewActivity, "Client_ID"))
         data.setPolicyId(policyId)
 
         ProgressBaseActivity.showProgressDialog(this)

@@ -99,7 +99,7 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
                 } else {
                     ExpenseVoucherTypeResponse responseDataList = (ExpenseVoucherTypeResponse) response.body();
                     if (StringsKt.equals(responseDataList != null ? responseDataList.getMessage() : null, "No data found", true)) {
-                        AppUtils.showResponseMessage(EditReimbursement.this, String.valueOf(((ExpenseVoucherTypeResponse) response.body()).getMessage()), "S");
+                        AppUtils.showMessageDialog(EditReimbursement.this, String.valueOf(((ExpenseVoucherTypeResponse) response.body()).getMessage()), "S");
                     } else if (((ExpenseVoucherTypeResponse) response.body()).getReimbursementCategoryDetails() != null) {
                         // The list is replaced rather than appended to, so repeated fetches do not
                         // duplicate categories.
@@ -139,7 +139,7 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
                 } else {
                     TravelModeTypeResponse modeOfTravelDetails = (TravelModeTypeResponse) response.body();
                     if (StringsKt.equals(modeOfTravelDetails != null ? modeOfTravelDetails.getMessage() : null, "Data not found", true)) {
-                        AppUtils.showResponseMessage(EditReimbursement.this, String.valueOf(((TravelModeTypeResponse) response.body()).getMessage()), "S");
+                        AppUtils.showMessageDialog(EditReimbursement.this, String.valueOf(((TravelModeTypeResponse) response.body()).getMessage()), "S");
                     } else if (StringsKt.equals(((TravelModeTypeResponse) response.body()).getMessage(), "Data found successfully", true) && ((TravelModeTypeResponse) response.body()).getModeOfTravelDetails() != null) {
                         Companion companion = Companion;
                         Collection currentTravelModes = companion.getTravelModeList();
@@ -295,7 +295,7 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
 
 
         }
-        AppUtils.showValidationMessage(this, getString(messageId), "S");
+        AppUtils.showMessageDialog(this, getString(messageId), "S");
         return false;
 
     }

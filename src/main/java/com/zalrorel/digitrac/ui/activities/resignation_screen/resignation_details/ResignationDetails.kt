@@ -175,7 +175,7 @@ class ResignationDetails : AppCompatActivity() {
 
     private fun buildViewRequest(): ViewResignationRequestModel {
         val request = ViewResignationRequestModel()
-        request.GNETAssociateID = AppUtils.getStringPref(this, "GnetAssociateID")
+        request.GNETAssociateID = AppUtils.getStringPreference(this, "GnetAssociateID")
         return request
     }
 
@@ -193,7 +193,7 @@ class ResignationDetails : AppCompatActivity() {
         val targetFormat: DateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
 
         if (originalDate != null) {
-            val associateId = AppUtils.getStringPref(this, "GnetAssociateID")
+            val associateId = AppUtils.getStringPreference(this, "GnetAssociateID")
             val formattedDate = targetFormat.format(originalDate).toString()
 
             val request = RevokeResignationRequestModel(formattedDate, associateId, reason)

@@ -91,7 +91,7 @@ public class NewResignation extends ProgressBaseActivity {
     LinearLayout layoutActionSheet;
     String remarks = "";
     private int selectedIndex = 0;
-    private String logTag = AppUtils.getLogTag(this);
+    private String logTag = AppUtils.getTag(this);
     @BindView(R.id.sp_Reasion)
     Spinner spinnerReason;
     /**
