@@ -125,14 +125,7 @@ public class DeviceRunner {
   private void start(String entry) throws Exception {
     if (started) return;
     started = true;
-    // As the system does when the app's process starts: create the content providers the manifest declares.
-    android.content.pm.PackageInfo pi = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-        RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
-    if (pi.providers != null) {
-      for (android.content.pm.ProviderInfo p : pi.providers) {
-        Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
-      }
-    }
+    com.zalrorel.digitrac.support.Phone.createProviders();
     System.out.println("start " + entry);
     launch(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), entry)), null);
     settle(200);
