@@ -51,7 +51,8 @@ import stubserver.StubServer;
  * 127.0.0.1 (any free port), points the app's server setting (system property digitrac.server) at
  * it, launches -Dentry (default the launcher, SplashActiivty), follows the activities it starts and
  * plays the steps of -Dsteps=FILE (stdin when absent), one a line:
- * tap ID_OR_TEXT | type ID text | pick ID item | dialog BUTTON | back | wait [ms] | show | shot FILE ; # comments.
+ * tap ID_OR_TEXT | type ID text | otp ID MOBILE (types the OTP the server sent to MOBILE) | pick ID item |
+ * dialog BUTTON | back | wait [ms] | show | shot FILE ; # comments.
  * pref FILE KEY VALUE, before the first other step, puts what the phone already holds (e.g. a login) in
  * SharedPreferences FILE before the entry starts.
  * Run: mvn -B -Pstart test -Dsteps=FILE [-Dentry=CLASS]
@@ -151,6 +152,17 @@ public class DeviceRunner {
         ((TextView) v).setText(a.length > 1 ? a[1] : "");
         settle(50);
         return "typed into " + describe(v);
+      }
+      case "otp": {
+        // The user reads the SMS the server sent to MOBILE and types its OTP into the field
+        String[] a = arg.split("\\s+", 2);
+        View v = find(a[0]);
+        String otp = a.length > 1 ? server.otpFor(a[1].trim()) : null;
+        if (!(v instanceof TextView)) return "no text field: " + a[0];
+        if (otp == null) return "no OTP sent to " + (a.length > 1 ? a[1] : "(no mobile given)");
+        ((TextView) v).setText(otp);
+        settle(50);
+        return "typed the OTP into " + describe(v);
       }
       case "pick": {
         String[] a = arg.split("\\s+", 2);

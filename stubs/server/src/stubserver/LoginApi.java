@@ -26,7 +26,8 @@ final class LoginApi {
     // Step 1: a known mobile gets a fresh OTP, remembered for step 2
     s.rest("api/TransferCandidateLogin", req -> {
       String mobile = Store.str(req, "Mobile");
-      boolean known = mobile.equals(st.employee.get("MobileNo").getAsString());
+      JsonObject emp = st.employeeByMobile(mobile);
+      boolean known = emp != null;
       JsonObject r = Store.reply(known, known ? "Success" : "Mobile number is not registered");
       r.addProperty("CandidateStatus", known ? "Valid" : "Invalid");
       r.addProperty("Mobile", mobile);
@@ -34,9 +35,9 @@ final class LoginApi {
         String otp = String.format("%04d", st.random.nextInt(10000));
         st.otps.put(mobile, otp);
         r.addProperty("OTP", otp);
-        r.addProperty("InnovID", st.employee.get("InnovID").getAsString());
-        r.addProperty("IsDummy", false);
-        r.addProperty("IsTransferred", "0");
+        r.addProperty("InnovID", emp.get("InnovID").getAsString());
+        r.addProperty("IsDummy", emp.get("IsDummy").getAsBoolean());
+        r.addProperty("IsTransferred", emp.get("IsTransferred").getAsString());
         r.addProperty("IsMigrated", "0");
       }
       return r;
@@ -52,8 +53,9 @@ final class LoginApi {
       if (valid) {
         st.otps.remove(mobile);
         String token = UUID.randomUUID().toString();
-        st.tokens.put(token, st.employee.get("InnovID").getAsString());
-        r.addProperty("InnovID", st.employee.get("InnovID").getAsString());
+        String innovId = st.employeeByMobile(mobile).get("InnovID").getAsString();
+        st.tokens.put(token, innovId);
+        r.addProperty("InnovID", innovId);
         r.addProperty("TokenID", token);
       }
       return r;
@@ -73,6 +75,7 @@ final class LoginApi {
       JsonObject r = emp.deepCopy();
       r.remove("FirebaseToken");
       r.remove("PolicyAcknowledgeStatus");
+      r.remove("IsDummy");
       for (var e : Store.reply(true, "Success").entrySet()) r.add(e.getKey(), e.getValue());
       return r;
     });

@@ -124,7 +124,7 @@ final class SignupApi {
     // Transfer: the candidate named by the InnovID, or by the mobile
     s.soap("GetCandidateTransferDetail", req -> {
       JsonObject emp = st.employeeFor(req);
-      if (emp == null && Store.str(req, "Mobile").equals(st.employee.get("MobileNo").getAsString())) emp = st.employee;
+      if (emp == null) emp = st.employeeByMobile(Store.str(req, "Mobile"));
       if (emp == null) return Store.reply(false, "No data found");
       JsonObject r = Store.reply(true, "Success");
       for (String k : new String[]{"FirstName", "MiddleName", "LastName", "DOB"}) r.addProperty(k, emp.get(k).getAsString());
@@ -183,7 +183,7 @@ final class SignupApi {
 
   /** True when the employee or a signed-up candidate already holds the mobile. */
   private static boolean registered(Store st, String mobile) {
-    if (mobile.equals(st.employee.get("MobileNo").getAsString())) return true;
+    if (st.employeeByMobile(mobile) != null) return true;
     for (JsonObject c : st.candidates.values())
       if (c.get("MobileVerified").getAsBoolean() && c.get("Mobile").getAsString().equals(mobile)) return true;
     return false;

@@ -9,18 +9,22 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 /**
- * The stand-in server's store: the seed (one demo employee, leave types with opening balances,
- * holidays, banners, states and cities; all in seed()) and what the jobs write (OTPs, tokens,
- * applied leaves, signed-up candidates).
+ * The stand-in server's store: the seed (three employees: the demo one, a second with other
+ * dashboard flags, and a transferred one; leave types with opening balances, holidays, banners,
+ * states and cities; all in seed()) and what the jobs write (OTPs, tokens, applied leaves,
+ * signed-up candidates).
  * Rows are Gson JsonObjects; request keys are matched ignoring case, as the app spells them many ways.
  */
 final class Store {
-  final JsonObject employee = new JsonObject();
+  final List<JsonObject> employees = new ArrayList<>();
+  final JsonObject employee = new JsonObject();    // the demo employee, employees' first
   final JsonArray leaveTypes = new JsonArray();   // {RegularizationTypeID, RegularizationType, Opening}
   final JsonArray holidays = new JsonArray();     // {HolidayName, HolidayDate}
   final JsonArray banners = new JsonArray();
@@ -59,8 +63,30 @@ final class Store {
         {"QuickRegularization", "0"}, {"IsVoucherBillDateSame", "0"}, {"IsChatBoardEnabled", "0"}, {"IsCheckSum", "0"},
         {"IsDocumentDownLoad", "0"}, {"ShowAwakeTracking", "0"}, {"IsAadharVerification", "1"},
         {"IsPANVerification", "1"}, {"IsBankVerification", "1"},
-        {"PolicyAcknowledgeStatus", "1"}, {"FirebaseToken", ""}};
+        {"PolicyAcknowledgeStatus", "1"}, {"FirebaseToken", ""}, {"IsDummy", "false"}, {"IsTransferred", "0"}};
     for (String[] kv : emp) employee.addProperty(kv[0], kv[1]);
+    employees.add(employee);
+    // The second: other tiles (customer ID card, loan, tax declaration; no leave, letters or ID card),
+    // joining details and a policy acknowledgement pending, born on this day
+    LocalDate born = LocalDate.now().minusYears(30);
+    JsonObject second = employee.deepCopy();
+    String[][] other = {
+        {"InnovID", "100002"}, {"GnetAssociateID", "500124"}, {"AssociateID", "700457"}, {"CandidateID", "900790"},
+        {"FirstName", "Vikram"}, {"LastName", "Second"}, {"MobileNo", "9876543211"},
+        {"DOB", born.getMonthValue() + "/" + born.getDayOfMonth() + "/" + born.getYear()},
+        {"Isjoiningpending", "YES"}, {"ProfilePercentage", "45"}, {"IsLeave", "0"}, {"Letters", "No"},
+        {"IsInnovIdCard", "0"}, {"IsCustomeridCard", "1"}, {"IsRefyneApplicable", "1"}, {"IsIncomeTaxDeclaration", "1"},
+        {"IsTraining", "0"}, {"PolicyAcknowledgeStatus", "0"}};
+    for (String[] kv : other) second.addProperty(kv[0], kv[1]);
+    employees.add(second);
+    // The third: moved from another employer's rolls; logging in leads to re-registration
+    JsonObject moved = employee.deepCopy();
+    String[][] transferred = {
+        {"InnovID", "100003"}, {"GnetAssociateID", "500125"}, {"AssociateID", "700458"}, {"CandidateID", "900791"},
+        {"FirstName", "Meera"}, {"LastName", "Moved"}, {"MobileNo", "9876543212"}, {"IsDummy", "true"},
+        {"IsTransferred", "1"}};
+    for (String[] kv : transferred) moved.addProperty(kv[0], kv[1]);
+    employees.add(moved);
     // RegularizationTypeID 8/12/13 are the ids the app gives PL/SL/CL; Opening < 0 = no balance kept
     addType(0, "--Select--", -1);
     addType(8, "PL", 12);
@@ -124,9 +150,17 @@ final class Store {
     for (String k : new String[]{"InnovID", "GNETAssociateID", "Empcode", "EmployeeCode", "AssociateID", "EmployeeID"}) {
       String v = str(req, k);
       if (v.isEmpty()) continue;
-      for (String id : new String[]{"InnovID", "GnetAssociateID", "AssociateID"})
-        if (v.equals(employee.get(id).getAsString())) return employee;
+      for (JsonObject emp : employees)
+        for (String id : new String[]{"InnovID", "GnetAssociateID", "AssociateID"})
+          if (v.equals(emp.get(id).getAsString())) return emp;
     }
+    return null;
+  }
+
+  /** The employee holding that mobile number; null when none. */
+  JsonObject employeeByMobile(String mobile) {
+    for (JsonObject emp : employees)
+      if (emp.get("MobileNo").getAsString().equals(mobile)) return emp;
     return null;
   }
 

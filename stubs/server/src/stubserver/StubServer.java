@@ -61,6 +61,13 @@ public final class StubServer {
     return "http://127.0.0.1:" + port() + "/";
   }
 
+  /** The OTP last handed out to that mobile and not yet used (what its SMS would say); null when none. */
+  public String otpFor(String mobile) {
+    synchronized (store) {
+      return store.otps.get(mobile);
+    }
+  }
+
   public void stop() {
     http.stop(0);
   }

@@ -5,7 +5,8 @@ import android.content.Context;
 
 /**
  * The Application: keeps the application context for helpers that have no context of their own
- * (AppUtils' connectivity check).
+ * (AppUtils' connectivity check, and app.util.AppUtils' strings, read through
+ * app.util3.AppUtils.appContext when that class loads).
  */
 public class App extends Application {
 
@@ -15,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        app.util3.AppUtils.appContext = appContext;
     }
 
     public static Context getAppContext() {
