@@ -29,11 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -52,13 +56,35 @@ import stubserver.StubServer;
  * it, launches -Dentry (default the launcher, SplashActiivty), follows the activities it starts and
  * plays the steps of -Dsteps=FILE (stdin when absent), one a line:
  * tap ID_OR_TEXT | type ID text | otp ID MOBILE (types the OTP the server sent to MOBILE) | pick ID item |
- * dialog BUTTON | back | wait [ms] | show | shot FILE ; # comments.
+ * dialog BUTTON | allow | deny (the permission prompt) | grant PERMISSION (in the phone's settings) |
+ * publish VERSION (the server offers a newer app) | camera (the camera app takes the photo asked for) | back |
+ * relaunch [ms] (close all, start again) | wait [ms] |
+ * show | shot FILE ; # comments.
  * pref FILE KEY VALUE, before the first other step, puts what the phone already holds (e.g. a login) in
  * SharedPreferences FILE before the entry starts.
  * Run: mvn -B -Pstart test -Dsteps=FILE [-Dentry=CLASS]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceRunner.LoadingWebView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceRunner {
+  /** The phone's WebView: a page it has loaded reports its progress as complete. */
+  @Implements(android.webkit.WebView.class)
+  public static class LoadingWebView extends ShadowWebView {
+    private int progress;
+
+    @Implementation
+    protected int getProgress() {
+      return progress;
+    }
+
+    /** The page has loaded: the WebView's client hears so. */
+    void loaded(android.webkit.WebView view, String url) {
+      progress = 100;
+      if (getWebViewClient() != null) getWebViewClient().onPageFinished(view, url);
+    }
+  }
+
   private static StubServer server;
 
   /** One started activity, with the request that started it (for results). */
@@ -78,6 +104,7 @@ public class DeviceRunner {
 
   private final List<Screen> stack = new ArrayList<>();
   private final List<String> outside = new ArrayList<>();
+  private Intent lastOutside;
   private int toastsSeen;
 
   @BeforeClass
@@ -105,14 +132,14 @@ public class DeviceRunner {
         System.out.println("> " + line);
         String result;
         try {
-          if (stack.isEmpty() && !line.startsWith("pref ")) start(entry);
+          if (stack.isEmpty() && !line.startsWith("pref ") && !line.startsWith("publish ")) start(entry);
           result = step(line);
         } catch (Throwable t) {
           result = "error: " + t;
           t.printStackTrace(System.out);
         }
         System.out.println("  " + result);
-        if (stack.isEmpty() && !line.startsWith("pref ")) {
+        if (stack.isEmpty() && !line.startsWith("pref ") && !line.startsWith("publish ")) {
           System.out.println("  (no screen left)");
           break;
         }
@@ -127,6 +154,13 @@ public class DeviceRunner {
     if (started) return;
     started = true;
     com.zalrorel.digitrac.support.Phone.createProviders();
+    // The phone has a PDF viewer: documents the app opens leave it
+    ComponentName viewer = new ComponentName("com.example.pdfviewer", "com.example.pdfviewer.View");
+    android.content.IntentFilter pdf = new android.content.IntentFilter(Intent.ACTION_VIEW);
+    pdf.addCategory(Intent.CATEGORY_DEFAULT);
+    pdf.addDataType("application/pdf");
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdf);
     System.out.println("start " + entry);
     launch(new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), entry)), null);
     settle(200);
@@ -205,6 +239,41 @@ public class DeviceRunner {
         settle(300);
         return w[0] + " " + String.join(", ", req.requestedPermissions) + now();
       }
+      case "camera": {
+        // The phone's camera app, asked for a photo, takes one into the place the app gave and returns
+        Intent asked = lastOutside;
+        if (asked == null || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) return "the camera was not asked for";
+        android.net.Uri into = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff4a7bb7);
+        if (into != null) {
+          try (java.io.OutputStream out = top().getContentResolver().openOutputStream(into)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+          }
+        }
+        lastOutside = null;
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, into == null ? new Intent().putExtra("data", photo) : null);
+        settle(300);
+        return "took a photo" + now();
+      }
+      case "grant": {
+        // The user grants the app a permission in the phone's settings (one the app never asks for itself)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(arg.trim());
+        return "granted " + arg.trim();
+      }
+      case "publish": {
+        // The server's operator publishes a newer app version
+        server.publishVersion(arg.trim());
+        return "server publishes version " + arg.trim();
+      }
+      case "relaunch": {
+        // The user closes every screen of the app and opens it again from the launcher (what is stored stays)
+        while (!stack.isEmpty()) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+        started = false;
+        start(System.getProperty("entry", "").isEmpty() ? "com.zalrorel.digitrac.SplashActiivty" : System.getProperty("entry"));
+        settle(arg.isEmpty() ? 0 : Long.parseLong(arg.trim()));
+        return "relaunched" + now();
+      }
       case "wait": {
         settle(arg.isEmpty() ? 1000 : Long.parseLong(arg.trim()));
         return "waited" + now();
@@ -232,6 +301,13 @@ public class DeviceRunner {
   private void launch(Intent intent, ShadowActivity.IntentForResult started) throws ClassNotFoundException {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      // The task is cleared: every screen in it goes
+      while (!stack.isEmpty()) {
+        Screen gone = stack.remove(stack.size() - 1);
+        if (!gone.activity().isDestroyed()) gone.controller.pause().stop().destroy();
+      }
+    }
     if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
     stack.add(new Screen(c, started));
@@ -244,11 +320,35 @@ public class DeviceRunner {
     do {
       // The phone's clock moves with the wait, so delayed work (a splash timer, frames) runs too.
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+      pagesLoad();
       follow();
       Thread.sleep(10);
     } while (System.currentTimeMillis() < end);
     shadowOf(Looper.getMainLooper()).idle();
     follow();
+  }
+
+  private final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+
+  /** A page a WebView of the top screen was told to load has loaded: its client hears so, once a page. */
+  private void pagesLoad() {
+    if (stack.isEmpty()) return;
+    List<View> views = new ArrayList<>();
+    all(top().getWindow().getDecorView(), views);
+    for (View v : views) {
+      if (!(v instanceof android.webkit.WebView)) continue;
+      android.webkit.WebView w = (android.webkit.WebView) v;
+      String url = shadowOf(w).getLastLoadedUrl();
+      if (url == null || url.equals(loaded.get(w))) continue;
+      loaded.put(w, url);
+      ((LoadingWebView) org.robolectric.shadow.api.Shadow.extract(w)).loaded(w, url);
+    }
+  }
+
+  private static void all(View v, List<View> out) {
+    out.add(v);
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
   }
 
   private void follow() throws Exception {
@@ -270,8 +370,11 @@ public class DeviceRunner {
           System.out.println("  -> " + cn.getShortClassName());
           launch(new Intent(i).setComponent(cn), next);
         } else {
-          outside.add(i.toString());
-          System.out.println("  -> outside the app: " + i);
+          // Intent.toString masks the address; the user sees it whole
+          String sent = i + (i.getData() == null ? "" : " to " + i.getDataString());
+          outside.add(sent);
+          lastOutside = i;
+          System.out.println("  -> outside the app: " + sent);
         }
         moved = true;
       } else if (a.isFinishing()) {
@@ -299,10 +402,26 @@ public class DeviceRunner {
 
   // ---- views ----
 
-  /** The newest dialog still showing (a progress dialog shown later and closed doesn't hide an open one). */
-  private static Dialog openDialog() {
+  /**
+   * The newest dialog still showing over the top screen (a progress dialog shown later and closed doesn't hide an
+   * open one; a dialog of a screen below stays behind the top one).
+   */
+  private Dialog openDialog() {
     java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int k = shown.size() - 1; k >= 0; k--) if (shown.get(k).isShowing()) return shown.get(k);
+    for (int k = shown.size() - 1; k >= 0; k--) {
+      Dialog d = shown.get(k);
+      Activity owner = owner(d.getContext());
+      if (d.isShowing() && (owner == null || stack.isEmpty() || owner == top())) return d;
+    }
+    return null;
+  }
+
+  /** The screen a dialog was opened on, from its context; null when none (an application context). */
+  private static Activity owner(android.content.Context c) {
+    while (c instanceof android.content.ContextWrapper) {
+      if (c instanceof Activity) return (Activity) c;
+      c = ((android.content.ContextWrapper) c).getBaseContext();
+    }
     return null;
   }
 
@@ -319,13 +438,27 @@ public class DeviceRunner {
     for (String p : new String[]{pkg, "android"}) {
       int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", p);
       if (id != 0) {
-        View v = root().findViewById(id);
+        View v = onScreen(root(), id);
         if (v == null) v = top().findViewById(id);
         if (v != null) return v;
       }
     }
     View v = findText(root(), key);
     return v != null ? v : findText(top().getWindow().getDecorView(), key);
+  }
+
+  /** The view of that id the user sees (a pager's current page, not one beside it); else the first of that id. */
+  private static View onScreen(View root, int id) {
+    List<View> all = new ArrayList<>();
+    withId(root, id, all);
+    for (View v : all) if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+    return all.isEmpty() ? null : all.get(0);
+  }
+
+  private static void withId(View v, int id, List<View> out) {
+    if (v.getId() == id) out.add(v);
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, out);
   }
 
   private static View findText(View v, String text) {
@@ -427,6 +560,19 @@ public class DeviceRunner {
     }
     if (v instanceof RecyclerView || v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
+      RecyclerView.Adapter<?> rows = v instanceof RecyclerView ? ((RecyclerView) v).getAdapter() : null;
+      // The user scrolls the list to each row in turn until the one wanted shows
+      for (int pos = 0; rows != null && pos < rows.getItemCount(); pos++) {
+        ((RecyclerView) v).scrollToPosition(pos);
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+        View row = ((RecyclerView) v).getLayoutManager().findViewByPosition(pos);
+        View t = row == null ? null : findText(row, item);
+        if (t != null) {
+          tap(row.isClickable() || row.hasOnClickListeners() ? row : t);
+          return "picked row " + item + " in " + describe(v);
+        }
+      }
       for (int i = 0; i < g.getChildCount(); i++) {
         View t = findText(g.getChildAt(i), item);
         if (t != null) {
@@ -451,7 +597,8 @@ public class DeviceRunner {
   // ---- show / shot ----
 
   private String show() {
-    StringBuilder sb = new StringBuilder("screen " + top().getClass().getSimpleName() + ":\n");
+    StringBuilder sb = new StringBuilder("screen " + top().getClass().getSimpleName() + " (language "
+        + top().getResources().getConfiguration().getLocales().get(0).getLanguage() + "):\n");
     texts(top().getWindow().getDecorView(), sb, "    ");
     Dialog d = openDialog();
     if (d != null && d.isShowing()) {
@@ -470,6 +617,10 @@ public class DeviceRunner {
     if (v instanceof Spinner) {
       Object sel = ((Spinner) v).getSelectedItem();
       sb.append(indent).append(describe(v)).append(": ").append(sel == null ? "(none)" : sel).append('\n');
+      return;
+    }
+    if (v instanceof android.webkit.WebView) {
+      sb.append(indent).append(describe(v)).append(": page ").append(((android.webkit.WebView) v).getUrl()).append('\n');
       return;
     }
     if (v instanceof TextView) {

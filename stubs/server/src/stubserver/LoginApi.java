@@ -7,8 +7,7 @@ import java.util.UUID;
 
 /**
  * Start chain of the stand-in server: app version, OTP login (the server hands out the OTP and
- * checks it), Firebase token, candidate information (the dashboard's flags), banners, birthday,
- * policy acknowledgement status.
+ * checks it), Firebase token, candidate information (the dashboard's flags), banners, birthday.
  */
 final class LoginApi {
   private LoginApi() {
@@ -74,8 +73,8 @@ final class LoginApi {
       if (!Store.str(req, "IMEI").isEmpty()) emp.addProperty("IMEI", Store.str(req, "IMEI"));
       JsonObject r = emp.deepCopy();
       r.remove("FirebaseToken");
-      r.remove("PolicyAcknowledgeStatus");
       r.remove("IsDummy");
+      r.addProperty("NotificationCount", String.valueOf(NotificationApi.count(st, emp)));
       for (var e : Store.reply(true, "Success").entrySet()) r.add(e.getKey(), e.getValue());
       return r;
     });
@@ -87,28 +86,19 @@ final class LoginApi {
       return r;
     });
 
-    // Today against the DOB (M/d/yyyy)
+    // Today against the DOB (dd-MMM-yyyy)
     s.rest("Api/Birthday", req -> {
       JsonObject emp = st.employeeFor(req);
       if (emp == null) return Store.reply(false, "No data found");
-      String[] dob = emp.get("DOB").getAsString().split("/");
+      LocalDate dob = Store.date(emp.get("DOB").getAsString());
       LocalDate today = LocalDate.now();
-      boolean birthday = Integer.parseInt(dob[0]) == today.getMonthValue() && Integer.parseInt(dob[1]) == today.getDayOfMonth();
+      boolean birthday = dob.getMonthValue() == today.getMonthValue() && dob.getDayOfMonth() == today.getDayOfMonth();
       JsonObject r = Store.reply(true, "Success");
       r.addProperty("IsBirthday", birthday ? 1 : 0);
       r.addProperty("BirthdayMessage", birthday ? "Happy Birthday, " + emp.get("FirstName").getAsString() + "!" : "");
       r.addProperty("BdayImageArr", "");
       r.addProperty("ImagePath", "");
       r.addProperty("ColorCode", "#5942bd");
-      return r;
-    });
-
-    s.rest("Api/GetPolicyAcknowledgeStatus", req -> {
-      JsonObject emp = st.employeeFor(req);
-      if (emp == null) return Store.reply(false, "No data found");
-      int ack = emp.get("PolicyAcknowledgeStatus").getAsInt();
-      JsonObject r = Store.reply(true, ack == 1 ? "Success" : "Please acknowledge the client policies");
-      r.addProperty("PolicyAcknowledgeStatus", ack);
       return r;
     });
   }

@@ -141,11 +141,13 @@ final class SignupApi {
       return Store.reply(true, "Success");
     });
 
+    // The picture completes the transfer: the candidate is no longer a dummy, the next login goes home
     s.soap("UpdateTransferCandidatePicture", req -> {
       JsonObject emp = st.employeeFor(req);
       if (emp == null) return Store.reply(false, "Invalid InnovID");
       if (Store.str(req, "Picture").isEmpty()) return Store.reply(false, "Please upload profile picture");
       emp.addProperty("Image", Store.str(req, "Picture"));
+      emp.addProperty("IsDummy", "false");
       return Store.reply(true, "Success");
     });
 

@@ -35,7 +35,7 @@ final class Store {
   final JsonArray cities = new JsonArray();       // {CityID, StateID, CityName}
   final Map<String, JsonObject> candidates = new HashMap<>();  // RegToken -> signed-up candidate (SignupApi)
   final SecureRandom random = new SecureRandom();
-  final String appVersion = "1.0";
+  String appVersion = "1.0";                      // the newest app version published (publishVersion)
   int nextId = 1;
 
   Store() {
@@ -47,10 +47,10 @@ final class Store {
     String[][] emp = {
         {"InnovID", "100001"}, {"GnetAssociateID", "500123"}, {"AssociateID", "700456"}, {"CandidateID", "900789"},
         {"RegID", "1"}, {"ClientID", "42"}, {"FirstName", "Asha"}, {"MiddleName", ""}, {"LastName", "Demo"},
-        {"MobileNo", "9876543210"}, {"DOB", "3/15/1990"}, {"DateofJoining", "01-Apr-2022"}, {"ActualDOJ", "01-Apr-2022"},
+        {"MobileNo", "9876543210"}, {"DOB", "15-Mar-1990"}, {"DateofJoining", "01-Apr-2022"}, {"ActualDOJ", "01-Apr-2022"},
         {"EmergencyContactName", "Ravi Demo"}, {"EmergencyContactNo", "9876500000"}, {"Image", ""}, {"IMEI", ""},
         {"IMEIStatus", "1"}, {"Isjoiningpending", "NO"}, {"onboardingStatus", "1"}, {"offerstatus", "0"},
-        {"ProfilePercentage", "80"}, {"NotificationCount", "0"}, {"ReimbursementAllowDays", "30"},
+        {"ProfilePercentage", "80"}, {"ReimbursementAllowDays", "30"},
         {"DailyMileageLimit", "100"}, {"DailyMileageFourWheelar", "200"}, {"RunKM", "0"},
         // dashboard flags ("1" shows the tile / feature)
         {"IsLeave", "1"}, {"IsAssociate", "1"}, {"IsAssociateID", "1"}, {"IsGPSAttendance", "1"},
@@ -63,20 +63,20 @@ final class Store {
         {"QuickRegularization", "0"}, {"IsVoucherBillDateSame", "0"}, {"IsChatBoardEnabled", "0"}, {"IsCheckSum", "0"},
         {"IsDocumentDownLoad", "0"}, {"ShowAwakeTracking", "0"}, {"IsAadharVerification", "1"},
         {"IsPANVerification", "1"}, {"IsBankVerification", "1"},
-        {"PolicyAcknowledgeStatus", "1"}, {"FirebaseToken", ""}, {"IsDummy", "false"}, {"IsTransferred", "0"}};
+        {"FirebaseToken", ""}, {"IsDummy", "false"}, {"IsTransferred", "0"}};
     for (String[] kv : emp) employee.addProperty(kv[0], kv[1]);
     employees.add(employee);
-    // The second: other tiles (customer ID card, loan, tax declaration; no leave, letters or ID card),
-    // joining details and a policy acknowledgement pending, born on this day
+    // The second: other tiles (customer ID card, loan, tax declaration; no leave, letters, ID card or
+    // training), joining details pending, born on this day (policies pending: PolicyApi)
     LocalDate born = LocalDate.now().minusYears(30);
     JsonObject second = employee.deepCopy();
     String[][] other = {
         {"InnovID", "100002"}, {"GnetAssociateID", "500124"}, {"AssociateID", "700457"}, {"CandidateID", "900790"},
         {"FirstName", "Vikram"}, {"LastName", "Second"}, {"MobileNo", "9876543211"},
-        {"DOB", born.getMonthValue() + "/" + born.getDayOfMonth() + "/" + born.getYear()},
+        {"DOB", fmt(born, "dd-MMM-yyyy")},
         {"Isjoiningpending", "YES"}, {"ProfilePercentage", "45"}, {"IsLeave", "0"}, {"Letters", "No"},
         {"IsInnovIdCard", "0"}, {"IsCustomeridCard", "1"}, {"IsRefyneApplicable", "1"}, {"IsIncomeTaxDeclaration", "1"},
-        {"IsTraining", "0"}, {"PolicyAcknowledgeStatus", "0"}};
+        {"IsTraining", "0"}};
     for (String[] kv : other) second.addProperty(kv[0], kv[1]);
     employees.add(second);
     // The third: moved from another employer's rolls; logging in leads to re-registration
@@ -105,8 +105,14 @@ final class Store {
     b.addProperty("BannerId", 1);
     b.addProperty("BannerName", "Welcome");
     b.addProperty("BannerUrl", "files/banner1.png");   // made absolute with the server's address when sent
-    b.addProperty("Hyperlink", "");
+    b.addProperty("Hyperlink", "files/welcome.html");
     b.addProperty("ValidTill", (y + 1) + "-12-31");
+    banners.add(b);
+    b = b.deepCopy();
+    b.addProperty("BannerId", 2);
+    b.addProperty("BannerName", "Health check-up camp");
+    b.addProperty("BannerUrl", "files/banner2.png");
+    b.addProperty("Hyperlink", "files/health-camp.html");
     banners.add(b);
     String[][] geo = {{"1", "Maharashtra", "Mumbai", "Pune", "Nagpur"}, {"2", "Gujarat", "Ahmedabad", "Surat"},
         {"3", "Karnataka", "Bengaluru", "Mysuru"}, {"4", "Delhi", "New Delhi"}};

@@ -32,8 +32,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * Retrofit routes (JSON POST; path after the host matched ignoring case) and its SOAP 1.1
  * methods (routed by the method element, namespace http://tempuri.org/, whatever the URL), each
  * from the Store: what a job writes, the reads return. Families: LoginApi (start chain),
- * LeaveApi (leave and holidays), SignupApi (sign-up, transfer, password reset). GET /files/NAME
- * serves a small placeholder image (banners).
+ * LeaveApi (leave and holidays), SignupApi (sign-up, transfer, password reset), HomeApi (joining details,
+ * the home's links), PolicyApi (client policies), NotificationApi (notifications). GET /files/NAME
+ * serves a small file: a PDF (NAME.pdf), a web page (NAME.html) or a placeholder image (banners).
  * Start alone: java ... stubserver.StubServer [port] (0 = any free port).
  */
 public final class StubServer {
@@ -46,6 +47,9 @@ public final class StubServer {
     LoginApi.register(this);
     LeaveApi.register(this);
     SignupApi.register(this);
+    HomeApi.register(this);
+    PolicyApi.register(this);
+    NotificationApi.register(this);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", this::handle);
     http.start();
@@ -59,6 +63,13 @@ public final class StubServer {
   /** The address the app's server setting takes, e.g. http://127.0.0.1:PORT/. */
   public String baseUrl() {
     return "http://127.0.0.1:" + port() + "/";
+  }
+
+  /** The operator publishes a new app version: GetDigitracVersion answers it from now on. */
+  public void publishVersion(String version) {
+    synchronized (store) {
+      store.appVersion = version;
+    }
   }
 
   /** The OTP last handed out to that mobile and not yet used (what its SMS would say); null when none. */
@@ -85,7 +96,7 @@ public final class StubServer {
     String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     try {
       if (ex.getRequestMethod().equals("GET") && path.startsWith("files/")) {
-        send(ex, 200, "image/png", placeholderPng());
+        sendFile(ex, path);
       } else if (ex.getRequestHeaders().containsKey("SOAPAction") || body.contains("Envelope")) {
         handleSoap(ex, body);
       } else {
@@ -170,7 +181,42 @@ public final class StubServer {
         + inner + "</soap:Body></soap:Envelope>";
   }
 
-  private static byte[] placeholderPng() throws IOException {
+  /** GET /files/NAME: a one-page PDF or a small HTML page naming the file, by its ending; else a placeholder image. */
+  private static void sendFile(HttpExchange ex, String path) throws IOException {
+    String name = path.substring("files/".length());
+    if (name.endsWith(".pdf")) {
+      send(ex, 200, "application/pdf", pdf(name));
+    } else if (name.endsWith(".html")) {
+      send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + name.replace("<", "&lt;") + "</h1></body></html>")
+          .getBytes(StandardCharsets.UTF_8));
+    } else {
+      send(ex, 200, "image/png", placeholderPng());
+    }
+  }
+
+  /** A minimal valid one-page PDF showing the text. */
+  static byte[] pdf(String text) {
+    String stream = "BT /F1 18 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+    String[] objs = {
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+    StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+    int[] offsets = new int[objs.length];
+    for (int i = 0; i < objs.length; i++) {
+      offsets[i] = sb.length();
+      sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+    }
+    int xref = sb.length();
+    sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+    for (int o : offsets) sb.append(String.format("%010d 00000 n \n", o));
+    sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+    return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+  }
+
+  static byte[] placeholderPng() throws IOException {
     BufferedImage img = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
     for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) img.setRGB(x, y, 0x5942bd);
     ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -37,10 +37,14 @@ public class StartTest {
     /** Starts the launcher and lets its five seconds pass; returns the screen it opens. */
     private static Intent afterSplash() {
         SplashActiivty splash = Robolectric.buildActivity(SplashActiivty.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull("the splash opened nothing", next);
-        return next;
+        // The five seconds start when the server's version reply has arrived
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (next[0] = shadowOf(splash).getNextStartedActivity()) != null;
+        });
+        assertNotNull("the splash opened nothing", next[0]);
+        return next[0];
     }
 
     @Test

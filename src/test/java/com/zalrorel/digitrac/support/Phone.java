@@ -54,10 +54,27 @@ public final class Phone {
         createProviders();
     }
 
+    /** Starts the stand-in server again from its seed, on the same address: for tests that need the seed's state. */
+    public static synchronized void freshServer() throws IOException {
+        connect();
+        int port = server.port();
+        server.stop();
+        server = new StubServer(port);
+    }
+
+    /** The running stand-in server. */
+    public static StubServer server() {
+        return server;
+    }
+
     /** As the system does when the app's process starts: creates the content providers the manifest declares. */
     public static void createProviders() {
         Context app = RuntimeEnvironment.getApplication();
         try {
+            // A new process: FileProvider's cached roots (the previous test's file folders) go.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo p : pi.providers) {
                 Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
@@ -86,6 +103,12 @@ public final class Phone {
         assertNotNull("nothing started", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps the view; ButterKnife's debounce lets the next tap through once the main looper has run. */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets server replies (posted to the main looper) arrive until the condition holds. */
