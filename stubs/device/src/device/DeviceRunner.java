@@ -57,7 +57,8 @@ import stubserver.StubServer;
  * plays the steps of -Dsteps=FILE (stdin when absent), one a line:
  * tap ID_OR_TEXT | type ID text | otp ID MOBILE (types the OTP the server sent to MOBILE) | pick ID item |
  * dialog BUTTON | allow | deny (the permission prompt) | grant PERMISSION (in the phone's settings) |
- * publish VERSION (the server offers a newer app) | camera (the camera app takes the photo asked for) | back |
+ * publish VERSION (the server offers a newer app) | media (the camera, gallery or file picker asked answers with a
+ * photo, or a PDF when one is asked) | location LAT LON (where the phone is) | back |
  * relaunch [ms] (close all, start again) | wait [ms] |
  * show | shot FILE ; # comments.
  * pref FILE KEY VALUE, before the first other step, puts what the phone already holds (e.g. a login) in
@@ -105,6 +106,7 @@ public class DeviceRunner {
   private final List<Screen> stack = new ArrayList<>();
   private final List<String> outside = new ArrayList<>();
   private Intent lastOutside;
+  private int picked;
   private int toastsSeen;
 
   @BeforeClass
@@ -239,22 +241,57 @@ public class DeviceRunner {
         settle(300);
         return w[0] + " " + String.join(", ", req.requestedPermissions) + now();
       }
-      case "camera": {
-        // The phone's camera app, asked for a photo, takes one into the place the app gave and returns
+      case "media": {
+        // The camera, gallery or file picker the app asked answers: a photo (an image file), or a PDF when one was asked
         Intent asked = lastOutside;
-        if (asked == null || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) return "the camera was not asked for";
-        android.net.Uri into = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Intent inner = asked == null ? null : asked.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent request = asked != null && Intent.ACTION_CHOOSER.equals(asked.getAction()) && inner != null ? inner : asked;
+        if (request == null) return "no camera, gallery or file picker was asked for";
+        lastOutside = null;
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xff4a7bb7);
-        if (into != null) {
-          try (java.io.OutputStream out = top().getContentResolver().openOutputStream(into)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+          android.net.Uri into = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+          if (into != null) {
+            try (java.io.OutputStream out = top().getContentResolver().openOutputStream(into)) {
+              photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
           }
+          shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, into == null ? new Intent().putExtra("data", photo) : null);
+          settle(300);
+          return "the camera took a photo" + now();
         }
-        lastOutside = null;
-        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, into == null ? new Intent().putExtra("data", photo) : null);
+        // A file the phone holds, handed over by its address
+        String types = String.valueOf(request.getType()) + " " + java.util.Arrays.toString(request.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+        boolean pdf = types.contains("pdf");
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "picked-" + (++picked) + (pdf ? ".pdf" : ".jpg"));
+        try (java.io.OutputStream out = new FileOutputStream(file)) {
+          if (pdf) out.write(StubServer.pdf("Document " + picked));
+          else photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.net.Uri uri = android.net.Uri.fromFile(file);
+        Intent result = new Intent().setData(uri);
+        result.setClipData(android.content.ClipData.newRawUri("", uri));
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, result);
         settle(300);
-        return "took a photo" + now();
+        return "picked " + file.getName() + now();
+      }
+      case "location": {
+        // The phone is at LAT LON: its GPS and network providers report it
+        String[] a = arg.trim().split("\\s+");
+        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+          shadowOf(lm).setProviderEnabled(provider, true);
+          android.location.Location at = new android.location.Location(provider);
+          at.setLatitude(Double.parseDouble(a[0]));
+          at.setLongitude(Double.parseDouble(a[1]));
+          at.setAccuracy(10f);
+          at.setTime(System.currentTimeMillis());
+          at.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+          shadowOf(lm).simulateLocation(at);
+        }
+        settle(100);
+        return "the phone is at " + a[0] + ", " + a[1] + now();
       }
       case "grant": {
         // The user grants the app a permission in the phone's settings (one the app never asks for itself)

@@ -34,6 +34,8 @@ final class Store {
   final JsonArray states = new JsonArray();       // {StateID, StateName}
   final JsonArray cities = new JsonArray();       // {CityID, StateID, CityName}
   final Map<String, JsonObject> candidates = new HashMap<>();  // RegToken -> signed-up candidate (SignupApi)
+  final JsonArray marks = new JsonArray();        // attendance marks, IN then OUT (AttendanceApi)
+  final JsonArray pictures = new JsonArray();     // InsertAssociatePicture rows: the request as sent, plus PictureID (AttendanceApi)
   final SecureRandom random = new SecureRandom();
   String appVersion = "1.0";                      // the newest app version published (publishVersion)
   int nextId = 1;

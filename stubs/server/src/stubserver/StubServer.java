@@ -195,7 +195,7 @@ public final class StubServer {
   }
 
   /** A minimal valid one-page PDF showing the text. */
-  static byte[] pdf(String text) {
+  public static byte[] pdf(String text) {
     String stream = "BT /F1 18 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
     String[] objs = {
         "<< /Type /Catalog /Pages 2 0 R >>",
