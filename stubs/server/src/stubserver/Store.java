@@ -61,8 +61,8 @@ final class Store {
         {"Letters", "Yes"}, {"IsCustomeridCard", "0"}, {"IsInnovIdCard", "1"}, {"IsDigiTracReimbursement", "0"},
         {"IsDigiTracResignation", "0"}, {"NewResignationDD", "0"}, {"IsNewReimbursement", "0"},
         {"IsPendingReimbursement", "0"}, {"IsPendingReimbursementNew", "0"}, {"IsViewPayouts", "0"},
-        {"IsIncomeTaxDeclaration", "0"}, {"tordaTro", "0"}, {"IsRefyneApplicable", "0"}, {"QuickAttendance", "1"},
-        {"QuickRegularization", "0"}, {"IsVoucherBillDateSame", "0"}, {"IsChatBoardEnabled", "0"}, {"IsCheckSum", "0"},
+        {"IsIncomeTaxDeclaration", "0"}, {"tordaTro", "1"}, {"IsRefyneApplicable", "0"}, {"QuickAttendance", "1"},
+        {"QuickRegularization", "1"}, {"IsVoucherBillDateSame", "0"}, {"IsChatBoardEnabled", "0"}, {"IsCheckSum", "0"},
         {"IsDocumentDownLoad", "0"}, {"ShowAwakeTracking", "0"}, {"IsAadharVerification", "1"},
         {"IsPANVerification", "1"}, {"IsBankVerification", "1"},
         {"FirebaseToken", ""}, {"IsDummy", "false"}, {"IsTransferred", "0"}};
