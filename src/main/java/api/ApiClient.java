@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.api.DigitracApi;
 import app.util.ServerConfig;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -23,6 +24,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(ServerConfig.url("http://203.0.113.10:8004/"))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                     .build();
         }

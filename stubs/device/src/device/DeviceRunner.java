@@ -60,6 +60,7 @@ import stubserver.StubServer;
  * publish VERSION (the server offers a newer app) | media (the camera, gallery or file picker asked answers with a
  * photo, or a PDF when one is asked) | location LAT LON (where the phone is) | back |
  * relaunch [ms] (close all, start again) | wait [ms] |
+ * later DURATION (the phone's clock is set forward, e.g. 1d, 2h, 30m; the stand-in server's today follows it) |
  * show | shot FILE ; # comments.
  * pref FILE KEY VALUE, before the first other step, puts what the phone already holds (e.g. a login) in
  * SharedPreferences FILE before the entry starts.
@@ -311,6 +312,17 @@ public class DeviceRunner {
         settle(arg.isEmpty() ? 0 : Long.parseLong(arg.trim()));
         return "relaunched" + now();
       }
+      case "later": {
+        // The phone's clock is set forward: its local time (what new Date() and Calendar show, the dates the app
+        // sends) moves by DURATION (1d, 2h, 30m). The instant (System.currentTimeMillis) can't be moved here, so the
+        // clock setting's offset moves instead; the stand-in server in this process reads the same local time.
+        String d = arg.trim().toLowerCase();
+        long ms = Long.parseLong(d.replaceAll("[dhm]$", "")) * (d.endsWith("d") ? 86400000L : d.endsWith("h") ? 3600000L : 60000L);
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone((int) (zone.getOffset(System.currentTimeMillis()) + ms), zone.getID()));
+        settle(100);
+        return "the phone's clock now shows " + new java.text.SimpleDateFormat("dd-MMM-yyyy HH:mm", java.util.Locale.ENGLISH).format(new java.util.Date()) + now();
+      }
       case "wait": {
         settle(arg.isEmpty() ? 1000 : Long.parseLong(arg.trim()));
         return "waited" + now();
@@ -472,7 +484,8 @@ public class DeviceRunner {
   /** A view by id name (app or android), else by its visible text. */
   private View find(String key) {
     String pkg = RuntimeEnvironment.getApplication().getPackageName();
-    for (String p : new String[]{pkg, "android"}) {
+    // A number is a text to find (a calendar's day), not an id: getIdentifier would take it as one
+    for (String p : key.matches("\\d+") ? new String[0] : new String[]{pkg, "android"}) {
       int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", p);
       if (id != 0) {
         View v = onScreen(root(), id);

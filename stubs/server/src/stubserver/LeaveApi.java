@@ -35,7 +35,6 @@ final class LeaveApi {
       return r;
     };
     s.rest("api/GetLeaveTypeCategories", types);
-    s.rest("api/GetAttnRegularizationType", types);
 
     // Body: Empcode, RequestTypeId, RegularizationDate, ToDate ("2024-Mar-05"), InTime, OutTime, Location, Remarks, LeaveAppliedFor
     Function<JsonObject, JsonElement> apply = req -> {
@@ -54,11 +53,9 @@ final class LeaveApi {
       return Store.reply(true, "Leave applied successfully");
     };
     s.rest("api/ApplyLeaveRequest", apply);
-    s.rest("api/InsertAttendanceRegularization", apply);
 
     // Body: InnovID, GNETAssociateID, FromDate, ToDate (empty = all)
     s.rest("api/GetAppliedLeaves", req -> appliedList(st, req, "lstAppliedLeave"));
-    s.rest("Api/GetAttendanceRegularization", req -> appliedList(st, req, "lstAttendanceRegularize"));
 
     // Body: AssociateID, InnovId
     s.rest("api/GetLeaveStatus", req -> {

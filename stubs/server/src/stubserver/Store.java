@@ -78,7 +78,8 @@ final class Store {
         {"DOB", fmt(born, "dd-MMM-yyyy")},
         {"Isjoiningpending", "YES"}, {"ProfilePercentage", "45"}, {"IsLeave", "0"}, {"Letters", "No"},
         {"IsInnovIdCard", "0"}, {"IsCustomeridCard", "1"}, {"IsRefyneApplicable", "1"}, {"IsIncomeTaxDeclaration", "1"},
-        {"IsTraining", "0"}};
+        {"IsTraining", "0"},
+        {"AttendanceFromAnyWhere", "1"}};   // may mark attendance away from the office (AttendanceApi)
     for (String[] kv : other) second.addProperty(kv[0], kv[1]);
     employees.add(second);
     // The third: moved from another employer's rolls; logging in leads to re-registration

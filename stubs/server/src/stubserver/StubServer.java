@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
@@ -50,6 +51,14 @@ public final class StubServer {
     HomeApi.register(this);
     PolicyApi.register(this);
     NotificationApi.register(this);
+    AttendanceApi.register(this);
+    TripApi.register(this);
+    MileageApi.register(this);
+    RegularizationApi.register(this);
+    VisitApi.register(this);
+    ProfileApi.register(this);
+    VerificationApi.register(this);
+    OnboardingApi.register(this);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", this::handle);
     http.start();
@@ -122,6 +131,15 @@ public final class StubServer {
       return;
     }
     JsonElement in = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
+    // Plain values sent in the query string (Retrofit @Query) join the body's fields
+    String query = ex.getRequestURI().getRawQuery();
+    if (query != null && in.isJsonObject()) {
+      for (String kv : query.split("&")) {
+        int eq = kv.indexOf('=');
+        if (eq > 0) in.getAsJsonObject().addProperty(URLDecoder.decode(kv.substring(0, eq), StandardCharsets.UTF_8),
+            URLDecoder.decode(kv.substring(eq + 1), StandardCharsets.UTF_8));
+      }
+    }
     JsonElement out;
     synchronized (store) {
       out = h.apply(in.isJsonObject() ? in.getAsJsonObject() : new JsonObject());

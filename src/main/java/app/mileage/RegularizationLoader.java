@@ -122,7 +122,7 @@ public class RegularizationLoader extends AsyncTask {
                             if (((MileageRegularizationlst) regularizations.get(0)).getTravelDate() == null || ((MileageRegularizationlst) regularizations.get(0)).getTravelDate().equalsIgnoreCase("")) {
                                 regularizations.remove(0);
                             }
-                            adapter.i();
+                            adapter.notifyDataSetChanged();
                         }
 
 
@@ -198,7 +198,7 @@ public class RegularizationLoader extends AsyncTask {
         if (!regularizations.isEmpty() && (((MileageRegularizationlst) regularizations.get(0)).getTravelDate() == null || ((MileageRegularizationlst) regularizations.get(0)).getTravelDate().equalsIgnoreCase(""))) {
             regularizations.remove(0);
         }
-        adapter.i();
+        adapter.notifyDataSetChanged();
 
 
         // remote call for mileage regularizations

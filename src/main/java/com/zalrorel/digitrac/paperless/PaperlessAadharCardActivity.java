@@ -124,7 +124,8 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
     private Animation slideUpAnimation;
     private Animation slideDownAnimation;
     private int selectedMonth = 0;
-    String state;
+    // The geocoded state; stays empty (not Assam) when the geocoder finds no address
+    String state = "";
     double latitude, longitude;
     File cameraFile, croppedFile;
     Uri pendingCaptureUri;

@@ -256,7 +256,7 @@ public class ShowMilegeTracking extends AppCompatActivity {
     @OnClick(R.id.txt_view_milegetracking)
     void btnviewmilegetrack() {
         AppUtils.logClickEvent("Click for MilegeTrackingDisplay");
-        startActivity(new Intent(this, MilegeTracking.class));
+        startActivity(new Intent(this, MilegeTrackingDisplay.class));
     }
 
     @Override

@@ -303,8 +303,9 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
             if (i == 2) {
                 parameters += "waypoints=";
             }
-            // Every waypoint, including the last, is followed by "|".
-            parameters += point.latitude + "," + point.longitude + "|";
+            // Every waypoint, including the last, is followed by "|", sent encoded (%7C) as the
+            // directions API asks; a raw "|" makes the request URI invalid.
+            parameters += point.latitude + "," + point.longitude + "%7C";
         }
 
         String sensor = "sensor=false";
