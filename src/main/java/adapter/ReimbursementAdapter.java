@@ -134,11 +134,13 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
         binding.txtGrossAmount.setText(String.valueOf(listOfAssociateReimbursement.getGrossAmount()));
         binding.txtReimbursementClaimMonth.setText(listOfAssociateReimbursement.getClaimMonth());
         binding.txtReimbursementClaimYear.setText(listOfAssociateReimbursement.getClaimYear());
-        if (!StringsKt.equals(this.status, "Rejected", true)) {
-            StringsKt.equals(this.status, "SendForApproval", true);
+        // Edit shows only for status "Rejected" or "SendForApproval", in any case (as in the old
+        // flow's ViewReimbursementDetailsAdapter); its click listener is set below either way.
+        if (StringsKt.equals(this.status, "Rejected", true) || StringsKt.equals(this.status, "SendForApproval", true)) {
+            binding.btnEditDetails.setVisibility(0);
+        } else {
+            binding.btnEditDetails.setVisibility(8);
         }
-        // Hidden for every row whatever the status. Its click listener is still set below.
-        binding.btnEditDetails.setVisibility(8);
         // Each listener captures the position at bind time. If items are inserted or removed
         // without a rebind, a tap reports the old position.
         binding.btnEditDetails.setOnClickListener(new View.OnClickListener() {

@@ -56,18 +56,20 @@ import stubserver.StubServer;
  * it, launches -Dentry (default the launcher, SplashActiivty), follows the activities it starts and
  * plays the steps of -Dsteps=FILE (stdin when absent), one a line:
  * tap ID_OR_TEXT | type ID text | otp ID MOBILE (types the OTP the server sent to MOBILE) | pick ID item |
+ * pick LIST ROW > PART (in a list's row showing ROW, tap its part of that id or text) |
  * dialog BUTTON | allow | deny (the permission prompt) | grant PERMISSION (in the phone's settings) |
  * publish VERSION (the server offers a newer app) | media (the camera, gallery or file picker asked answers with a
  * photo, or a PDF when one is asked) | location LAT LON (where the phone is) | back |
  * relaunch [ms] (close all, start again) | wait [ms] |
  * later DURATION (the phone's clock is set forward, e.g. 1d, 2h, 30m; the stand-in server's today follows it) |
+ * sign ID (draws a stroke with a finger across the view of that id, e.g. a signature pad) |
  * show | shot FILE ; # comments.
  * pref FILE KEY VALUE, before the first other step, puts what the phone already holds (e.g. a login) in
  * SharedPreferences FILE before the entry starts.
  * Run: mvn -B -Pstart test -Dsteps=FILE [-Dentry=CLASS]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceRunner.LoadingWebView.class)
+@Config(shadows = {DeviceRunner.LoadingWebView.class, DeviceRunner.NoGeocoder.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceRunner {
   /** The phone's WebView: a page it has loaded reports its progress as complete. */
@@ -87,7 +89,23 @@ public class DeviceRunner {
     }
   }
 
+  /** The phone has no geocoding service: an address asked for fails as it does on such a phone. */
+  @Implements(android.location.Geocoder.class)
+  public static class NoGeocoder {
+    @Implementation
+    protected static boolean isPresent() {
+      return false;
+    }
+
+    @Implementation
+    protected List<android.location.Address> getFromLocation(double latitude, double longitude, int maxResults) throws java.io.IOException {
+      throw new java.io.IOException("Service not Available");
+    }
+  }
+
   private static StubServer server;
+  private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+  private int startId;
 
   /** One started activity, with the request that started it (for results). */
   private static final class Screen {
@@ -323,6 +341,22 @@ public class DeviceRunner {
         settle(100);
         return "the phone's clock now shows " + new java.text.SimpleDateFormat("dd-MMM-yyyy HH:mm", java.util.Locale.ENGLISH).format(new java.util.Date()) + now();
       }
+      case "sign": {
+        // The user draws a stroke with a finger across the view of that id (a signature pad)
+        View v = find(arg.trim());
+        if (v == null) return "not found: " + arg;
+        long t0 = android.os.SystemClock.uptimeMillis();
+        float sw = Math.max(v.getWidth(), 200), sh = Math.max(v.getHeight(), 100);
+        float[][] stroke = {{0.1f, 0.6f}, {0.3f, 0.3f}, {0.5f, 0.7f}, {0.7f, 0.3f}, {0.9f, 0.5f}};
+        for (int i = 0; i < stroke.length; i++) {
+          int action = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+          MotionEvent e = MotionEvent.obtain(t0, t0 + i * 20L, action, stroke[i][0] * sw, stroke[i][1] * sh, 0);
+          v.dispatchTouchEvent(e);
+          e.recycle();
+        }
+        settle(50);
+        return "drew a stroke on " + describe(v) + now();
+      }
       case "wait": {
         settle(arg.isEmpty() ? 1000 : Long.parseLong(arg.trim()));
         return "waited" + now();
@@ -358,9 +392,22 @@ public class DeviceRunner {
       }
     }
     if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
-    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, parcelled(intent));
     stack.add(new Screen(c, started));
     c.setup();
+  }
+
+  /** The intent as the system hands it over: its extras pass through a Parcel, so the screen gets copies, not the sender's objects. */
+  private static Intent parcelled(Intent intent) {
+    if (intent == null) return null;
+    android.os.Parcel p = android.os.Parcel.obtain();
+    try {
+      intent.writeToParcel(p, 0);
+      p.setDataPosition(0);
+      return Intent.CREATOR.createFromParcel(p);
+    } finally {
+      p.recycle();
+    }
   }
 
   /** Idles the main looper for ms (Retrofit callbacks arrive posted to it), following started and finished activities. */
@@ -404,6 +451,12 @@ public class DeviceRunner {
     for (boolean moved = true; moved && !stack.isEmpty(); ) {
       moved = false;
       Activity a = top();
+      Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+      if (service != null) {
+        runService(service);
+        moved = true;
+        continue;
+      }
       // Robolectric records each start twice (the activity's list, with its request code, and the app's): take both.
       Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       ShadowActivity.IntentForResult next = started == null ? null : shadowOf(a).getNextStartedActivityForResult();
@@ -433,11 +486,28 @@ public class DeviceRunner {
         if (!stack.isEmpty()) {
           Screen prev = stack.get(stack.size() - 1);
           if (done.started != null && done.started.requestCode >= 0)
-            shadowOf(prev.activity()).receiveResult(done.started.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            shadowOf(prev.activity()).receiveResult(done.started.intent, shadowOf(a).getResultCode(), parcelled(shadowOf(a).getResultIntent()));
           prev.controller.restart().resume();
         }
         moved = true;
       }
+    }
+  }
+
+  /** A service the app started runs (created once, each start a command) until it stops itself. */
+  private void runService(Intent intent) throws ClassNotFoundException {
+    String name = intent.getComponent().getClassName();
+    org.robolectric.android.controller.ServiceController<? extends android.app.Service> c = services.get(name);
+    if (c == null) {
+      c = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create();
+      services.put(name, c);
+      System.out.println("  -> service " + intent.getComponent().getShortClassName());
+    }
+    c.withIntent(intent).startCommand(0, ++startId);
+    if (shadowOf(c.get()).isStoppedBySelf()) {
+      c.destroy();
+      services.remove(name);
+      System.out.println("  <- service " + intent.getComponent().getShortClassName() + " stopped");
     }
   }
 
@@ -484,6 +554,14 @@ public class DeviceRunner {
   /** A view by id name (app or android), else by its visible text. */
   private View find(String key) {
     String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    // ID#N: the Nth view of that id on the screen (a list's rows repeat their ids)
+    java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(\\w+)#(\\d+)").matcher(key);
+    if (nth.matches()) {
+      List<View> all = new ArrayList<>();
+      withId(root(), RuntimeEnvironment.getApplication().getResources().getIdentifier(nth.group(1), "id", pkg), all);
+      int n = Integer.parseInt(nth.group(2));
+      return n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+    }
     // A number is a text to find (a calendar's day), not an id: getIdentifier would take it as one
     for (String p : key.matches("\\d+") ? new String[0] : new String[]{pkg, "android"}) {
       int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", p);
@@ -538,7 +616,8 @@ public class DeviceRunner {
       return;
     }
     for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-      if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof Spinner)) {
+      // A row with its own click listener takes the touch itself, as on the phone
+      if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof Spinner) && !c.hasOnClickListeners()) {
         AdapterView<?> list = (AdapterView<?>) c.getParent();
         int pos = list.getPositionForView(c);
         list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
@@ -593,6 +672,8 @@ public class DeviceRunner {
       if (ad == null) return "empty list";
       for (int i = 0; i < ad.getCount(); i++) {
         Object o = ad.getItem(i);
+        // A model item without a text form of its own (Class@hash) is known by the text its row shows
+        if (o != null && o.toString().matches("[\\w.$]+@[0-9a-f]+")) o = firstText(ad.getView(i, null, av));
         if (o != null && o.toString().trim().equalsIgnoreCase(item.trim())) {
           if (v instanceof Spinner) {
             av.setSelection(i);
@@ -617,7 +698,16 @@ public class DeviceRunner {
         v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
         v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
         View row = ((RecyclerView) v).getLayoutManager().findViewByPosition(pos);
-        View t = row == null ? null : findText(row, item);
+        // "ROW > PART": in the row showing ROW, the part of that id name or text (a row's own Edit or View)
+        String[] rp = item.split("\\s+>\\s+", 2);
+        View t = row == null ? null : findText(row, rp[0]);
+        if (t != null && rp.length > 1) {
+          int part = RuntimeEnvironment.getApplication().getResources().getIdentifier(rp[1], "id", RuntimeEnvironment.getApplication().getPackageName());
+          View p = part != 0 ? row.findViewById(part) : findText(row, rp[1]);
+          if (p == null) return "no " + rp[1] + " in row " + rp[0];
+          tap(p);
+          return "picked " + rp[1] + " of row " + rp[0] + " in " + describe(v);
+        }
         if (t != null) {
           tap(row.isClickable() || row.hasOnClickListeners() ? row : t);
           return "picked row " + item + " in " + describe(v);
@@ -633,6 +723,16 @@ public class DeviceRunner {
       return "no row " + item + " in " + describe(v);
     }
     return describe(v) + " is no list";
+  }
+
+  /** The first text the view (a row) shows; null when none. */
+  private static String firstText(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString();
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      String t = firstText(((ViewGroup) v).getChildAt(i));
+      if (t != null) return t;
+    }
+    return null;
   }
 
   private static String describe(View v) {
@@ -666,6 +766,7 @@ public class DeviceRunner {
     if (v.getVisibility() != View.VISIBLE) return;
     if (v instanceof Spinner) {
       Object sel = ((Spinner) v).getSelectedItem();
+      if (sel != null && sel.toString().matches("[\\w.$]+@[0-9a-f]+")) sel = firstText(((Spinner) v).getSelectedView());
       sb.append(indent).append(describe(v)).append(": ").append(sel == null ? "(none)" : sel).append('\n');
       return;
     }

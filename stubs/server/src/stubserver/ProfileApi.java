@@ -165,7 +165,7 @@ final class ProfileApi {
     return null;
   }
 
-  /** A small portrait (a head and shoulders on a light ground) as a base64 PNG. */
+  /** A small portrait (a head and shoulders on a grey-blue ground) as a base64 PNG. */
   static String photo() {
     BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
     Graphics2D g = img.createGraphics();

@@ -58,9 +58,9 @@ final class Store {
         {"IsLeave", "1"}, {"IsAssociate", "1"}, {"IsAssociateID", "1"}, {"IsGPSAttendance", "1"},
         {"AttendanceFromAnyWhere", "0"}, {"AllowForAttendence", "1"}, {"LogYourVisit", "1"}, {"IsAttendanceCamera", "1"},
         {"IsTraining", "1"}, {"IsClientPolicies", "1"}, {"IsPolicyAcknoledgement", "1"}, {"IsPaySlip", "1"},
-        {"Letters", "Yes"}, {"IsCustomeridCard", "0"}, {"IsInnovIdCard", "1"}, {"IsDigiTracReimbursement", "0"},
-        {"IsDigiTracResignation", "0"}, {"NewResignationDD", "0"}, {"IsNewReimbursement", "0"},
-        {"IsPendingReimbursement", "0"}, {"IsPendingReimbursementNew", "0"}, {"IsViewPayouts", "0"},
+        {"Letters", "Yes"}, {"IsCustomeridCard", "0"}, {"IsInnovIdCard", "1"}, {"IsDigiTracReimbursement", "1"},
+        {"IsDigiTracResignation", "0"}, {"NewResignationDD", "1"}, {"IsNewReimbursement", "1"},
+        {"IsPendingReimbursement", "1"}, {"IsPendingReimbursementNew", "1"}, {"IsViewPayouts", "0"},
         {"IsIncomeTaxDeclaration", "0"}, {"tordaTro", "1"}, {"IsRefyneApplicable", "0"}, {"QuickAttendance", "1"},
         {"QuickRegularization", "1"}, {"IsVoucherBillDateSame", "0"}, {"IsChatBoardEnabled", "0"}, {"IsCheckSum", "0"},
         {"IsDocumentDownLoad", "0"}, {"ShowAwakeTracking", "0"}, {"IsAadharVerification", "1"},
@@ -78,7 +78,7 @@ final class Store {
         {"DOB", fmt(born, "dd-MMM-yyyy")},
         {"Isjoiningpending", "YES"}, {"ProfilePercentage", "45"}, {"IsLeave", "0"}, {"Letters", "No"},
         {"IsInnovIdCard", "0"}, {"IsCustomeridCard", "1"}, {"IsRefyneApplicable", "1"}, {"IsIncomeTaxDeclaration", "1"},
-        {"IsTraining", "0"},
+        {"IsTraining", "0"}, {"IsViewPayouts", "1"},
         {"AttendanceFromAnyWhere", "1"}};   // may mark attendance away from the office (AttendanceApi)
     for (String[] kv : other) second.addProperty(kv[0], kv[1]);
     employees.add(second);

@@ -34,7 +34,14 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * methods (routed by the method element, namespace http://tempuri.org/, whatever the URL), each
  * from the Store: what a job writes, the reads return. Families: LoginApi (start chain),
  * LeaveApi (leave and holidays), SignupApi (sign-up, transfer, password reset), HomeApi (joining details,
- * the home's links), PolicyApi (client policies), NotificationApi (notifications). GET /files/NAME
+ * the home's links), PolicyApi (client policies), NotificationApi (notifications), AttendanceApi (geofence, zones,
+ * marks, pictures, time sheets), VisitApi (field visits), RegularizationApi (attendance regularization),
+ * MileageApi (odometer readings, mileage regularization), TripApi (geo-tracking trips, directions),
+ * VerificationApi (Aadhaar/PAN/bank/CIBIL services), ProfileApi (profile, ID card), the onboarding
+ * sections' OnboardingApi, DocumentApi and EnrolmentApi, LetterApi (offers, LOIs, letters, Form 16,
+ * trainings), PayApi (payslips, payouts, PF/ESIC), HelpDeskApi (issues), ExitApi (resignations, exit
+ * interview), ReferralApi (jobs near a position, referrals), ReimbursementApi and VoucherApi (claims,
+ * vouchers). GET /files/NAME
  * serves a small file: a PDF (NAME.pdf), a web page (NAME.html) or a placeholder image (banners).
  * Start alone: java ... stubserver.StubServer [port] (0 = any free port).
  */
@@ -59,6 +66,15 @@ public final class StubServer {
     ProfileApi.register(this);
     VerificationApi.register(this);
     OnboardingApi.register(this);
+    DocumentApi.register(this);
+    EnrolmentApi.register(this);
+    LetterApi.register(this);
+    PayApi.register(this);
+    HelpDeskApi.register(this);
+    ExitApi.register(this);
+    ReferralApi.register(this);
+    ReimbursementApi.register(this);
+    VoucherApi.register(this);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", this::handle);
     http.start();
@@ -104,8 +120,8 @@ public final class StubServer {
     String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
     String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     try {
-      if (ex.getRequestMethod().equals("GET") && path.startsWith("files/")) {
-        sendFile(ex, path);
+      if (ex.getRequestMethod().equals("GET") && (path.startsWith("files/") || path.contains("/files/"))) {
+        sendFile(ex, path.substring(path.indexOf("files/")));
       } else if (ex.getRequestHeaders().containsKey("SOAPAction") || body.contains("Envelope")) {
         handleSoap(ex, body);
       } else {

@@ -71,6 +71,8 @@ import com.zalrorel.digitrac.webservice_api.request_response.SignRequestModel;
 import com.zalrorel.digitrac.webservice_api.request_response.SignResponseModel;
 import com.zalrorel.digitrac.webservice_api.request_response.SurveyRequestModel;
 import com.zalrorel.digitrac.webservice_api.request_response.SurveyResponseModel;
+import com.zalrorel.digitrac.webservice_api.request_response.ViewPayoutRequestModel;
+import com.zalrorel.digitrac.webservice_api.request_response.ViewPayoutResponseModel;
 import com.zalrorel.digitrac.webservice_api.response_api.AssociateAllLetterslistResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.AssociateIssueDetailsListResponse;
 import com.zalrorel.digitrac.webservice_api.response_api.AssociateIssueDetailsResponse;
@@ -767,6 +769,9 @@ public interface DigitracApi {
     Call<TravelModeTypeResponse> getTravelModeTypes(@Body TravelModeTypeRequest request);
     @POST("Api/GetMedicalCardImage")
     Call<UANCardResponse> getUanCard(@Body GetCandidateGNetAssociateId request);
+    // The payouts released to the associate between FromDate and ToDate (ViewPayoutActivity)
+    @POST("Api/ViewPayout")
+    Call<ViewPayoutResponseModel> viewPayout(@Body ViewPayoutRequestModel request);
     @POST("Api/GetESICNoDetailsV1")
     Call<GetViewESICResponse> getViewEsicDetails(@Body GetViewCandidateInfoRequest request);
     @POST("Api/BankDetails")

@@ -613,7 +613,8 @@ public class AttendanceTask extends AsyncTask {
     // Request types under the names the document, KYC and education screens use.
     public static final int REQUEST_KYC = ACTION_19;
     public static final int UNUPLOADED_DOC_LIST = ACTION_21;
-    public static final int LIST_CODE = ACTION_21;
+    // The uploaded documents' list (DTGetPersonalDocs), which the document view screen shows
+    public static final int LIST_CODE = ACTION_20;
     public static final int UPLOAD_CODE = ACTION_22;
     public static final int EDUCATION_REQUEST = ACTION_26;
     public static final int DOCUMENT_UPLOAD = ACTION_72;

@@ -284,7 +284,35 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
         //inflate bill detail layout
         else holder1 = new ViewHolder(ItemValuesBinding.bind(LayoutInflater.from(context).inflate(R.layout.edit_reimbursement_item,parent,false)));
 
+        // What is typed goes into the row's model, where the form's checks and submit read it
+        if (holder1.getBillBinding() != null) {
+            keepTyped(holder1, holder1.getBillBinding().etItemValue1, true);
+            keepTyped(holder1, holder1.getBillBinding().etItemValue2, false);
+        } else if (holder1.getTravelBinding() != null) {
+            keepTyped(holder1, holder1.getTravelBinding().itemValue2, false);
+        }
         return holder1;
+    }
+
+    private void keepTyped(ViewHolder holder, android.widget.EditText field, boolean first) {
+        field.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                ReimbursementModel row = (ReimbursementModel) items.get(position);
+                if (first) row.setInputValue1(s.toString());
+                else row.setInputValue2(s.toString());
+            }
+        });
     }
 
 

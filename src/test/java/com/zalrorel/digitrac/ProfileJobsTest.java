@@ -9,7 +9,6 @@ import static com.zalrorel.digitrac.support.Phone.type;
 import static com.zalrorel.digitrac.support.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +136,7 @@ public class ProfileJobsTest {
 
         PaperlessEditProfileActivity e = edit(p);
         assertEquals("9876543210", text(e, R.id.edtmobilenumber));
-        assertEquals("Single", ((android.widget.Spinner) e.findViewById(R.id.spmaritalstatus)).getSelectedItem());
+        assertEquals("Single", ((Spinner) e.findViewById(R.id.spmaritalstatus)).getSelectedItem());
         type(e, R.id.edtemailid, "asha.new@example.com");
         pick(e, R.id.spmaritalstatus, "Married");
         pick(e, R.id.spbloodgrouop, "O+");

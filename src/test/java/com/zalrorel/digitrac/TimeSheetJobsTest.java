@@ -94,7 +94,7 @@ public class TimeSheetJobsTest {
 
     /** Waits for the server's answer: the legend filled. */
     private static void loaded(Activity a) {
-        waitFor(() -> ((ChipGroup) a.findViewById(R.id.chipGroup)).getChildCount() > 0 && !(openDialog() instanceof ProgressDialog));
+        waitFor(() -> ((ChipGroup) a.findViewById(R.id.chipGroup)).getChildCount() > 0 && !(Phone.openDialog(a) instanceof ProgressDialog));
     }
 
     /** The message the screen shows (its dialog closed with OK). */

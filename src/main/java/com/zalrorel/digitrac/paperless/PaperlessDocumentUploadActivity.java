@@ -329,7 +329,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
         documentList = new ArrayList();
         app.util3.AppState.showProgress = true;
         // The document list reply is handled in onEvent.
-        AttendanceTask.create().initialize(this, AttendanceTask.LIST_CODE).execute();
+        AttendanceTask.create().initialize(this, AttendanceTask.UNUPLOADED_DOC_LIST).execute();
     }
 
     /**
@@ -469,7 +469,7 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
                     try {
                         JSONObject responseobj = new JSONObject(response);
                         app.util3.AppState.showProgress = true;
-                        AttendanceTask.create().initialize(this, AttendanceTask.LIST_CODE).execute();
+                        AttendanceTask.create().initialize(this, AttendanceTask.UNUPLOADED_DOC_LIST).execute();
                         // addMoreDialog is assigned here, after an upload reply, and onDismiss
                         // relies on it.
                         addMoreDialog = new AddMore_dialog(context, addMoreDialog, activity, itemClickListener, 5);

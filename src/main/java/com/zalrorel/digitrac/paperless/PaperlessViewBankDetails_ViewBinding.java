@@ -22,6 +22,8 @@ public class PaperlessViewBankDetails_ViewBinding implements Unbinder {
 
   private View leftNavView;
 
+  private View rightNavView;
+
   public PaperlessViewBankDetails_ViewBinding(final PaperlessViewBankDetails target,
       View source) {
     this.target = target;
@@ -57,6 +59,15 @@ public class PaperlessViewBankDetails_ViewBinding implements Unbinder {
       }
 
     });
+    view = Utils.findRequiredView(source, R.id.btnRightNav, "method 'clickRightNext'");
+    rightNavView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.clickRightNext();
+      }
+
+    });
   }
 
   @Override
@@ -81,5 +92,7 @@ public class PaperlessViewBankDetails_ViewBinding implements Unbinder {
     submitView = null;
     leftNavView.setOnClickListener(null);
     leftNavView = null;
+    rightNavView.setOnClickListener(null);
+    rightNavView = null;
   }
 }

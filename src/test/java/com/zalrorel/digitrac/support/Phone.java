@@ -168,6 +168,17 @@ public final class Phone {
         return null;
     }
 
+    /** The newest dialog still showing over that screen (a dialog of a screen below stays behind it), or null. */
+    public static Dialog openDialog(Activity screen) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            Context c = shown.get(k).getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (shown.get(k).isShowing() && c == screen) return shown.get(k);
+        }
+        return null;
+    }
+
     /** Every text shown in the list's rows, in order. */
     public static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));

@@ -17,7 +17,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,9 +28,13 @@ import butterknife.OnClick;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zalrorel.digitrac.R;
+import com.zalrorel.digitrac.paperless.PaperlessViewDocumentActivity;
+import com.zalrorel.digitrac.webservices.request.DocumentUploadRequest;
 import com.squareup.picasso.Picasso;
+import com.yalantis.ucrop.UCrop;
 
 import org.greenrobot.eventbus.Subscribe;
+import java.io.File;
 import java.util.ArrayList;
 
 import models.DocumentItem;
@@ -48,6 +55,7 @@ import app.attendance.AttendanceTask;
 import app.util3.AppState;
 import app.util3.AppUtils;
 import app.util3.AppUtils2;
+import app.util.ImageCompressor;
 
 import app.ui.ProgressBaseActivity;
 public class DocumentUploadActivity extends ProgressBaseActivity implements DocumentClickListener {
@@ -124,7 +132,7 @@ public class DocumentUploadActivity extends ProgressBaseActivity implements Docu
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(this, DocumentActivity.class);
+        Intent intent = new Intent(this, PaperlessViewDocumentActivity.class);
         startActivity(intent);
         finish();
     }
@@ -134,6 +142,30 @@ public class DocumentUploadActivity extends ProgressBaseActivity implements Docu
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
+        // The camera writes the photo into a file of the app's, handed to it through the FileProvider
+        photoFile = AppUtils.createImageFile(context);
+        cameraLauncher.launch(FileProvider.getUriForFile(context, "com.zalrorel.digitrac.fileprovider", photoFile));
+    }
+
+    // The photo taken or picked is cropped, then uploaded as the selected document type; the reply
+    // comes back as ResponceDocumentUpload.
+    File photoFile;
+    ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
+            taken -> { if (taken) crop(Uri.fromFile(photoFile)); });
+    ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
+            uri -> { if (uri != null) crop(uri); });
+    ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == RESULT_OK) {
+            DocumentUploadRequest request = new DocumentUploadRequest();
+            request.setDocType(selectedDocName);
+            request.setDocImage(AppUtils.fileToBase64(new ImageCompressor().compressImage(UCrop.getOutput(result.getData()).toString(), context), context));
+            request.setImageExtn("jpg");
+            AttendanceTask.createWithData(request).initialize(this, AttendanceTask.UPLOAD_CODE).execute();
+        }
+    });
+
+    private void crop(Uri source) {
+        cropLauncher.launch(UCrop.of(source, Uri.fromFile(AppUtils.createImageFile(context))).getIntent(context));
     }
 
     @OnClick
@@ -162,13 +194,14 @@ public class DocumentUploadActivity extends ProgressBaseActivity implements Docu
         if (layoutActionSheet.getVisibility() == View.VISIBLE) {
             layoutActionSheet.startAnimation(slideDownAnimation);
         }
+        galleryLauncher.launch("image/*");
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            Intent intent = new Intent(this, DocumentActivity.class);
+            Intent intent = new Intent(this, PaperlessViewDocumentActivity.class);
             startActivity(intent);
             finish();
         }
@@ -218,7 +251,7 @@ public class DocumentUploadActivity extends ProgressBaseActivity implements Docu
                     JSONObject jObj = new JSONObject(responce);
                     String status = jObj.getString("Status");
                     AppUtils.showMessageDialog(context, status, "S");
-                    startActivity(new Intent(this, DocumentActivity.class));
+                    startActivity(new Intent(this, PaperlessViewDocumentActivity.class));
                     finish();
 
                 } catch (Exception exp) {

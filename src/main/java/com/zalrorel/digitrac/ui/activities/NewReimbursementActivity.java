@@ -269,6 +269,8 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
                // The list is refilled in place, so the instance handed to the adapter in
                // setupViews stays the one being changed.
                NewReimbursementActivity.this.bills.clear();
+               // The refilled bills come unselected: the selection starts again with them
+               NewReimbursementActivity.this.selectedIds.clear();
                ArrayList<LstReimbdetailsforVoucherGen> bills = NewReimbursementActivity.this.bills;
                NewReimbursementVoucherResponse body = (NewReimbursementVoucherResponse)response.body();
                ArrayList<LstReimbdetailsforVoucherGen> received;

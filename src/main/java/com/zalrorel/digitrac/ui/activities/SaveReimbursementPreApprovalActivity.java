@@ -309,7 +309,7 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
         if (intent != null) {
             billDate = intent.getStringExtra("billDate");
             reimbursementId = intent.getIntExtra("id", 0);
-            allocationType = intent.getStringExtra(allocationType);
+            allocationType = intent.getStringExtra("allocationType");
             billAmount= intent.getStringExtra("billAmount");
             if (allocationType == null) {
                 allocationType = "0";

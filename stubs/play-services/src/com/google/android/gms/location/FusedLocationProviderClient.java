@@ -49,9 +49,16 @@ public class FusedLocationProviderClient {
         removeListener(callback);
         LocationListener listener = new LocationListener() {
             int delivered;
+            Location last;
 
             @Override
             public void onLocationChanged(Location location) {
+                // Both providers report the same position: the fused provider gives it once
+                if (last != null && last.getLatitude() == location.getLatitude() && last.getLongitude() == location.getLongitude()
+                        && Math.abs(last.getTime() - location.getTime()) < 1000) {
+                    return;
+                }
+                last = location;
                 delivered++;
                 if (delivered >= request.getMaxUpdates()) {
                     removeListener(callback);
