@@ -1,5 +1,6 @@
 package com.zalrorel.digitrac;
 
+import static com.zalrorel.digitrac.support.Phone.tapTile;
 import static com.zalrorel.digitrac.support.Phone.openDialog;
 import static com.zalrorel.digitrac.support.Phone.rows;
 import static com.zalrorel.digitrac.support.Phone.tap;
@@ -157,20 +158,6 @@ public class AttendanceJobsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
         return main;
-    }
-
-    /** Taps the home tile's icon. */
-    private static void tapTile(DigiMainActivity main, String label) {
-        RecyclerView tiles = main.findViewById(R.id.recyclerview_digi_dashbord);
-        rows(tiles);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            View row = tiles.getChildAt(i);
-            if (label.contentEquals(((TextView) row.findViewById(R.id.tv_item_name)).getText())) {
-                row.findViewById(R.id.iv_item).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + label);
     }
 
     /** The screen of that class the activity starts next (after the server answers), started. */

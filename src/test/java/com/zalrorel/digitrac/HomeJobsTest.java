@@ -1,5 +1,7 @@
 package com.zalrorel.digitrac;
 
+import static com.zalrorel.digitrac.support.Phone.home;
+import static com.zalrorel.digitrac.support.Phone.tapTile;
 import static com.zalrorel.digitrac.support.Phone.openDialog;
 import static com.zalrorel.digitrac.support.Phone.rows;
 import static com.zalrorel.digitrac.support.Phone.tap;
@@ -57,32 +59,6 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         Phone.freshServer();
         DigiMainActivity.joiningDialog = null;
-    }
-
-    /** The home screen of the employee, once its tiles are shown. */
-    private static DigiMainActivity home(String innovId) {
-        AppUtils.setStringPreference(RuntimeEnvironment.getApplication(), "Innov_ID", innovId);
-        DigiMainActivity main = Robolectric.buildActivity(DigiMainActivity.class).setup().get();
-        RecyclerView tiles = main.findViewById(R.id.recyclerview_digi_dashbord);
-        waitFor(() -> rows(tiles).contains("Profile"));
-        // What the screen started so far (the storage permission prompt) is behind us
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
-        return main;
-    }
-
-    /** Taps the tile's icon (the tappable part of a tile) and lets the server answer. */
-    private static void tapTile(DigiMainActivity main, String label) {
-        RecyclerView tiles = main.findViewById(R.id.recyclerview_digi_dashbord);
-        rows(tiles);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            View row = tiles.getChildAt(i);
-            if (label.contentEquals(((TextView) row.findViewById(R.id.tv_item_name)).getText())) {
-                row.findViewById(R.id.iv_item).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + label);
     }
 
     /** The next screen the activity starts, waiting for the server's answer. */

@@ -1,5 +1,6 @@
 package com.zalrorel.digitrac;
 
+import static com.zalrorel.digitrac.support.Phone.tapTile;
 import static com.zalrorel.digitrac.support.Phone.openDialog;
 import static com.zalrorel.digitrac.support.Phone.pick;
 import static com.zalrorel.digitrac.support.Phone.rows;
@@ -115,20 +116,6 @@ public class ReferralJobsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
         return main;
-    }
-
-    /** Taps the tile's icon, the tappable part of a tile. */
-    private static void tapTile(DigiMainActivity main, String label) {
-        RecyclerView tiles = main.findViewById(R.id.recyclerview_digi_dashbord);
-        rows(tiles);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            View row = tiles.getChildAt(i);
-            if (label.contentEquals(((TextView) row.findViewById(R.id.tv_item_name)).getText())) {
-                tap(row.findViewById(R.id.iv_item));
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + label);
     }
 
     /** The jobs screen's rows, once the server answered (rows, or a message). */

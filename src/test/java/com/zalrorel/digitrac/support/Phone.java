@@ -21,6 +21,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrorel.digitrac.DigiMainActivity;
+import com.zalrorel.digitrac.R;
+
 import app.util.ServerConfig;
 import app.util3.AppUtils;
 
@@ -109,6 +112,31 @@ public final class Phone {
     public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home screen of the employee, once its tiles are shown; what it started so far (the permission prompt) is behind us. */
+    public static DigiMainActivity home(String innovId) {
+        AppUtils.setStringPreference(RuntimeEnvironment.getApplication(), "Innov_ID", innovId);
+        DigiMainActivity main = Robolectric.buildActivity(DigiMainActivity.class).setup().get();
+        RecyclerView tiles = main.findViewById(R.id.recyclerview_digi_dashbord);
+        waitFor(() -> rows(tiles).contains("Profile"));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        return main;
+    }
+
+    /** Taps the home tile's icon (the tappable part of a tile); gives the home back. */
+    public static DigiMainActivity tapTile(DigiMainActivity main, String label) {
+        RecyclerView tiles = main.findViewById(R.id.recyclerview_digi_dashbord);
+        rows(tiles);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View row = tiles.getChildAt(i);
+            if (label.contentEquals(((TextView) row.findViewById(R.id.tv_item_name)).getText())) {
+                tap(row.findViewById(R.id.iv_item));
+                return main;
+            }
+        }
+        throw new AssertionError("no tile " + label);
     }
 
     /** Lets server replies (posted to the main looper) arrive until the condition holds. */
