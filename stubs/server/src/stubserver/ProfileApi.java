@@ -137,9 +137,16 @@ final class ProfileApi {
     });
   }
 
-  /** The employee's profile; an employee without one (a new sign-up) starts with an empty one. */
+  /** The employee's profile; an employee without one (a new sign-up) starts from what the sign-up stored on its row. */
   private JsonObject profileOf(JsonObject emp) {
-    return profiles.computeIfAbsent(Store.str(emp, "InnovID"), k -> new JsonObject());
+    return profiles.computeIfAbsent(Store.str(emp, "InnovID"), k -> {
+      JsonObject p = new JsonObject();
+      for (String f : new String[]{"Gender", "BloodGroup", "MaritalStatus", "Address1", "Address2", "Address3", "StateID",
+          "CityID", "PIN", "PermanentAddress1", "PermanentAddress2", "PermanentAddress3", "PermanentStateID",
+          "PermanentCityID", "PermanentAddressPIN", "AadharNo"})
+        p.addProperty(f, Store.str(emp, f));
+      return p;
+    });
   }
 
   private static String or(String sent, String stored) {

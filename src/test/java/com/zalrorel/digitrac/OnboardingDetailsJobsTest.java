@@ -276,6 +276,12 @@ public class OnboardingDetailsJobsTest {
             type(education, R.id.et_percentage, "88");
             type(education, R.id.et_yearOfPassing, "2006");
         }
+        // The keyboard gives the percentage only digits, the whole number the form reads: 78.5 typed stays no decimal
+        EditText percentage = education.findViewById(R.id.et_percentage);
+        percentage.getText().clear();
+        percentage.getText().append("78.5");
+        assertEquals("785", percentage.getText().toString());
+        type(education, R.id.et_percentage, "88");
         tap(education.findViewById(R.id.btn_submit));
         addMore(R.id.btnyes);
         // The same category again: the server says it exists; no add-more

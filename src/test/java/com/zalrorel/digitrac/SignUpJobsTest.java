@@ -35,8 +35,10 @@ import android.widget.TextView;
 import com.yalantis.ucrop.UCropActivity;
 import com.zalrorel.digitrac.module.registration.DigiSignUpActivity;
 import com.zalrorel.digitrac.paperless.PaperlessAadharCardActivity;
+import com.zalrorel.digitrac.paperless.PaperlessEditProfileActivity;
 import com.zalrorel.digitrac.paperless.PaperlessNewEditProfileActivity;
 import com.zalrorel.digitrac.support.Phone;
+import com.zalrorel.digitrac.ui.activities.ProfileActivity;
 
 import app.ui.InnovidDialog;
 
@@ -131,6 +133,21 @@ public class SignUpJobsTest {
         tap(login.findViewById(R.id.btn_submit));
         assertEquals(DigiMainActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(innovId, ctx.getSharedPreferences("APP_PREF", 0).getString("InnovID", null));
+
+        // The profile, and its edit form, start from what the sign-up sent
+        ProfileActivity profileShown = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> !text(profileShown, R.id.txt_name).isEmpty());
+        assertEquals("Male", text(profileShown, R.id.txt_gender));
+        assertEquals("B+", text(profileShown, R.id.txt_bloodGroup));
+        assertEquals("Single", text(profileShown, R.id.txt_MaritalStatus));
+        assertEquals("12 MG Road Near Park", text(profileShown, R.id.txt_address));
+        assertEquals("Karnataka", text(profileShown, R.id.txt_state));
+        tap(profileShown.findViewById(R.id.txtedit));
+        PaperlessEditProfileActivity edit = Robolectric.buildActivity(PaperlessEditProfileActivity.class,
+                next(profileShown)).setup().get();
+        waitFor(() -> !text(edit, R.id.edtlocaddrhouse).isEmpty());
+        assertEquals("560038", text(edit, R.id.edtlocalpin));
+        assertEquals("Bengaluru", text(edit, R.id.spcity));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalrorel.digitrac;
 import static com.zalrorel.digitrac.support.Phone.openDialog;
 import static com.zalrorel.digitrac.support.Phone.rows;
 import static com.zalrorel.digitrac.support.Phone.tap;
+import static com.zalrorel.digitrac.support.Phone.text;
 import static com.zalrorel.digitrac.support.Phone.type;
 import static com.zalrorel.digitrac.support.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import app.util3.AppUtils;
@@ -131,6 +133,9 @@ public class VoucherJobsTest {
         Intent asked = shadowOf(details).getNextStartedActivity();
         NewUpdateExpenseVoucherActivity update = Robolectric.buildActivity(NewUpdateExpenseVoucherActivity.class, asked).setup().get();
         waitFor(() -> ((Spinner) update.findViewById(R.id.spinner_expenseType)).getCount() > 1);
+        // The line's dates (the seed billed it five days back) fill the form
+        assertEquals(today.minusDays(5).format(FORM), text(update, R.id.edtClaimDate));
+        assertEquals(today.minusDays(5).format(FORM), text(update, R.id.edtBillDate));
         type(update, R.id.edtClaimDate, today.format(FORM));
         type(update, R.id.edtBillDate, today.format(FORM));
         type(update, R.id.edtBillNo, "F-1002");
@@ -163,8 +168,8 @@ public class VoucherJobsTest {
         checkVoucher(list, first);
         checkVoucher(list, second);
         tap(pending.findViewById(R.id.btn_submit));
-        waitFor(() -> message() != null && message().matches("Final voucher FV-\\d+ created: 2 voucher\\(s\\) of "
-                + month(today) + " " + today.getYear() + ", total 570"));
+        waitFor(() -> showing("Final voucher FV-\\d+ created: 2 voucher\\(s\\) of " + month(today) + " " + today.getYear()
+                + ", total 570"));
         dismiss();
         waitFor(() -> !rows(list).contains(first) && !rows(list).contains(second));
     }
@@ -183,9 +188,8 @@ public class VoucherJobsTest {
         assertFalse(rows(list).contains(current));
         checkVoucher(list, older);
         tap(pending.findViewById(R.id.btn_submit));
-        waitFor(() -> message() != null && message().startsWith("Final voucher FV-"));
-        dismiss();
-        waitFor(() -> "No Data Found".equals(message()));
+        waitFor(() -> showing("Final voucher FV-.*"));
+        waitFor(() -> showing("No Data Found"));
     }
 
     // ---- the rules they rest on ----
@@ -482,6 +486,15 @@ public class VoucherJobsTest {
         TextView t = d.findViewById(R.id.txtMsg);
         if (t == null) t = d.findViewById(android.R.id.message);
         return t == null ? null : t.getText().toString();
+    }
+
+    /** True when a message dialog showing matches (the list's reload may answer "No Data Found" over the awaited one). */
+    private static boolean showing(String regex) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.isShowing() ? d.findViewById(R.id.txtMsg) : null;
+            if (t != null && t.getText().toString().matches(regex)) return true;
+        }
+        return false;
     }
 
     private static void answer(int button) {

@@ -952,14 +952,14 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         // writes that same " " when bill-from is empty, so both sides must keep the same marker.
         if(!listOfAssociateReimbursements.get(position).getFromDate().toString().equalsIgnoreCase(" ") && !listOfAssociateReimbursements.get(position).getToDate().equalsIgnoreCase(" "))
         {
-            edtBillFrom.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getFromDate()));
-            edtBillTo.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getToDate()));
+            edtBillFrom.setText(AppUtils.parseSpacedMonthDate(listOfAssociateReimbursements.get(position).getFromDate()));
+            edtBillTo.setText(AppUtils.parseSpacedMonthDate(listOfAssociateReimbursements.get(position).getToDate()));
 
         }
 
 
-        edtClaimDate.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getClaimDate()));
-        edtBillDate.setText(AppUtils.parseIsoMonthDate(listOfAssociateReimbursements.get(position).getBillDate()));
+        edtClaimDate.setText(AppUtils.parseSpacedMonthDate(listOfAssociateReimbursements.get(position).getClaimDate()));
+        edtBillDate.setText(AppUtils.parseSpacedMonthDate(listOfAssociateReimbursements.get(position).getBillDate()));
 
         if(!listOfAssociateReimbursements.get(position).getBillNo().isEmpty())
         {
