@@ -63,7 +63,8 @@ import stubserver.StubServer;
  * relaunch [ms] (close all, start again) | wait [ms] |
  * later DURATION (the phone's clock is set forward, e.g. 1d, 2h, 30m; the stand-in server's today follows it) |
  * sign ID (draws a stroke with a finger across the view of that id, e.g. a signature pad) |
- * show | shot FILE ; # comments.
+ * show | shot FILE ; # comments. tap, type, otp, pick and sign act only on views the user sees, and only in the
+ * dialog while one is open; type types as the keyboard does (the field's input type and filters apply).
  * pref FILE KEY VALUE, before the first other step, puts what the phone already holds (e.g. a login) in
  * SharedPreferences FILE before the entry starts.
  * Run: mvn -B -Pstart test -Dsteps=FILE [-Dentry=CLASS]
@@ -202,9 +203,12 @@ public class DeviceRunner {
       case "type": {
         String[] a = arg.split("\\s+", 2);
         View v = find(a[0]);
+        if (v == null) return "not found: " + a[0];
         if (!(v instanceof TextView)) return "no text field: " + a[0];
         v.requestFocus();
-        ((TextView) v).setText(a.length > 1 ? a[1] : "");
+        // The keyboard types into an editable field, so its input type and filters apply as on the phone
+        if (v instanceof EditText) ((EditText) v).getText().replace(0, ((EditText) v).length(), a.length > 1 ? a[1] : "");
+        else ((TextView) v).setText(a.length > 1 ? a[1] : "");
         settle(50);
         return "typed into " + describe(v);
       }
@@ -213,6 +217,7 @@ public class DeviceRunner {
         String[] a = arg.split("\\s+", 2);
         View v = find(a[0]);
         String otp = a.length > 1 ? server.otpFor(a[1].trim()) : null;
+        if (v == null) return "not found: " + a[0];
         if (!(v instanceof TextView)) return "no text field: " + a[0];
         if (otp == null) return "no OTP sent to " + (a.length > 1 ? a[1] : "(no mobile given)");
         ((TextView) v).setText(otp);
@@ -551,7 +556,10 @@ public class DeviceRunner {
     return top().getWindow().getDecorView();
   }
 
-  /** A view by id name (app or android), else by its visible text. */
+  /**
+   * A view the user sees (View.isShown()) by id name (app or android), else by its visible text; while a dialog is
+   * open, only in the dialog. Null when there is none.
+   */
   private View find(String key) {
     String pkg = RuntimeEnvironment.getApplication().getPackageName();
     // ID#N: the Nth view of that id on the screen (a list's rows repeat their ids)
@@ -559,6 +567,7 @@ public class DeviceRunner {
     if (nth.matches()) {
       List<View> all = new ArrayList<>();
       withId(root(), RuntimeEnvironment.getApplication().getResources().getIdentifier(nth.group(1), "id", pkg), all);
+      all.removeIf(v -> !v.isShown());
       int n = Integer.parseInt(nth.group(2));
       return n >= 1 && n <= all.size() ? all.get(n - 1) : null;
     }
@@ -567,18 +576,17 @@ public class DeviceRunner {
       int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", p);
       if (id != 0) {
         View v = onScreen(root(), id);
-        if (v == null) v = top().findViewById(id);
         if (v != null) return v;
       }
     }
-    View v = findText(root(), key);
-    return v != null ? v : findText(top().getWindow().getDecorView(), key);
+    return findText(root(), key);
   }
 
-  /** The view of that id the user sees (a pager's current page, not one beside it); else the first of that id. */
+  /** The shown view of that id the user sees (a pager's current page, not one beside it); else the first shown; null when none. */
   private static View onScreen(View root, int id) {
     List<View> all = new ArrayList<>();
     withId(root, id, all);
+    all.removeIf(v -> !v.isShown());
     for (View v : all) if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
     return all.isEmpty() ? null : all.get(0);
   }
@@ -704,7 +712,7 @@ public class DeviceRunner {
         if (t != null && rp.length > 1) {
           int part = RuntimeEnvironment.getApplication().getResources().getIdentifier(rp[1], "id", RuntimeEnvironment.getApplication().getPackageName());
           View p = part != 0 ? row.findViewById(part) : findText(row, rp[1]);
-          if (p == null) return "no " + rp[1] + " in row " + rp[0];
+          if (p == null || !p.isShown()) return "no " + rp[1] + " in row " + rp[0];
           tap(p);
           return "picked " + rp[1] + " of row " + rp[0] + " in " + describe(v);
         }

@@ -94,7 +94,7 @@ public class HelpDeskExitJobsTest {
         ViewHelpDeskListDetailsActivity details = next(list, ViewHelpDeskListDetailsActivity.class);
         RecyclerView updates = details.findViewById(R.id.rc_chat_view);
         waitFor(() -> updates.getAdapter() != null);
-        assertTrue(rows(updates).containsAll(List.of("Remark: April salary: Not credited yet", "StatusOpen", "From: Asha Demo")));
+        assertTrue(rows(updates).containsAll(List.of("Remark: April salary: Not credited yet", "Status: Open", "From: Asha Demo")));
     }
 
     @Test
@@ -279,6 +279,9 @@ public class HelpDeskExitJobsTest {
 
     /** Fills the issue form (spinners by their item text) and taps save. */
     private static void raise(HelpDesk form, String category, String sub, String header, String details) {
+        // The form settles first (its lists arrived and laid out), as it has before a user's first choice
+        waitFor(() -> !(openDialog() instanceof ProgressDialog && openDialog().isShowing()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         choose(form, R.id.spissuecategory, category);
         Spinner subs = form.findViewById(R.id.spissuesubcategory);
         waitFor(() -> subs.getCount() > 1);
