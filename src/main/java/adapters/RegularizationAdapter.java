@@ -37,7 +37,7 @@ public class RegularizationAdapter extends RecyclerView.Adapter<RegularizationAd
         holder.openingReading.setText(context.getString(R.string.opening_reading) + ": " + text(row.getStartReading()));
         holder.closingReading.setText(context.getString(R.string.closing_reading) + ": " + text(row.getEndReading()));
         holder.remark.setText(text(row.getRemark()));
-        holder.status.setText(context.getString(R.string._status) + ": " + text(row.getStatus()));
+        holder.status.setText(context.getString(R.string._status) + text(row.getStatus()));
     }
 
     /** A missing value shows as empty text. */

@@ -126,6 +126,7 @@ public class VoucherJobsTest {
         RecyclerView lines = details.findViewById(R.id.rcReimbursementDetails);
         waitFor(() -> rows(lines).contains("F-1001"));
         assertEquals(View.GONE, details.findViewById(R.id.btn_submit).getVisibility());
+        assertFalse("the camera/gallery panel waits for an upload", details.findViewById(R.id.btnCamera).isShown());
 
         View edit = lines.getChildAt(0).findViewById(R.id.btn_edit_details);
         assertEquals(View.VISIBLE, edit.getVisibility());
@@ -136,6 +137,7 @@ public class VoucherJobsTest {
         // The line's dates (the seed billed it five days back) fill the form
         assertEquals(today.minusDays(5).format(FORM), text(update, R.id.edtClaimDate));
         assertEquals(today.minusDays(5).format(FORM), text(update, R.id.edtBillDate));
+        assertFalse("a food bill has no bill period", update.findViewById(R.id.edtBillFrom).isShown());
         type(update, R.id.edtClaimDate, today.format(FORM));
         type(update, R.id.edtBillDate, today.format(FORM));
         type(update, R.id.edtBillNo, "F-1002");
