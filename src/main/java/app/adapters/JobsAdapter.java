@@ -1,10 +1,12 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,10 +100,14 @@ public class JobsAdapter extends RecyclerView.Adapter {
                 bundle.putBoolean("IS_FOR_POLICY", true);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Hands the policy URL to any installed viewer as a PDF. If no app handles
-                // application/pdf, startActivity throws ActivityNotFoundException, and nothing
-                // here catches it.
+                // application/pdf, startActivity throws ActivityNotFoundException, which is
+                // caught and logged here.
                 intent.setDataAndType(Uri.parse(candidate.getPolicyPathUrl()), "application/pdf");
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w(logTag, "No app available to view the policy PDF", e);
+                }
             }
         });
 
