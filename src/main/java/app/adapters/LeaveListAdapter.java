@@ -78,12 +78,14 @@ public final class LeaveListAdapter extends RecyclerView.Adapter {
             binding.regularizationType.setText(user.getRegularizationType());
             binding.status.setText(user.getStatus());
             binding.remarks.setText(user.getRemarks());
-            // An empty approved date leaves the field as it is. Otherwise only the part before the
+            // An empty approved date clears the field. Otherwise only the part before the
             // first space is shown, as above.
             if (!user.getApprovedDate().equals("")) {
                 String string1 = user.getApprovedDate();
                 List approvedDate = StringsKt.split(string1, new String[]{" "}, false, 0);
                 binding.approvedDate.setText((CharSequence) approvedDate.get(0));
+            } else {
+                binding.approvedDate.setText("");
             }
 
         }
