@@ -115,6 +115,7 @@ public class LeaveListAdapter2 extends RecyclerView.Adapter {
         userViewHolder.approverRemarkText.setText((CharSequence) LeaveListTask.approverRemarks.get(position));
         String status = (String) LeaveListTask.approvedStatuses.get(position);
         String cancelstatus=(String) LeaveListTask.cancelledStatuses.get(position);
+        userViewHolder.cancelButton.setVisibility(View.GONE);
         // Pending needs both statuses equal to "2" and offers cancel only. A null status throws
         // here.
         if (status.equalsIgnoreCase("2")&&cancelstatus.equalsIgnoreCase("2")) {
@@ -128,8 +129,8 @@ public class LeaveListAdapter2 extends RecyclerView.Adapter {
         }
 
         // Checked separately from approval status, so any row with cancel status "1" shows delete
-        // instead of cancel. Rows matching neither this nor the pending case keep the visibility
-        // they already had.
+        // instead of cancel. Rows matching neither this nor the pending case have cancel hidden and
+        // keep the delete visibility they already had.
         if(cancelstatus.equalsIgnoreCase("1")) {
             userViewHolder.cancelButton.setVisibility(View.GONE);
             userViewHolder.deleteButton.setVisibility(View.VISIBLE);
