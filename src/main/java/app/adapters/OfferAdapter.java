@@ -114,9 +114,11 @@ public class OfferAdapter extends RecyclerView.Adapter {
 
         } else {
             // Any status other than "Accept" or "Reject" hides the status row and shows download.
-            // The accept and reject buttons keep whatever visibility they already had.
+            // The accept and reject buttons are shown so the offer can be answered.
             holder.offerStatusLayout.setVisibility(View.GONE);
             holder.downloadButton.setVisibility(View.VISIBLE);
+            holder.acceptButton.setVisibility(View.VISIBLE);
+            holder.rejectButton.setVisibility(View.VISIBLE);
         }
 
         // These listeners capture the position from bind time. A rebind replaces them.
