@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -35,7 +36,11 @@ class OtherLatterAdapter(appContext: Context, associateAllLettersList: List<Asso
             // The MIME type is always set to application/pdf, whatever the URL's extension. The
             // choice of viewer is left to the system.
             target.setDataAndType(Uri.parse(fileUrl), "application/pdf")
-            context.startActivity(target)
+            try {
+                context.startActivity(target)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this document.
+            }
         }
     }
 
