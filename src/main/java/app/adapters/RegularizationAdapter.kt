@@ -44,14 +44,16 @@ class RegularizationAdapter(appContext: Context, arrayList: ArrayList<LstAttenda
                 setText(user.status)
             }
             (itemView.findViewById<View>(R.id.txtRemarks) as TextView).setText(user.remarks)
-            // Same rule as the regularization date: the part before the first space, skipped when
-            // null or empty.
+            // Same rule as the regularization date: the part before the first space, but cleared
+            // when null or empty.
             if (!user.approvedDate.isNullOrEmpty()) {
                 val approvedDate = user.approvedDate.split(" ")
                 (itemView.findViewById<View>(R.id.txtApprovedDate) as TextView).apply {
                     setText(approvedDate.get(0))
                     setText(approvedDate.get(0))
                 }
+            } else {
+                (itemView.findViewById<View>(R.id.txtApprovedDate) as TextView).setText("")
             }
         }
     }
