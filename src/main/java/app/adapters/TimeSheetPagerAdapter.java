@@ -145,6 +145,7 @@ public class TimeSheetPagerAdapter extends FragmentPagerAdapter {
             rv.setHasFixedSize(true);
 
 
+            records.clear();
             loadRecords(position);
             adapter = new TimeSheetHeaderAdapter(records);
 
