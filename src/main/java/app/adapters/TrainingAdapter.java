@@ -142,7 +142,7 @@ public class TrainingAdapter extends RecyclerView.Adapter {
                     String clientTrainingFilePath = trainingResponse.getClientTrainingFilePath();
                     // The file path only decides how the content is shown. The content itself is
                     // always the base64 in ClientTrainingImageArr.
-                    if (clientTrainingFilePath.contentEquals(".pdf")) {
+                    if (clientTrainingFilePath.endsWith(".pdf")) {
                         if (Permissions.isContextStorageGranted(activity)) {
                             try {
                                 // A fixed cache file named "Training" is overwritten each time. It
