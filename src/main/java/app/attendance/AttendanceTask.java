@@ -117,6 +117,7 @@ public class AttendanceTask extends AsyncTask {
      */
     private static Object requestData;
     private ProgressDialog progressDialog;
+    private int sentRequestType;
 
     /**
      * Runs on the UI thread, reached from onPostExecute. It shows a non-cancelable progress
@@ -136,6 +137,7 @@ public class AttendanceTask extends AsyncTask {
             this.progressDialog.show();
         }
         // Pick the web service method for the request type
+        this.sentRequestType = requestType;
         int num = requestType;
         // These three are checked before the switch because its labels are literals. ACTION_72
         // picks the same method as case 22.
@@ -267,7 +269,7 @@ public class AttendanceTask extends AsyncTask {
             } else if (responseJsonStr.equalsIgnoreCase("Server connection Failed")) {
                 AppUtils.showMessageDialog(activity, activity.getString(R.string.there_is_a_error_in_operation_please_try_again_later), "S");
             } else {
-                int num = requestType;
+                int num = sentRequestType;
                 // ACTION_51 and ACTION_5 call the same method but post different events. ACTION_72
                 // posts the same event as case 22.
                 if (num == ACTION_51) {
