@@ -101,6 +101,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         // Upgrading discards the rows in these tables; nothing is migrated.
         sqLiteDatabase.execSQL("drop table  if exists " + "TABLEATTENDANCEPICTURE");
         sqLiteDatabase.execSQL("drop table  if exists " + "TABLEREIMBURSEMENT");
+        sqLiteDatabase.execSQL("drop table  if exists " + "TABLEGEOTRACKING");
         onCreate(sqLiteDatabase);
     }
 }
