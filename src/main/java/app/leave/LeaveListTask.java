@@ -111,7 +111,10 @@ public class LeaveListTask extends AsyncTask {
             JSONObject jsonObject = mainArray.getJSONObject(0);
             String message = jsonObject.getString("Status");
             if(message.equalsIgnoreCase("Not applied any leave")){
-                // No new adapter is set in this branch.
+                // No new adapter is set in this branch, so the current one is told the lists are empty.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 AppUtils.showMessageDialog(AppUtils.appContext, AppUtils.appContext.getString(R.string.no_leaves_applied), "S");
             }
             else{
