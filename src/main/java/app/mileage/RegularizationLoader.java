@@ -85,6 +85,9 @@ public class RegularizationLoader extends AsyncTask {
                     @Override
                     public void onResponse(Call call, Response response) {
                         final MileageTrackingResponse mRegularizationResponse = (MileageTrackingResponse) response.body();
+                        if (mRegularizationResponse == null) {
+                            return;
+                        }
                         Logger.log(mRegularizationResponse.toString());
 
                         if (!mRegularizationResponse.getMessage().equalsIgnoreCase("Success") && mRegularizationResponse.getMileageRegularizationlst() != null && !mRegularizationResponse.getMileageRegularizationlst().isEmpty()) {
@@ -108,9 +111,9 @@ public class RegularizationLoader extends AsyncTask {
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    // Orders o1's date against o2's, oldest first. When o2's date
-                                    // is missing or unparsable, the pair counts as equal here.
-                                    return date1  == null ? 0 : date2.compareTo(date1);
+                                    // Orders o1's date against o2's, oldest first. An entry whose
+                                    // date is missing or unparsable is placed first.
+                                    return date1  == null ? (date2 == null ? 0 : 1) : (date2 == null ? -1 : date2.compareTo(date1));
                                 }
                             };
 
@@ -186,9 +189,9 @@ public class RegularizationLoader extends AsyncTask {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // Unlike the remote comparator, a missing o2 date returns 1 here. This places
+                // As in the remote comparator, a missing date sorts first. This places
                 // dateless entries ahead, where the blank check below can find one.
-                return date1  == null ? 1 : date2.compareTo(date1);
+                return date1  == null ? (date2 == null ? 0 : 1) : (date2 == null ? -1 : date2.compareTo(date1));
             }
         };
 
