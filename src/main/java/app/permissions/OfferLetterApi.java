@@ -52,9 +52,11 @@ public class OfferLetterApi {
             @Override
             public void onFailure(Call<OfferLetterResponseModel> call, Throwable t) {
                 Log.e("WEBAPI",t.toString());
-                // only timeouts are reported back to the caller
+                // every failure is reported back to the caller
                 if (t instanceof SocketTimeoutException) {
                     callback.onError(t.getMessage());
+                } else {
+                    callback.onError(t.toString());
                 }
             }
         });
