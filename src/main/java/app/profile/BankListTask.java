@@ -75,6 +75,9 @@ public class BankListTask extends AsyncTask {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (((CallingResponceChequeValidation) response.body()).getStatus().equalsIgnoreCase("Success")) {
                     if (((CallingResponceChequeValidation) response.body()).getMessage().equalsIgnoreCase("Image Present")) {
                         listener.onImageReceived(((CallingResponceChequeValidation) response.body()).getImage(), ((CallingResponceChequeValidation) response.body()).getExtn());
