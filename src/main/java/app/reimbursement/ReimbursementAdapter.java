@@ -200,6 +200,7 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
                     billValuesBinding.etItemValue1.setClickable(true);
                 }
 
+                billValuesBinding.etItemValue1.setOnTouchListener(null);
                 if (StringsKt.equals(reimbursementItem.getInputType1(), "Date", true)) {
                     billValuesBinding.etItemValue1.setInputType(InputType.TYPE_CLASS_DATETIME);
 
@@ -209,18 +210,21 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
                     billValuesBinding.etItemValue1.setOnTouchListener((listner,event)->  onFirstDateTouch(adapter, position, listner, event));
                 } else if (StringsKt.equals(reimbursementItem.getInputType1(), "text", true)) {
                     billValuesBinding.etItemValue1.setInputType(InputType.TYPE_CLASS_TEXT);
+                    billValuesBinding.etItemValue1.setFilters(new InputFilter[0]);
                     billValuesBinding.etItemValue1.setFocusable(true);
                     billValuesBinding.etItemValue1.setFocusableInTouchMode(true);
                     billValuesBinding.etItemValue1.setClickable(true);
                 }
 
+                billValuesBinding.etItemValue2.setOnTouchListener(null);
                 if (StringsKt.equals(reimbursementItem.getInputType2(), "Date", true)) {
                     billValuesBinding.etItemValue2.setInputType(InputType.TYPE_CLASS_DATETIME);
 
                     ReimbursementAdapter adapter = this;
                     billValuesBinding.etItemValue2.setOnTouchListener((listner,event)->  onSecondDateTouch(adapter, position, listner, event));
-                } else if (StringsKt.equals(reimbursementItem.getInputType1(), "text", true)) {
+                } else if (StringsKt.equals(reimbursementItem.getInputType2(), "text", true)) {
                     billValuesBinding.etItemValue2.setInputType(InputType.TYPE_CLASS_TEXT);
+                    billValuesBinding.etItemValue2.setFilters(new InputFilter[0]);
                     billValuesBinding.etItemValue2.setFocusable(true);
                     billValuesBinding.etItemValue2.setFocusableInTouchMode(true);
                     billValuesBinding.etItemValue2.setClickable(true);
