@@ -58,9 +58,9 @@ public final class ReimbursementFormBuilder {
         title1 = this.context.getString(R.string.travel_mode);
         title2 = this.context.getString(R.string.base_amount);
         ReimbursementOfType baseAmountTravelMode = ReimbursementOfType.BaseAmountTravelMode;
-        // Mask 505 (0x1F9) adds bits 8 and 0x10 to 481, so both input types also become "" and
-        // only the two titles remain.
-        fields.add(new ReimbursementModel((String)null, title1, title2, (String)null, (String)null, (String)null, (String)null, (ArrayList)null, (ArrayList)null, baseAmountTravelMode, 505, (DefaultConstructorMarker)null));
+        // Mask 249 (0xF9) sets bits 8 and 0x10 but leaves bit 0x100 clear, so both input types
+        // become "" while the two titles and the travel mode list remain.
+        fields.add(new ReimbursementModel((String)null, title1, title2, (String)null, (String)null, (String)null, (String)null, (ArrayList)null, EditReimbursement.Companion.getTravelModeList(), baseAmountTravelMode, 249, (DefaultConstructorMarker)null));
         title1 = this.context.getString(R.string.tax_amount);
         title2 = this.context.getString(R.string.gross_amount);
         fields.add(new ReimbursementModel((String)null, title1, title2, "number", "text", (String)null, (String)null, (ArrayList)null, (ArrayList)null, billFromTo, 481, (DefaultConstructorMarker)null));
