@@ -14,8 +14,8 @@ import logging.Logger;
 
 public abstract class ProgressBaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
-     * One static dialog is shared by every activity. Each show replaces the reference, so only the
-     * latest dialog can be dismissed.
+     * One static dialog is shared by every activity. Each show dismisses the previous dialog before
+     * replacing the reference.
      */
     private static ProgressDialog progressDialog;
 
@@ -29,6 +29,7 @@ public abstract class ProgressBaseActivity extends androidx.appcompat.app.AppCom
 
         try {
             if (mCtx != null) {
+                dismissSharedProgressDialog();
                 progressDialog = new ProgressDialog(mCtx);
                 progressDialog = new ProgressDialog(mCtx, R.style.AppCompatAlertDialogStyle);
                 progressDialog.setMessage(mCtx.getString(R.string.processing));
