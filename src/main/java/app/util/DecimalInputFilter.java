@@ -9,12 +9,15 @@ public class DecimalInputFilter implements InputFilter{
     private Pattern pattern;
     public DecimalInputFilter(int meters, int decimal){
 
-        pattern = Pattern.compile("[0-9]{0," + (meters-1) + "}+((\\.[0-9]{0," + (decimal-1) + "})?)||(\\.)?");
+        pattern = Pattern.compile("[0-9]{0," + meters + "}+((\\.[0-9]{0," + decimal + "})?)||(\\.)?");
     }
 
     @Override
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
-        if(!pattern.matcher(dest).matches())
+        // A typed edit is checked by the text it leaves. Replacing the whole text, as setText does with
+        // a computed amount (a run km may be negative until validation refuses it), is let through.
+        String result = dest.subSequence(0, dstart).toString() + charSequence.subSequence(start, end) + dest.subSequence(dend, dest.length());
+        if(!(dstart == 0 && dend == dest.length()) && !pattern.matcher(result).matches())
             return "";
         return null;
     }
