@@ -31,8 +31,11 @@ public class ImageCompressor {
         if(returnCursor == null){
             return uri.getPath();
         }else{
-            returnCursor.moveToFirst();
-            return returnCursor.getString(returnCursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+            int dataIndex = returnCursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+            if (dataIndex < 0 || !returnCursor.moveToFirst()) {
+                return uri.getPath();
+            }
+            return returnCursor.getString(dataIndex);
         }
     }
     public int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
@@ -191,13 +194,13 @@ public class ImageCompressor {
 
         //  compressing to jpeg
         String imagePath = createOutputPath();
-        try {
-            FileOutputStream out = new FileOutputStream(imagePath);
+        try (FileOutputStream out = new FileOutputStream(imagePath)) {
 
             //      compressing and storing in new image to that resource
             bmrotated.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            out.flush();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
