@@ -86,7 +86,7 @@ public abstract class AppUtils {
      * chosen.
      */
     public static final String[] yearOptions = {"Select Year", "0 Year", "1 Year", "2 Years", "3 Years", "4 Years", "5 Years", "6 Years", "7 Years", "8 Years", "9 Years", "10 Years", "11 Years",
-            "12 Years", "13 Years", "14 Years", "15 Years", "16 Years", "18 Years", "19 Years", "20 Years", "21 Years", "22 Years", "23 Years", "24 Years", "25 Years", "26 Years", "27 Years", "28 Years", "29 Years", "30 Years"};
+            "12 Years", "13 Years", "14 Years", "15 Years", "16 Years", "17 Years", "18 Years", "19 Years", "20 Years", "21 Years", "22 Years", "23 Years", "24 Years", "25 Years", "26 Years", "27 Years", "28 Years", "29 Years", "30 Years"};
 
     /**
      * Entry 0 is the prompt and "0 Months" sits at position 1, so position n stands for n - 1
@@ -1068,7 +1068,7 @@ public abstract class AppUtils {
      * @return True if the string is empty or null, false otherwise.
      */
     public static boolean isEmptyOrNull(String value) {
-        String stringValue = value.toString();
+        String stringValue = value;
         // The literal text "null" in any case counts as empty, so "NULL" returns true. " " returns
         // false because whitespace is not trimmed.
         if (stringValue == null || stringValue.length() == 0 || stringValue.equalsIgnoreCase("null") || stringValue.equalsIgnoreCase("")) {
