@@ -283,6 +283,8 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
             loadingDialog.dismiss();
         }
 
+        fusedLocationProvider.removeLocationUpdates(locationCallback);
+
         if (workerHandler != null) {
             // quitSafely lets messages already due run before the looper stops.
             workerHandler.getLooper().quitSafely();
@@ -316,9 +318,9 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
             return;
         } else {
 
-            // fromScreen comes only from the "from" extra and must be non-null here.
+            // fromScreen comes only from the "from" extra and may be null.
             // "NewAttendance" uses the direct API call; any other value uses the task-based mark.
-            if (fromScreen.equals("NewAttendance")) {
+            if ("NewAttendance".equals(fromScreen)) {
                 markNewAttendance();
 
             } else {
@@ -636,7 +638,6 @@ public class AttendanceActivity extends ProgressBaseActivity implements OnMapRea
         {
             AppUtils2.checkCoarseLocationPermission(context);
         }
-        googleMap.setMyLocationEnabled(true);
         googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         // Attendance details are requested 2500 ms (2.5 s) after the map is ready.
         fetchAttendanceStatusDelayed();
