@@ -157,6 +157,7 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
      * index.
      */
     private static int bannerIndex, bannerCount;
+    private Timer bannerTimer;
 
     @BindView(R.id.recyclerview_digi_dashbord)
     RecyclerView recycleViewDigiDashbord;
@@ -879,6 +880,14 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
         AppUtils.applySavedLanguage(context);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Compares the first six characters of dob with today as "dd-MMM". For example, dob
      * "05-Mar-1990" gives "05-Mar", which matches on 5 March. A dob shorter than six characters
@@ -1182,7 +1191,7 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
 
                         }
                     };
-                    Timer timer = new Timer();
+                    bannerTimer = new Timer();
                     TimerTask timerTask = new TimerTask() {
                         @Override
                         public void run() {
@@ -1191,7 +1200,7 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
                     };
                     // The first rotation comes 3000 ms after scheduling, and then one every 3000
                     // ms.
-                    timer.schedule(timerTask, 3000, 3000);
+                    bannerTimer.schedule(timerTask, 3000, 3000);
                 } else
                     AppUtils.showMessageDialog(context, epfResponse.getMessage().toString(), "S");
             }
