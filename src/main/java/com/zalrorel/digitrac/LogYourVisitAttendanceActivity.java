@@ -355,7 +355,8 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
             longitude = lastLocation.getLongitude();
             tvFeachLat.setText("" + latitude);
             tvFeachLong.setText("" + longitude);
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 13));
+            if (mMap != null)
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), 13));
             latitudeText = String.valueOf(lastLocation.getLatitude());
             longitudeText = String.valueOf(lastLocation.getLongitude());
 
@@ -363,7 +364,8 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
                     .target(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()))
                     .zoom(15).bearing(90).tilt(40).build();
 
-            mMap.animateCamera(CameraUpdateFactory.newCameraPosition(CAMERA_POSITION_ONE));
+            if (mMap != null)
+                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(CAMERA_POSITION_ONE));
         }
 
     }
@@ -518,7 +520,6 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
             AppUtils2.checkCoarseLocationPermission(context);
         }
 
-        mMap.setMyLocationEnabled(true);
         mMap.getUiSettings().setMyLocationButtonEnabled(true);
     }
 
@@ -607,6 +608,9 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
             handler.getLooper().quitSafely();
             handler = null;
         }
+
+        if (fusedLocationClient != null && locationCallback != null)
+            fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
     @Override
@@ -631,5 +635,13 @@ public class LogYourVisitAttendanceActivity extends ProgressBaseActivity impleme
     protected void onStop() {
 
         super.onStop();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            checkLocationSettings();
+        }
     }
 }
