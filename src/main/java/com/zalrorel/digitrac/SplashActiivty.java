@@ -92,6 +92,7 @@ public class SplashActiivty extends AppUpdateActivity {
             public void onFailure(Call<GetVersionResponse> call, Throwable t) {
                 hideProgress();
                 super.onFailure(call, t);
+                scheduleNextScreen();
             }
 
             @Override
@@ -103,10 +104,10 @@ public class SplashActiivty extends AppUpdateActivity {
                     return;
                 }
 
-                // Both versions are compared as floats. Example: installed "2.5" against server
+                // Both versions are compared part by part. Example: installed "2.5" against server
                 // "2.6" shows the update prompt, while equal values move on.
                 if (response.body().getStatus().equalsIgnoreCase("success") &&
-                        Float.parseFloat(versionName) < Float.parseFloat(response.body().getDigitracVersion())) {
+                        compareVersions(versionName, response.body().getDigitracVersion()) < 0) {
                     showUpdateDialog();
                 } else {
                     scheduleNextScreen();
@@ -204,5 +205,18 @@ public class SplashActiivty extends AppUpdateActivity {
     private void scheduleNextScreen() {
         // Delay of 5 * 1000 ms, which is 5 seconds.
         new Handler().postDelayed(() -> openNextScreen(), 5 * 1000);
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 }
