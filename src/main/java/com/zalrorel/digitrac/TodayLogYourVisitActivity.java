@@ -287,7 +287,9 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
             // Entries are added after the adapter is attached, hence the notifyDataSetChanged at
             // the end.
             if (jsonObject.getString("Status").equalsIgnoreCase("Success")) {
-                map.clear();
+                if (map != null) {
+                    map.clear();
+                }
                 JSONArray jsonArray = jsonObject.getJSONArray("LogDataList");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Log.e(logTag, "LogTime : = " + jsonArray.getJSONObject(i).getString("LogTime"));
@@ -311,7 +313,7 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
 
                     // Entries with blank coordinates get no marker but still appear in the list.
                     // Non-numeric coordinates throw and end the loop through the outer catch.
-                    if (!latitude.isEmpty() && !longitude.isEmpty()) {
+                    if (map != null && !latitude.isEmpty() && !longitude.isEmpty()) {
                         // IN and OUT get their own icons. Any other type gets a marker without an
                         // icon set.
                         if (type.equalsIgnoreCase("IN")) {
@@ -345,8 +347,8 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
     }
 
     /**
-     * Redraws markers to highlight the clicked entry. Coordinates are parsed without a guard here,
-     * so every entry must hold numeric latitude and longitude.
+     * Redraws markers to highlight the clicked entry. Entries with blank coordinates are skipped,
+     * and any other coordinates must be numeric.
      */
     @Override
     public void onItemClick(View v, int position) {
@@ -354,9 +356,15 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
         Log.e(logTag, "InterFace Click Listerner");
         LatLng latLng;
         com.google.android.gms.maps.model.BitmapDescriptor icon;
-        map.clear();
+        if (!hasCoordinates(position)) {
+            return;
+        }
         if (map != null) {
+            map.clear();
             for (int i = 0; i < visitLogs.size(); i++) {
+                if (!hasCoordinates(i)) {
+                    continue;
+                }
                 Log.e(logTag, "value : " + ((TodayLogYourVisitsLogResponse) visitLogs.get(i)).getType());
                 // Every entry sharing the clicked entry's IN or OUT type re-adds the clicked
                 // entry's large marker and recentres on it.
@@ -408,6 +416,11 @@ public class TodayLogYourVisitActivity extends ProgressBaseActivity implements c
             }
         }
 
+    }
+
+    private boolean hasCoordinates(int index) {
+        TodayLogYourVisitsLogResponse log = (TodayLogYourVisitsLogResponse) visitLogs.get(index);
+        return !log.getLatitude().isEmpty() && !log.getLongitude().isEmpty();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
