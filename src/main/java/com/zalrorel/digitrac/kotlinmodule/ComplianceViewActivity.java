@@ -388,4 +388,12 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (Permissions.isContextStorageGranted(this)) {
+            showCardByType(getViewName());
+        }
+    }
 }
