@@ -297,9 +297,9 @@ class ReferAFriendActivity : ProgressBaseActivity() {
             // This assumes the spinner item layout's root view is a TextView. The placeholder is
             // redrawn in red as a prompt.
             val view = binding.skillSpinner.selectedView
-            val selectedTextView = view as TextView
-            selectedTextView.setTextColor(Color.RED)
-            selectedTextView.text = getString(R.string._select_skill)
+            val selectedTextView = view as? TextView
+            selectedTextView?.setTextColor(Color.RED)
+            selectedTextView?.text = getString(R.string._select_skill)
             AppUtils.showMessageDialog(appContext,
             getString(R.string._select_skill), "S")
             return false
