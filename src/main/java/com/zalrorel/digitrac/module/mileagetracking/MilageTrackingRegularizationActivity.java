@@ -139,7 +139,7 @@ public class MilageTrackingRegularizationActivity extends AppCompatActivity
                 request.setStartReading(edtOpenReading.getText().toString());
                 // The date is sent as the text shown in the field, in formatDate's pattern.
                 request.setTravelDate(edtDate.getText().toString());
-                ProgressBaseActivity.showProgressDialog(Context);
+                ProgressBaseActivity.showProgressDialog(this);
                 ApiClient.getOnboardingApi().insertMileageRegularization(request).enqueue(new FailureLoggingCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
