@@ -369,7 +369,7 @@ public class MilegeTracking extends AppCompatActivity implements ResultCallback 
             if (MileageFlagLoader.status.equalsIgnoreCase("2")) {
                 Intent startDigimainActivity = new Intent(MilegeTracking.activity, DigiMainActivity.class);
                 startDigimainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startDigimainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startDigimainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(startDigimainActivity);
             }
             else
