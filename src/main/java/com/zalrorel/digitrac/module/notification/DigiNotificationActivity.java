@@ -106,7 +106,7 @@ public class DigiNotificationActivity extends AppCompatActivity {
             try {
                 // A static flag on ServiceClient; when it is set, the response is not parsed.
                 if (SoapClient.ready) {
-                    AppUtils.showMessageDialog(this.context, app.util.AppUtils.errorGeneral, "S");
+                    AppUtils.showMessageDialog(DigiNotificationActivity.this, app.util.AppUtils.errorGeneral, "S");
                     return;
                 }
                 // A missing or unparseable response throws here and is only printed, which leaves
