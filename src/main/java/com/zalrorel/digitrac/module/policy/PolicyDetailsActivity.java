@@ -105,7 +105,7 @@ public class PolicyDetailsActivity extends AppCompatActivity {
         private JSONObject request;
         private JSONArray requestArray;
         String requestBody;
-        ArrayList policyNames, policyPaths;
+        ArrayList policyNames = new ArrayList(), policyPaths = new ArrayList<>();
         String title;
 
         @Override
@@ -155,7 +155,7 @@ public class PolicyDetailsActivity extends AppCompatActivity {
 
                 }
             } catch (JSONException e) {
-                // If the response was not a JSON array, policyNames and policyPaths stay null when
+                // If the response was not a JSON array, policyNames and policyPaths stay empty when
                 // the adapter is built.
                 e.printStackTrace();
             }
