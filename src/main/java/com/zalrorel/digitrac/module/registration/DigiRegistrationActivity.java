@@ -70,10 +70,12 @@ extends AppCompatActivity {
         this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
         new AppUtils2().setupActionBar(this, "SIGN UP");
-        androidx.fragment.app.FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        // The container is empty at creation, so the first fragment is added rather than replaced.
-        transaction.add(R.id.container, new SignUpDetailsFragment(), "A");
-        transaction.commit();
+        if (bundle == null) {
+            androidx.fragment.app.FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            // The container is empty on first creation, so the first fragment is added rather than replaced.
+            transaction.add(R.id.container, new SignUpDetailsFragment(), "A");
+            transaction.commit();
+        }
     }
 
     @Override
