@@ -119,6 +119,8 @@ implements View.OnClickListener {
      */
     private void applySavedLanguage() {
         String savedLanguage = this.getSharedPreferences("DefaultLang", 0).getString("lang", "en");
+        // The saved choice stands until another is picked, so onPause writes it back unchanged.
+        selectedLanguage = savedLanguage;
         if (savedLanguage.equals("hi")) {
             LocaleUtils.setLocale(this.appContext, "hi");
             return;
@@ -159,7 +161,11 @@ implements View.OnClickListener {
                     AppUtils.logClickEvent("Click on mr");
                     languageCode = "mr";
                 } else {
-                    // English and the prompt item: relabel without recoloring the selected item
+                    // The prompt item keeps the current language.
+                    if (position == 0) {
+                        return;
+                    }
+                    // English: relabel without recoloring the selected item
                     AppUtils.logClickEvent("Click on En");
                     DigiSignUpActivity.this.localeContext = LocaleUtils.setLocale(DigiSignUpActivity.this.appContext, "en");
                     DigiSignUpActivity.this.localeResources = DigiSignUpActivity.this.localeContext.getResources();
