@@ -190,6 +190,7 @@ extends AppCompatActivity {
             super.onPostExecute(object);
             // the request failed
             if (SoapClient.ready) {
+                this.progressDialog.dismiss();
                 AppUtils.showMessageDialog(DigiTransferActivity.this, app.util.AppUtils.msgCheckInternetConnectivity, "S");
                 return;
             }
@@ -267,6 +268,7 @@ extends AppCompatActivity {
             super.onPostExecute(object);
             // the request failed
             if (SoapClient.ready) {
+                this.progressDialog.dismiss();
                 AppUtils.showMessageDialog(DigiTransferActivity.this, app.util.AppUtils.msgCheckInternetConnectivity, "S");
                 return;
             }
