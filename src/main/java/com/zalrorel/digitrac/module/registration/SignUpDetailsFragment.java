@@ -164,26 +164,31 @@ public class SignUpDetailsFragment extends Fragment {
          if(new AwesomeValidation(ValidationStyle.BASIC).validate()) {
              // Each empty field sets its own error and takes focus. When several are empty, the
              // last one checked, the date of birth, keeps the focus.
+             boolean missing = false;
              if(et_first_name.getText().toString().length()==0)
              {
                  et_first_name.setError("Please enter name.");
                  et_first_name.requestFocus();
+                 missing = true;
              }
              if(et_last_name.getText().toString().length()==0)
              {
                  et_last_name.setError("Please enter surname.");
                  et_last_name.requestFocus();
+                 missing = true;
              }
 
              if(et_skill.getText().toString().length()==0)
              {
                  et_skill.setError("Please enter skill.");
                  et_skill.requestFocus();
+                 missing = true;
              }
              if(et_dob.getText().toString().length()==0)
              {
                  et_dob.setError("Please enter date of birth.");
                  et_dob.requestFocus();
+                 missing = true;
              }
              checkedRadioId = radio_group.getCheckedRadioButtonId();
              // RadioGroup returns -1 when no button is checked.
@@ -196,7 +201,7 @@ public class SignUpDetailsFragment extends Fragment {
              } else if (spinner_city.getSelectedItem().toString().equals("-- Select City --")) {
                  app.util3.AppUtils.showMessageDialog(getActivity(), AppUtils.msgEnterCity,"S");
              }
-             else {
+             else if (!missing) {
 
                  if (app.util3.AppUtils.isNetworkConnected(getActivity())) {
                      firstName = et_first_name.getText().toString();
