@@ -37,6 +37,7 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
 
     Toolbar toolbar;
     GridView policyGrid,vdoTrainingGrid;
+    private final java.util.HashMap<String, Integer> trainingClientIds = new java.util.HashMap<>();
 
     @OnClick
     void  clickVideo(){
@@ -126,11 +127,12 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
                     // Stored locally so openTrainingDetails can look up the type ID from the name
                     // shown in the grid.
                     saveClientTrainingType(trainingType,trainingTypeId);
+                    trainingTypeClientIds(trainingType, clientId);
                     trainingTypes.add(trainingType);
 
                 }
-                // Only the last element's ClientID is saved. For three types from clients 7, 7 and
-                // 9, "Client_ID" becomes "9". TrainingDetailsActivity reads this preference.
+                // The last element's ClientID is saved here as a default; openTrainingDetails sets
+                // "Client_ID" to the tapped type's own client. TrainingDetailsActivity reads this preference.
                 AppUtils.setStringPreference(TrainingActivity.this,"Client_ID", String.valueOf(clientId));
 
             }
@@ -177,11 +179,19 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
             AppUtils.showMessageDialog(getApplicationContext(),"No Manual Available", "S");
         }
         else {
+            Integer typeClientId = trainingClientIds.get(policy);
+            if (typeClientId != null) {
+                AppUtils.setStringPreference(this, "Client_ID", String.valueOf(typeClientId));
+            }
             startActivity(new Intent(this, TrainingDetailsActivity.class)
                     .putExtra("TypeID", TrainingId)
                     .putExtra("Policy", policy));
         }
     }
+    private synchronized void trainingTypeClientIds(String trainingType, int clientId) {
+        trainingClientIds.put(trainingType, clientId);
+    }
+
     private void saveClientTrainingType(String trainingType, int trainingTypeId) {
 
         PayslipDatabase payslipDatabase=new PayslipDatabase(this);
