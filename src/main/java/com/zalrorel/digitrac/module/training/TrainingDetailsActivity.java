@@ -140,6 +140,8 @@ public class TrainingDetailsActivity extends androidx.appcompat.app.AppCompatAct
             }
             catch (org.json.JSONException ex){
                 ex.printStackTrace();
+                trainingNames =new ArrayList();
+                filePaths =new ArrayList();
             }
             return null;
         }
