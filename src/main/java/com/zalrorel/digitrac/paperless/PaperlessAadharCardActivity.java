@@ -194,6 +194,9 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                 }
 
                 public void handleGalleryResult(Uri result) {
+                    if (result == null) {
+                        return;
+                    }
                     fileExtension = AppUtils2.getFileExtension(PaperlessAadharCardActivity.this.context, result);
                     String timestampStr = Long.valueOf(System.currentTimeMillis() / 1000).toString();
                     cropLauncher.launch(
@@ -429,6 +432,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                         finish();
                     }
                 } else {
+                    ProgressBaseActivity.dismissSharedProgressDialog();
                     AppUtils.showMessageDialog(context, "fail", "s");
                 }
             }
@@ -689,7 +693,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
         };
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        registerReceiver(smsReceiver, intentFilter);
+        registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
     }
 
     private void startSmsConsent() {
@@ -753,7 +757,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
             if (addresses == null || addresses.isEmpty()) {
                 return;
             }
-            state = addresses.get(0).getAdminArea();
+            state = addresses.get(0).getAdminArea() != null ? addresses.get(0).getAdminArea() : "";
             Log.e(logTag, "State : " + state);
         } catch (IOException e) {
             e.printStackTrace();
