@@ -256,8 +256,8 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
      */
     @OnCheckedChanged
     void onESICYesSelected(CompoundButton button, boolean checked) {
-        bankDetailsRequired = true;
         if (checked) {
+            bankDetailsRequired = true;
             checkBoxNo.setChecked(false);
             llBank_main.setVisibility(View.VISIBLE);
         }
@@ -265,8 +265,8 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
 
     @OnCheckedChanged
     void onESICNoSelected(CompoundButton button, boolean checked) {
-        bankDetailsRequired = false;
         if (checked) {
+            bankDetailsRequired = false;
             checkBoxYes.setChecked(false);
             llBank_main.setVisibility(View.GONE);
         }
@@ -305,6 +305,9 @@ public class PaperlessBankDetailsActivity extends ProgressBaseActivity implement
                         public void onActivityResult(Uri uri) {
                             // Get the selected file's URI
                             // Handle selected gallery file here
+                            if (uri == null) {
+                                return;
+                            }
 
                             fileExtension = AppUtils2.getFileExtension(context, uri);
                             // Launch the crop activity
