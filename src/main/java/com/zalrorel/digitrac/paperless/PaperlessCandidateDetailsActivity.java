@@ -640,6 +640,10 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
             etPinCode.setError(getString(R.string.invalid_pin_no));
             return false;
 
+        } else if (stateId == null) {
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
+            loadStateList();
+            return false;
         } else
             return true;
 
