@@ -188,6 +188,9 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
             new ActivityResultCallback<Uri>() {
                 @Override
                 public void onActivityResult(Uri uri) {
+                    if (uri == null) {
+                        return;
+                    }
                     imageExtension = AppUtils2.getFileExtension(context, uri);
                     // Every gallery crop writes to the same cache file, so each new crop
                     // overwrites the previous output.
@@ -364,6 +367,9 @@ public class PaperlessDocumentUploadActivity extends ProgressBaseActivity implem
             jsonArray = responseobj.getJSONArray("lstDocument");
             if (jsonArray.length() == 0) {
                 AppUtils.showToast(context, responseobj.getString("ToastMessage"), "S");
+                selectedDocName = null;
+                selectedDocId = null;
+                spinnerDoc.setAdapter(new DocumentSpinnerAdapter(context, R.layout.spinner_item_document_list, documentTypeList));
                 return;
             } else {
                 if (jsonArray.length() > 0) {
