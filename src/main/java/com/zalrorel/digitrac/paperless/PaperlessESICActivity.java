@@ -196,6 +196,8 @@ public class PaperlessESICActivity extends ProgressBaseActivity implements AppUt
                     // Clearing happens only on success. The ESIC number and the Yes/No choice are
                     // left as they were.
                     clearFields();
+                } else {
+                    AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                 }
             }
 
