@@ -511,7 +511,7 @@ public class PaperlessEditProfileActivity extends ProgressBaseActivity implement
             if (!email.equalsIgnoreCase("")) {
 
 
-                String regex = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+                String regex = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
                 Pattern p = Pattern.compile(regex);
                 Matcher m = p.matcher(email);
                 flag = m.matches();
