@@ -86,10 +86,12 @@ public class PaperlessEducationDetailsActivity extends ProgressBaseActivity impl
                 if (response.isSuccessful() && response.body() != null) {
                     EducationStreamResponseModel educationStreamResponseModel = response.body();
                     if (educationStreamResponseModel.getStatus().equalsIgnoreCase("success")) {
-                        // An empty or missing list leaves the stream spinner holding the previous
-                        // category's streams, and qualificationType keeps its old value.
+                        // An empty or missing list clears the stream spinner and qualificationType.
                         if (educationStreamResponseModel.getLstResignationReason() != null && !educationStreamResponseModel.getLstResignationReason().isEmpty()) {
                             populateStreamSpinner(educationStreamResponseModel.getLstResignationReason());
+                        } else {
+                            populateStreamSpinner(new ArrayList<LstResignationReason>());
+                            qualificationType = null;
                         }
 
                     } else {
@@ -136,6 +138,12 @@ public class PaperlessEducationDetailsActivity extends ProgressBaseActivity impl
             public void onResponse(Call<PaperlessOnboardingAadhaarResponse> call, Response<PaperlessOnboardingAadhaarResponse> response) {
                 ProgressBaseActivity.dismissSharedProgressDialog();
                 Log.e(logTag, "Responce : " + response.body());
+                if (response.body() == null) {
+                    AppUtils.showMessageDialog(context,
+                            context.getString(R.string.something_went_wrong_please_try_later),
+                            "S");
+                    return;
+                }
                 if (response.body().getStatus().equalsIgnoreCase("Success")) {
                     // A "Success" status whose message contains "exist" is still treated as a
                     // rejection. Fields are cleared and the add-more dialog is shown only for a
@@ -219,7 +227,7 @@ public class PaperlessEducationDetailsActivity extends ProgressBaseActivity impl
 
         // The stream list comes only from the server, so this matches only when the server sends
         // an entry whose text equals R.string._select.
-        if (qualificationType.equalsIgnoreCase(getString(R.string._select))) {
+        if (qualificationType == null || qualificationType.equalsIgnoreCase(getString(R.string._select))) {
             AppUtils.showMessageDialog(context, getString(R.string.please_select_stream), "S");
             return false;
         }
@@ -238,8 +246,8 @@ public class PaperlessEducationDetailsActivity extends ProgressBaseActivity impl
             etPercentage.setError(getString(R.string.percentage_is_mandatory));
             return false;
         }
-        // Whole numbers up to 100 pass, so 100 is accepted and 101 is rejected.
-        if (Integer.valueOf(etPercentage.getText().toString()) > 100) {
+        // Values up to 100 pass, so 100 is accepted and 100.5 is rejected.
+        if (Double.parseDouble(etPercentage.getText().toString().trim()) > 100) {
             etPercentage.setError(getString(R.string.enter_valid_percentage));
             return false;
         }
