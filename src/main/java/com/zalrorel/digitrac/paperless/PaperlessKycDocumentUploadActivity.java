@@ -436,6 +436,9 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
         public void onActivityResult(Uri uri) {
             // The extension comes from the content URI before cropping. The crop target is one
             // fixed cache file, so each gallery crop overwrites the previous one.
+            if (uri == null) {
+                return;
+            }
             imageExtension = AppUtils2.getFileExtension(context, uri);
             cropLauncher.launch(
                     UCrop.of(
