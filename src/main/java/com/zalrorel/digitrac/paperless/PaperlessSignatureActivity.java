@@ -143,6 +143,10 @@ public class PaperlessSignatureActivity extends ProgressBaseActivity {
 
                 ProgressBaseActivity.dismissSharedProgressDialog();
                 Log.e(PaperlessSignatureActivity.this.logTag, "Responce : " + response.body());
+                if (response.body() == null || response.body().getStatus() == null) {
+                    AppUtils.showMessageDialog(PaperlessSignatureActivity.this.context, PaperlessSignatureActivity.this.getString(R.string.something_went_wrong_please_try_later), "S");
+                    return;
+                }
                 String status = response.body().getStatus();
                 // Only "Success" shows the message and opens DigiMainActivity. Any other status
                 // just closes the progress dialog.
