@@ -125,11 +125,15 @@ public class PaperlessViewBankDetails extends AppCompatActivity {
             public void onResponse(Call<PaperlessOnboardingGetBankDetailsResponse> call, Response<PaperlessOnboardingGetBankDetailsResponse> response) {
 
                 ProgressBaseActivity.dismissSharedProgressDialog();
+                if (!response.isSuccessful() || response.body() == null) {
+                    AppUtils.showMessageDialog(PaperlessViewBankDetails.this.context, PaperlessViewBankDetails.this.getString(R.string.something_went_wrong_please_try_later), "S");
+                    return;
+                }
                 String status = response.body().getMessage();
 
                 // The message text, matched case-insensitively, is what marks an empty result. Any
                 // other message is treated as data.
-                if (status.equalsIgnoreCase("No records found")) {
+                if ("No records found".equalsIgnoreCase(status)) {
                     AppUtils.showMessageDialog(PaperlessViewBankDetails.this.context, response.body().getMessage(), "S");
 
                 } else {
