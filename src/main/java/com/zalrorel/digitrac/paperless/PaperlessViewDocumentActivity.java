@@ -273,6 +273,7 @@ public class PaperlessViewDocumentActivity extends ProgressBaseActivity implemen
                                         .compressToFile(cameraFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             // Use the compressed image file URI
                             Uri originalUri = Uri.fromFile(compressedImageFile);
