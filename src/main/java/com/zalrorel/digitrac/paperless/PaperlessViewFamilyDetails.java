@@ -120,9 +120,9 @@ private void loadFamilyDetails(){
         @Override
         public void onResponse(Call<PaperlessOnboardingGetFamilyDetailsResponse> call, Response<PaperlessOnboardingGetFamilyDetailsResponse> response) {
             ProgressBaseActivity.dismissSharedProgressDialog();
-            // Any message other than "Success" (in any case) counts as no data, and the list is
-            // left untouched.
-            if (!response.body().getMessage().equalsIgnoreCase("Success")) {
+            // A missing body, or any message other than "Success" (in any case), counts as no data,
+            // and the list is left untouched.
+            if (response.body() == null || !response.body().getMessage().equalsIgnoreCase("Success")) {
                 AppUtils.showMessageDialog(context, getString(R.string.no_record), "S");
                 return;
             }
