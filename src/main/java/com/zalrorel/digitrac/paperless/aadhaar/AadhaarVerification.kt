@@ -263,6 +263,12 @@ class AadhaarVerification : AppCompatActivity() {
 
             override fun onFailure(call: Call<VerifyOTPForAadhaarVerificationResponseModel?>, t: Throwable) {
                 ProgressBaseActivity.dismissSharedProgressDialog()
+
+                AppUtils.showMessageDialog(
+                    this@AadhaarVerification,
+                    t.message.toString(),
+                    "S"
+                )
             }
         })
     }
