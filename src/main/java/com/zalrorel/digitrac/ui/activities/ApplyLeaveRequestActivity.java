@@ -257,7 +257,7 @@ public class ApplyLeaveRequestActivity extends ProgressBaseActivity {
         Log.e(logTag, "Responce : " + response.body());
         // Only a "Success" status resets the form and shows the message. Any other status leaves
         // the form untouched with no dialog.
-        if (response.body().getStatus().equalsIgnoreCase("Success")) {
+        if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")) {
           resetForm();
       AppUtils.showMessageDialog(context, response.body().getMessage(),"s");
         }
@@ -290,6 +290,11 @@ public class ApplyLeaveRequestActivity extends ProgressBaseActivity {
             dismissSharedProgressDialog();
             // The spinners are filled only when both status and message match. Otherwise they stay
             // empty.
+            if (response.body() == null) {
+              AppUtils.showMessageDialog(context,
+                  getString(R.string.something_went_wrong_please_try_later),"s");
+              return;
+            }
             if (response.body().getStatus()
                 .equalsIgnoreCase("success")
                 && response.body().getMessage()
@@ -395,7 +400,7 @@ public class ApplyLeaveRequestActivity extends ProgressBaseActivity {
 
   private boolean validateForm() {
     // A type named "--Select--" counts as no request type chosen.
-    if (requestType.equalsIgnoreCase("--Select--")) {
+    if (requestType == null || requestType.equalsIgnoreCase("--Select--")) {
       AppUtils.showMessageDialog(context, getString(R.string.select_request_type),"s");
       return false;
     } else if (spinnersubtype.getSelectedItemPosition() == 0) {
