@@ -23,6 +23,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservice_api.response_api.ExpenseVoucherResponse;
 import com.zalrorel.digitrac.webservices.request.ExpenseVoucherInsertRequest;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,6 +67,10 @@ public class ChooseGalleryActivity extends AppCompatActivity {
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             }
+                            if (inputStream == null) {
+                                finish();
+                                return;
+                            }
                             byte[] buffer = new byte[0];
                             try {
                                 buffer = new byte[inputStream.available()];
@@ -73,7 +78,13 @@ public class ChooseGalleryActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                             try {
-                                inputStream.read(buffer);
+                                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                                byte[] chunk = new byte[8192];
+                                int count;
+                                while ((count = inputStream.read(chunk)) != -1) {
+                                    bytes.write(chunk, 0, count);
+                                }
+                                buffer = bytes.toByteArray();
                                 fileSize = buffer.length;
                                 filePath = Base64.encodeToString(buffer, Base64.DEFAULT);
                             } catch (IOException e) {
