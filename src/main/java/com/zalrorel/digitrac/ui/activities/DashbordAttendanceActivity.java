@@ -404,7 +404,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
     private void openAppSettings() {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Uri uri = Uri.fromParts("package", "com.karumi.dexter", null);
+        Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -753,6 +753,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List permissions, PermissionToken token) {
+                        token.continuePermissionRequest();
                         openAppSettings();
                     }
                 }).check();
@@ -841,6 +842,14 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
     public void onStop() {
         super.onStop();
         Log.e(tag, "onStop");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockHandler != null) {
+            clockHandler.removeCallbacks(clockRunnable);
+        }
+        super.onDestroy();
     }
 
     @OnClick
