@@ -507,6 +507,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
     boolean claimDate() {
         fromDatePicking = false;
         toDatePicking = false;
+        billDatePicking = false;
         claimDatePicking = true;
         AppUtils.hideKeyboard(EditExpenseVoucherActivity.this);
         edtClaimDate.setText("");
@@ -516,10 +517,13 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
     }
 
     /**
-     * Only billDatePicking is set here. The other flags keep whatever values they had.
+     * Only billDatePicking is set here. The other flags are cleared.
      */
     @OnTouch
     boolean billDate() {
+        fromDatePicking = false;
+        toDatePicking = false;
+        claimDatePicking = false;
         billDatePicking = true;
         AppUtils.hideKeyboard(EditExpenseVoucherActivity.this);
         edtBillDate.setText("");
@@ -532,6 +536,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
         fromDatePicking = true;
         toDatePicking = false;
         claimDatePicking = false;
+        billDatePicking = false;
         AppUtils.hideKeyboard(EditExpenseVoucherActivity.this);
         edtBillFrom.setText("");
         showDialog(999);
@@ -543,6 +548,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
         fromDatePicking = false;
         toDatePicking = true;
         claimDatePicking = false;
+        billDatePicking = false;
         AppUtils.hideKeyboard(EditExpenseVoucherActivity.this);
         edtBillTo.setText("");
         showDialog(999);
@@ -592,6 +598,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
     public void spinnerItemSelected(Spinner spinner, int position) {
         categoryId = expenseTypeResponse.getReimbursementCategoryDetails().get(position).getReimbursementCategoryId();
         categoryName = expenseTypeResponse.getReimbursementCategoryDetails().get(position).getReimbursementCategory();
+        pocketExpense = false;
         // categoryId has to be assigned first, because applyTaxVisibility keeps the tax field
         // editable for category 5.
         applyTaxVisibility(expenseTypeResponse.getReimbursementCategoryDetails().get(position).getIsTaxApplicable());
@@ -944,7 +951,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
                     String billNumber = details.get(i).getBillNo();
                     // Entries with an empty bill number are skipped. Mileage entries are saved
                     // with an empty bill number.
-                    if (!billNumber.isEmpty()) {
+                    if (i != position && !billNumber.isEmpty()) {
                         String Billamount = details.get(i).getAmount();
 
                         // A bill is a duplicate only when category, bill date, bill number and
@@ -973,7 +980,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
                             if (catogory.equalsIgnoreCase(categoryName)) {
                                 // Example: a start KM of 1200 is rejected when another entry of
                                 // the same category ended at 1250.
-                                if (Integer.valueOf(edtBaseAmount.getText().toString()) < Integer.valueOf(endKm)) {
+                                if (Double.valueOf(edtBaseAmount.getText().toString()) < Double.valueOf(endKm)) {
                                     AppUtils.showMessageDialog(context, getString(R.string.start_km_not_valid), "S");
                                     return;
                                 }
@@ -1254,7 +1261,7 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
         if (mileageMode) {
             // Example: with a last end KM of 1250, a start KM of 1200 is rejected.
             if (lastEndKm >= 0) {
-                Integer startKmValue = Integer.valueOf(Integer.valueOf(edtBaseAmount.getText().toString()));
+                Double startKmValue = Double.valueOf(edtBaseAmount.getText().toString());
                 if (startKmValue < lastEndKm) {
                     AppUtils.showMessageDialog(context, getString(R.string.start_km_not_valid), "S");
                     return false;
@@ -1666,9 +1673,8 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
                     AppUtils.showMessageDialog(context, epfResponse.getMessage().toString(), "S");
                 } else if (!epfResponse.getMessage().equalsIgnoreCase("Success")) {
                     AppUtils.showMessageDialog(context, epfResponse.getMessage().toString(), "S");
-                    // On any message other than "Success", the bill date is replaced by a single
-                    // space.
-                    edtBillDate.setText(" ");
+                    // On any message other than "Success", the bill date is cleared.
+                    edtBillDate.setText("");
                 }
             }
 
