@@ -1163,7 +1163,7 @@ private File createImageFile() throws IOException {
 
 /**
  * Checks attendance for the single chosen bill date, with type "RI". On any message other than
- * "Success", the bill date is replaced with a single space. On success the journey fields are
+ * "Success", the bill date is cleared. On success the journey fields are
  * loaded, and on the mileage form the start km as well.
  */
 private void validateAttendance(String date) {
@@ -1201,7 +1201,7 @@ private void validateAttendance(String date) {
             } else if (!responseData.getMessage().equalsIgnoreCase("Success")) {
 
                 AppUtils.showToast(context, responseData.getMessage().toString(), "S");
-                edtBillDate.setText(" ");
+                edtBillDate.setText("");
 
             } else {
 
@@ -1628,10 +1628,10 @@ private boolean validateInputs(){
                if(mileageMode){
 
 
-                  // Start km is read as a whole number and compared with the end km from
+                  // Start km is read as a decimal number and compared with the end km from
                   // fetchEndKm. startKm starts at 0.
                   if(startKm>=0)
-                   if(new Integer(Integer.valueOf(edtBaseAmount.getText().toString()))<startKm){
+                   if(Double.parseDouble(edtBaseAmount.getText().toString())<startKm){
 
                        AppUtils.showToast(context, getString(R.string.start_km_not_valid), "S");
                     return false;
@@ -1648,7 +1648,7 @@ private boolean validateInputs(){
                }else {
 
                    double baseAmt = Double.parseDouble(edtBaseAmount.getText().toString());
-                   double taxAmt = Double.parseDouble(edtTaxAmount.getText().toString());
+                   double taxAmt = edtTaxAmount.getText().toString().isEmpty() ? 0 : Double.parseDouble(edtTaxAmount.getText().toString());
                    if (baseAmt <= 0) {
                        AppUtils.showToast(context, getString(R.string.invalid_amount), "S");
                        edtBaseAmount.setError(getString(R.string.invalid_amount));
@@ -1673,7 +1673,7 @@ private boolean validateInputs(){
 
             // Pocket expense, set by sub-category 13 of category 9, caps the gross at 100; exactly
             // 100 passes.
-            if(isPocketExpense)
+            if(isPocketExpense && reimbursementCategoryId==9)
             if(Double.valueOf(edtGrossAmount.getText().toString())>100) {
 
                 AppUtils.showToast(context, getString(R.string.pocket_expense_bill_amount_limit), "s");
@@ -1816,8 +1816,12 @@ public boolean prefillStartKm() {
                         sum = val1 + val2;
 
                         // Gross is tax plus base, formatted with AppUtils.decimalFormat; for
-                        // example, 100 plus 18 gives 118.
-                        edtGrossAmount.setText(""+ AppUtils.decimalFormat.format(sum));
+                        // example, 100 plus 18 gives 118. In mileage mode it is run km, end km
+                        // minus start km, as in the tax watcher.
+                        if (mileageMode)
+                            edtGrossAmount.setText("" + (val1 - val2));
+                        else
+                            edtGrossAmount.setText(""+ AppUtils.decimalFormat.format(sum));
 
                     }
                 }
@@ -1927,6 +1931,7 @@ public boolean prefillStartKm() {
 void add() {
 
 AppUtils.logClickEvent("Click on btnAdd");
+isSubmitClicked = false;
 
     if (validateInputs()) {
 
@@ -1976,7 +1981,7 @@ AppUtils.logClickEvent("Click on btnAdd");
                              // A new start km may not be below the end km of any listed entry of
                              // the same category. Example: a listed end km of 1250 rejects a start
                              // of 1240 and accepts 1250.
-                             if (Integer.valueOf(edtBaseAmount.getText().toString()) < Integer.valueOf(endKm)) {
+                             if (Double.parseDouble(edtBaseAmount.getText().toString()) < Double.parseDouble(endKm)) {
                                  AppUtils.showToast(context, getString(R.string.start_km_not_valid), "S");
                                  return;
                              }
@@ -2002,6 +2007,7 @@ AppUtils.logClickEvent("Click on btnAdd");
     boolean billDate() {
 
         isBillDateSelection=true;
+        isFromDateSelection=false;
                         AppUtils.hideKeyboard(this);
                         // The field is emptied on each touch, so leaving the picker without a date
                         // leaves it blank.
