@@ -167,7 +167,7 @@ public class HelpDesk extends AppCompatActivity {
             AppUtils.showMessageDialog(this, getString(R.string.select_Issue_Category), "S");
             return false;
         }
-        if (spissuesubcategory.getSelectedItemPosition() == 0) {
+        if (spissuesubcategory.getSelectedItemPosition() <= 0) {
             AppUtils.showMessageDialog(this, getString(R.string.select_Issue_Sub_Category), "S");
             return false;
         }
@@ -210,18 +210,22 @@ public class HelpDesk extends AppCompatActivity {
                         ProgressBaseActivity.dismissSharedProgressDialog();
 
                         // A dialog is shown and the form reset only when the status equals
-                        // "Success", ignoring case. Any other status gives the user no message.
+                        // "Success", ignoring case. Any other status, or no body, shows an error message.
                         try {
                             // checking null condition
                             if (response.body() != null) {
                                 // checking if the issue was saved
-                                if (((PaperlessOnboardingAadhaarResponse) response.body()).getStatus().equalsIgnoreCase("Success")) {
+                                if ("Success".equalsIgnoreCase(((PaperlessOnboardingAadhaarResponse) response.body()).getStatus())) {
 
                                     // Showing Success Message to the user
                                     AppUtils.showMessageDialog(context, getString(R.string.data_saved_successfully), "S");
                                     // resetting form values
                                     resetForm();
+                                } else {
+                                    AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                                 }
+                            } else {
+                                AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
