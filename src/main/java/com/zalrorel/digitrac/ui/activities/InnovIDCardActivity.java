@@ -186,18 +186,20 @@ public class InnovIDCardActivity extends ProgressBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Large and normal screens get their own layouts. Small screens only get a toast.
+        // Large screens get their own layout. Other sizes use the normal layout, and small screens also get a toast.
         switch (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
                 setContentView(R.layout.activity_innov_id_card_large);
                 break;
 
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
+            default:
                 setContentView(R.layout.activity_innov_id_card);
                 break;
 
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
                 Toast.makeText(this, getString(R.string.small_screen), Toast.LENGTH_LONG).show();
+                setContentView(R.layout.activity_innov_id_card);
                 break;
         }
 
