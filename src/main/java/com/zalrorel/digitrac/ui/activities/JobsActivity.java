@@ -106,9 +106,18 @@ public class JobsActivity extends ProgressBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty query or a lone "." leaves the list as it is, so deleting the query
-                // keeps the last filtered rows on screen.
-                if (s.length() != 0 && !s.toString().equalsIgnoreCase(".")) {
+                // Nothing to filter until the first load has created the adapter.
+                if (adapter == null) {
+                    return;
+                }
+                // An empty query restores the full list from allJobs; a lone "." leaves the list
+                // as it is.
+                if (s.length() == 0) {
+                    tvNoDataFound.setVisibility(View.INVISIBLE);
+                    jobsList.clear();
+                    jobsList.addAll(allJobs);
+                    adapter.notifyDataSetChanged();
+                } else if (!s.toString().equalsIgnoreCase(".")) {
                     JobFilter jobFilter = new JobFilter();
                     List filteredJobsList = jobFilter.filterJobs(s.toString(), allJobs);
                     // A query with no matches still clears the list so no stale rows stay visible,
