@@ -115,7 +115,7 @@ public class LeaveStatus extends AppCompatActivity  {
                 ProgressBaseActivity.dismissSharedProgressDialog();
                 // Only a "Success" status, in any case, fills the counts. Any other status leaves
                 // the fields unchanged and shows no message.
-                if (response.body().getStatus().equalsIgnoreCase("Success"))
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success"))
                 {
                     try {
                         txttotalleaverequest.setText(response.body().getTotalLeaveRequest());
@@ -162,7 +162,7 @@ public class LeaveStatus extends AppCompatActivity  {
             public void onResponse(Call<CallingAssosiateLeavebalance> call, Response<CallingAssosiateLeavebalance> response) {
                 ProgressBaseActivity.dismissSharedProgressDialog();
                 // As with the status call, a status other than "Success" is silent.
-                if (response.body().getStatus().equalsIgnoreCase("Success"))
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success"))
                 {
                     try {
                         txtplbalance.setText(response.body().getPl());
