@@ -136,8 +136,10 @@ public class NotificationViewDetailsActivity extends ProgressBaseActivity {
             os.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
         } catch (IOException e) {
             e.printStackTrace();
+            AppUtils.showMessageDialog(context, getString(R.string.something_went_wrong_please_try_later), "S");
         }
         return pdfFile;
     }
