@@ -159,9 +159,9 @@ public class ProfileActivity extends ProgressBaseActivity {
             }
             if (profile.getDOB() != null)
                 tvDOB.setText(profile.getDOB());
-            if ((profile.getGender()).equalsIgnoreCase("M"))
+            if ("M".equalsIgnoreCase(profile.getGender()))
                 tvGender.setText(getString(R.string.male));
-            else
+            else if (profile.getGender() != null)
                 tvGender.setText(getString(R.string.female));
 
             tvBloodGroup.setText(profile.getBloodGroup());
