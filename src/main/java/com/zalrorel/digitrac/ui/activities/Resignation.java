@@ -506,7 +506,7 @@ public class Resignation extends ProgressBaseActivity {
      */
     private boolean validateInput() {
 
-        if (selectedCategoryName.equalsIgnoreCase("--Select--")) {
+        if (selectedCategoryName == null || selectedCategoryName.equalsIgnoreCase("--Select--")) {
             AppUtils.showMessageDialog(context, getString(R.string.select_resignation_category), "s");
             return false;
         }
