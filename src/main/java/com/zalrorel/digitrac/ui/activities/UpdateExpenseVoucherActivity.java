@@ -1131,7 +1131,13 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
             // startKm is never set below 0, so this always runs. With no server reading the lower
             // bound is 0.
             if (startKm >= 0) {
-                Integer startReading = new Integer(Integer.valueOf(edtBaseAmount.getText().toString()));
+                Integer startReading;
+                try {
+                    startReading = new Integer(Integer.valueOf(edtBaseAmount.getText().toString()));
+                } catch (NumberFormatException e) {
+                    AppUtils.showMessageDialog(context, getString(R.string.start_km_not_valid), "S");
+                    return false;
+                }
                 if (startReading < startKm) {
                     AppUtils.showMessageDialog(context, getString(R.string.start_km_not_valid), "S");
                     return false;
@@ -1163,7 +1169,7 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
         } else {
             double base = Double
                 .parseDouble(edtBaseAmount.getText().toString());
-            double tax = Double
+            double tax = edtTaxAmount.getText().toString().isEmpty() ? 0 : Double
                 .parseDouble(edtTaxAmount.getText().toString());
             if (base <= 0) {
                 AppUtils.showMessageDialog(context, getString(R.string.invalid_amount), "S");
@@ -1372,7 +1378,7 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Every edit to base clears gross and resets tax or end km to "0", so tax must be
                 // entered again after base changes. afterTextChanged therefore sees tax 0, and
-                // gross ends up equal to base.
+                // gross ends up equal to base, or to minus start km for km-based entries.
                 edtGrossAmount.setText("");
                 edtTaxAmount.setText("0");
             }
@@ -1391,9 +1397,14 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
                             tax = Double.valueOf(edtTaxAmount.getText().toString());
                         }
                         if (!edtBaseAmount.getText().toString().equalsIgnoreCase(".")) {
-                            double gross = tax + Double
-                                .valueOf(edtBaseAmount.getText().toString());
-                            edtGrossAmount.setText("" + AppUtils.decimalFormat.format(gross));
+                            if (isKmBased) {
+                                double run = tax - Double.valueOf(edtBaseAmount.getText().toString());
+                                edtGrossAmount.setText(run + "");
+                            } else {
+                                double gross = tax + Double
+                                    .valueOf(edtBaseAmount.getText().toString());
+                                edtGrossAmount.setText("" + AppUtils.decimalFormat.format(gross));
+                            }
                         }
                     }
                 }
