@@ -23,6 +23,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservices.request.InsertReimbursementDocumentsRequest;
 import com.zalrorel.digitrac.webservices.response.InsertReimbursementDocumentsResponse;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -72,12 +73,17 @@ public class UploadPDF extends AppCompatActivity {
                     // column, read from the first row.
                     Cursor returnCursor =
                             context.getContentResolver().query(uri, null, null, null, null);
-                    int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-                    returnCursor.moveToFirst();
-                    String fileSize = returnCursor.getString(sizeIndex);
+                    String fileSize = null;
+                    if (returnCursor != null) {
+                        int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                        if (sizeIndex >= 0 && returnCursor.moveToFirst() && !returnCursor.isNull(sizeIndex)) {
+                            fileSize = returnCursor.getString(sizeIndex);
+                        }
+                        returnCursor.close();
+                    }
                     // The check is strictly greater-than, so a file of exactly 1000000 bytes is
                     // accepted.
-                    if (Integer.valueOf(fileSize) > 1000000){
+                    if (fileSize != null && Long.parseLong(fileSize) > 1000000){
                         Toast.makeText(context,getResources().getString(R.string.invalid_pdf_size),Toast.LENGTH_LONG).show();
                         UploadPDF.this.finish();
                         return;
@@ -97,13 +103,19 @@ public class UploadPDF extends AppCompatActivity {
                 // 76 characters.
                 byte[] _inputData = new byte[0];
                 try {
-                    _inputData = new byte[iStream.available()];
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[8192];
+                    int n;
+                    while ((n = iStream.read(chunk)) != -1) {
+                        buffer.write(chunk, 0, n);
+                    }
+                    _inputData = buffer.toByteArray();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 try {
-                    iStream.read(_inputData);
                     encodedFile = Base64.encodeToString(_inputData, Base64.DEFAULT);
+                    iStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
