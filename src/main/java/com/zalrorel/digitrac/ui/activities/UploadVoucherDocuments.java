@@ -24,6 +24,7 @@ import com.zalrorel.digitrac.R;
 import com.zalrorel.digitrac.webservices.request.SaveReimbursementPreApprovalResqest;
 import com.zalrorel.digitrac.webservices.response.SaveReimbursementPreApprovalResponse;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,6 +52,10 @@ public class UploadVoucherDocuments extends AppCompatActivity {
         }
 
         public void handleResult(Uri uri) {
+            if (uri == null) {
+                UploadVoucherDocuments.this.finish();
+                return;
+            }
             fileExtension = AppUtils2.getFileExtension(context, uri);
 
             InputStream iStream = null;
@@ -66,7 +71,13 @@ public class UploadVoucherDocuments extends AppCompatActivity {
                 e.printStackTrace();
             }
             try {
-                iStream.read(_inputData);
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int n;
+                while ((n = iStream.read(chunk)) != -1) {
+                    buffer.write(chunk, 0, n);
+                }
+                _inputData = buffer.toByteArray();
                 // The size is the byte count actually read, so the limit below is applied only
                 // after the whole file has been loaded and encoded.
                 fileSize = _inputData.length;
