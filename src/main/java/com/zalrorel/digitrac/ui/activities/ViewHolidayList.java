@@ -101,7 +101,7 @@ public void onResponse(Call<HolidayResponse> call, Response<HolidayResponse> res
         // The view is filled only when three things hold: status "success", the exact message
         // "Data found successfully" (case ignored), and a non-empty list. Other messages under
         // success show the server text. A non-success status shows nothing.
-        if (response.body().getStatus().equalsIgnoreCase("success")) {
+        if (response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
 
         if (response.body().getMessage().equalsIgnoreCase("Data found successfully")) {
         if(response.body().getLstHolidays().size()>0) {
