@@ -125,7 +125,7 @@ class ViewReimbusmentListActivity : AppUpdateActivity(), ReimbursementClickListe
                     val adapter = ReimbursementAdapter(
                         this@ViewReimbusmentListActivity,
                         appContext,
-                        ((response.body() as ViewReimbusmentListResponse?)?.reimbursementVoucherListDetails) as ArrayList<ReimbursementVoucherListDetail>
+                        ((response.body() as ViewReimbusmentListResponse?)?.reimbursementVoucherListDetails) as ArrayList<ReimbursementVoucherListDetail>? ?: ArrayList()
                     )
                     binding.rcViewNewReimbursementList.apply {
                         layoutManager = LinearLayoutManager(appContext)
