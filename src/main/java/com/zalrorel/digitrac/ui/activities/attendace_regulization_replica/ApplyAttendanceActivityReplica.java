@@ -275,10 +275,10 @@ public class ApplyAttendanceActivityReplica extends ProgressBaseActivity {
     }
 
     private boolean validateForm() {
-       // selectedType is set only in spinnerItemSelected, so this check assumes the type list has
-       // loaded and an item has been selected. "--Select--" is treated as the unchosen placeholder
-       // entry.
-       if (selectedType.equalsIgnoreCase("--Select--")) {
+       // selectedType is set only in spinnerItemSelected, so it stays null until the type list has
+       // loaded and an item has been selected. Null and "--Select--" are both treated as no type
+       // chosen.
+       if (selectedType == null || selectedType.equalsIgnoreCase("--Select--")) {
             AppUtils.showMessageDialog(context, getString(R.string.select_request_type), "s");
             return false;
         } else if (etFromDate.getText().toString().equalsIgnoreCase("")) {
@@ -542,7 +542,7 @@ String dateStrings,inTime,outTime;
         String empId = AppUtils.getStringPreference(context, "empID");
         request.setGNETAssociateID(empId);
         String fromDate = etFromDate.getText().toString();
-        String toDate = etFromDate.getText().toString();
+        String toDate = etToDate.getText().toString();
         String newDateFormat = AppUtils.formatDateWithShortMonth(fromDate);
         String newToDateFormat = AppUtils.formatDateWithShortMonth(toDate);
         request.setFromDate(newDateFormat);
