@@ -191,6 +191,7 @@ class DummyPendingReimbusmentListActivity : ProgressBaseActivity(), ItemCheckLis
                 // The list is replaced, not merged. A missing list from the server leaves it
                 // empty.
                 voucherList.clear()
+                pendingIDList.clear()
                 Log.e("Dummy","list 1-> ${data?.getLSTPenFinalVoucherDetails()?.size}")
                 voucherList.addAll((response.body() as PendingReimbusmentListResponse?)?.getLSTPenFinalVoucherDetails()?: emptyList())
                 // Each load builds a new adapter over the same voucherList instance.
