@@ -158,6 +158,9 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
         call.enqueue(new FailureLoggingCallback<TordaTroDetailsResponse>() {
             @Override
             public void onResponse(Call<TordaTroDetailsResponse> call, Response<TordaTroDetailsResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 Log.e(tag, "Api Response" + response.body().toString());
 
                 if (response.body().getStatus().equalsIgnoreCase("Failure")) {
@@ -424,6 +427,9 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
      * geocoding throws IOException, the titles keep their initial values.
      */
     private void addStartStopMarkers(List<TordaTroDetailsResponse.LstTordaTroDetail> tordaTroDetails) {
+        if (googleMap == null) {
+            return;
+        }
         if (tordaTroDetails.size() >= 2) {
             double startLat = Double.parseDouble(tordaTroDetails.get(0).getLatitute());
             double startLng = Double.parseDouble(tordaTroDetails.get(0).getLongitude());
@@ -445,7 +451,7 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
                 address = latlongs.get(0).getAddressLine(0);
                 startAddress = startLatlongs.get(0).getAddressLine(0);
                 city = latlongs.get(0).getLocality();
-            } catch (IOException e1) {
+            } catch (IOException | IndexOutOfBoundsException e1) {
                 e1.printStackTrace();
             }
 
@@ -532,6 +538,7 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
+        addStartStopMarkers(tordaTroDetails);
 
         Log.e(tag, "Lat : " + gpsHelper.getLatitude());
         Log.e(tag, "Long:" + gpsHelper.getLongitude());
@@ -542,7 +549,10 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
             // check all location permission once
             AppUtils2.checkCoarseLocationPermission(context);
         }
-        googleMap.setMyLocationEnabled(true);
+        if (ContextCompat.checkSelfPermission(TordaTroActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
+        }
         googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 
     }
@@ -739,7 +749,9 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
 
         frameLayoutStop.setVisibility(View.VISIBLE);
         frameLayoutStart.setVisibility(View.GONE);
-        googleMap.clear();
+        if (googleMap != null) {
+            googleMap.clear();
+        }
         startTracking();
     }
 
@@ -785,6 +797,10 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (fusedLocationProvider != null) {
+            fusedLocationProvider.removeLocationUpdates(locationCallback);
+        }
 
         // Dismiss the progress dialog if one exists
         if (progressDialog != null) {
