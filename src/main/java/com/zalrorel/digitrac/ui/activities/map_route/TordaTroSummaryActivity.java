@@ -100,8 +100,10 @@ public final class TordaTroSummaryActivity extends AppCompatActivity implements 
 
                     Collection responseList = responseModel != null ? responseModel.getLstTordaTroList() : null;
 
-                    // A null or empty list only shows the message. The old rows are not cleared.
+                    // A null or empty list clears the old rows and shows the message.
                     if (responseList == null || responseList.isEmpty()) {
+                        trackingList.clear();
+                        getAdapter().notifyDataSetChanged();
                         AppUtils.showMessageDialog(TordaTroSummaryActivity.this, responseModel != null ? responseModel.getMessage() : null, "S");
                     } else {
                         if ((responseModel != null ? responseModel.getLstTordaTroList() : null) != null) {
