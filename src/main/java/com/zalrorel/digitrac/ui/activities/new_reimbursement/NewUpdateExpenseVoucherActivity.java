@@ -971,7 +971,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
             // The start km goes into the base field before the end km goes into the tax field. The
             // base watcher resets tax to "0", so reversing the two setText calls would lose the
             // end km.
-            if (AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0"))
+            if (!AppUtils.getStringPreference(NewUpdateExpenseVoucherActivity.this, AppState.DG_ALLOWANCE_FLAG).equalsIgnoreCase("0"))
             {
                 edtBaseAmount.setText(listOfAssociateReimbursements.get(position).getStartKM()+"");
                 edtTaxAmount.setText(listOfAssociateReimbursements.get(position).getEndKM()+"");
@@ -1291,6 +1291,10 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                        return false;
                     }
 
+                    if (edtBaseAmount.getText().toString().equalsIgnoreCase("")) {
+                        edtBaseAmount.setError(getString(R.string.bill_amount_mandatory_field));
+                        return false;
+                    }
                     double baseAmount = Double.parseDouble(edtBaseAmount.getText().toString());
                     double taxAmount = Double.parseDouble(edtTaxAmount.getText().toString());
 
@@ -1453,6 +1457,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
         pickingFromDate = false;
         pickingToDate = false;
         pickingClaimDate=true;
+        pickingBillDate=false;
         AppUtils.hideKeyboard(NewUpdateExpenseVoucherActivity.this);
         // Picking a new claim date also clears the bill date in the listener, because the bill
         // date is checked against the claim date.
@@ -1465,6 +1470,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
     @OnTouch(R.id.edt_bill_from)
     boolean clickFromDate() {
         pickingFromDate = true;
+        pickingBillDate=false;
         pickingToDate = false;
         pickingClaimDate=false;
         AppUtils.hideKeyboard(NewUpdateExpenseVoucherActivity.this);
@@ -1477,6 +1483,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
     boolean clickToDate() {
         pickingFromDate = false;
         pickingToDate = true;
+        pickingBillDate=false;
         pickingClaimDate=false;
         AppUtils.hideKeyboard(NewUpdateExpenseVoucherActivity.this);
 
