@@ -450,10 +450,9 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
     }
 
     private fun onCameraResult(result: ActivityResult) {
-        if (result.resultCode == RESULT_OK) {
-            // selectedUri changes only when the camera reports success.
-            selectedUri = cameraImageUri
-        }
+        if (result.resultCode != RESULT_OK) return
+        // selectedUri changes only when the camera reports success.
+        selectedUri = cameraImageUri
         fileExtension = ".jpg"
 
         try {
@@ -496,6 +495,7 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
                 val inputStream = contentResolver?.openInputStream(uri)
                 val fileBytes: ByteArray? = inputStream?.readBytes()
                 encodedFile = Base64.encodeToString(fileBytes, Base64.DEFAULT)
+                uploadDocument()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
