@@ -120,8 +120,8 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
         String employeeId = AppUtils.getStringPreference(this, "empID");
         TravelModeTypeRequest request = new TravelModeTypeRequest();
         request.setEmployeeID(employeeId);
-        // Sends defaultCategoryId, not the selected category.
-        request.setReimbursementCategoryId(defaultCategoryId);
+        // Sends the selected category.
+        request.setReimbursementCategoryId(selectedCategoryId);
         ProgressBaseActivity.showProgressDialog(this);
         ApiClient.getOnboardingApi().getTravelModeTypes(request).enqueue(new FailureLoggingCallback() {
             @Override
