@@ -95,7 +95,7 @@ class ResignationDetails : AppCompatActivity() {
                         detailList.clear()
                         body.lstResignationDetails?.let {
                             detailList.addAll(it)
-                            populateFields()
+                            if (detailList.isNotEmpty()) populateFields()
                         }
                     } else {
                         AlertHelper.showMessage(this@ResignationDetails, this@ResignationDetails.getString(R.string.no_Data_Found))
