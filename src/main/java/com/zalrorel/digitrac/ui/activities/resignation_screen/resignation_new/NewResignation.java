@@ -381,7 +381,7 @@ public class NewResignation extends ProgressBaseActivity {
 
     private boolean validateForm() {
         // "--Select--" is the category placeholder text; the comparison ignores case.
-        if (resignationCategory.equalsIgnoreCase("--Select--")) {
+        if (resignationCategory == null || resignationCategory.equalsIgnoreCase("--Select--")) {
             AppUtils.showMessageDialog(context, getString(R.string.select_resignation_category), "s");
             return false;
         }
