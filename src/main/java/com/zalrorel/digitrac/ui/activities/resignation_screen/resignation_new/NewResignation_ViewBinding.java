@@ -140,9 +140,9 @@ public class NewResignation_ViewBinding implements Unbinder {
     target.edtreson = null;
     target.btn_submit = null;
     target.layoutActionSheet = null;
-    spinnerExpenseTypeView.setOnClickListener(null);
+    ((AdapterView<?>) spinnerExpenseTypeView).setOnItemSelectedListener(null);
     spinnerExpenseTypeView = null;
-    spinnerReasonView.setOnClickListener(null);
+    ((AdapterView<?>) spinnerReasonView).setOnItemSelectedListener(null);
     spinnerReasonView = null;
     fromDateView.setOnClickListener(null);
     fromDateView = null;
