@@ -3,6 +3,7 @@ package com.zalrorel.digitrac.ui.activities.webview
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
@@ -88,9 +89,9 @@ class WebViewActivity : AppCompatActivity() {
 
             // The document is shown through Google Docs' embedded viewer
             pageUrl = if (!isPageLoaded && !isReady) {
-                "https://docs.google.com/gview?embedded=true&url=$documentLink"
+                "https://docs.google.com/gview?embedded=true&url=${Uri.encode(documentLink)}"
             } else {
-                "https://docs.google.com/gview?embedded=true&url=$documentLink"
+                "https://docs.google.com/gview?embedded=true&url=${Uri.encode(documentLink)}"
             }
             Log.e("TAG", "url-> $pageUrl")
         }
@@ -240,6 +241,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun showAlertDialog(msg: String?) {
+        if (isFinishing || isDestroyed) return
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
