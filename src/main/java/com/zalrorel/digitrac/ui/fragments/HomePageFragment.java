@@ -485,6 +485,7 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
             date = displayFormat.parse(serverTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         // Milliseconds represented by time.
         serverTimeMillis = date.getTime();
@@ -505,6 +506,7 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
                 handler.postDelayed(this, 1000);
             }
         };
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(r, 1000);
     }
 
@@ -566,13 +568,13 @@ public class HomePageFragment extends BaseProgressFragment implements ItemClickL
                 String attendanceDate = jsonObject.getString("AttendanceDate");
                 tvDate.setText(attendanceDate);
             }
-            // Empty in and out values are normalised to "" so the equalsIgnoreCase calls below
-            // never see null.
-            if (TextUtils.isEmpty(attendanceInTime)) {
+            // Empty or literal "null" in and out values are normalised to "" so the
+            // equalsIgnoreCase calls below never see null.
+            if (TextUtils.isEmpty(attendanceInTime) || attendanceInTime.equalsIgnoreCase("null")) {
                 attendanceInTime="";
                 tv_inTime.setText("N/A");
             }
-            if (TextUtils.isEmpty(outTime)) {
+            if (TextUtils.isEmpty(outTime) || outTime.equalsIgnoreCase("null")) {
                outTime="";
                tv_outTime.setText("N/A");
             }
