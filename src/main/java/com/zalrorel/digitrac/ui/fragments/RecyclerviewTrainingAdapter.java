@@ -194,10 +194,11 @@ public class RecyclerviewTrainingAdapter extends RecyclerView.Adapter {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(intent);
             } else {
-                Uri path = Uri.fromFile(file);
+                Uri path = FileProvider.getUriForFile(activity, "com.zalrorel.digitrac", file);
                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                 pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 pdfIntent.setDataAndType(path, "application/pdf");
+                pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(pdfIntent);
             }
         } catch (Exception e) {
