@@ -307,9 +307,6 @@ public class OtpLoginFragment extends BaseProgressFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-
-        otpInput.setVisibility(View.GONE);
     }
 
 
