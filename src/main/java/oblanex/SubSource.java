@@ -50,7 +50,7 @@ public final class SubSource extends SeekableSource
     protected final InputStream openRange(long l, long l1)
         throws IOException
     {
-        long l2 = clamp(start);
+        long l2 = clamp(start + l);
         long l3 = clamp(l1 + l2);
         return source.openRange(l2, l3 - l2);
     }
