@@ -101,6 +101,12 @@ public final class ReimbursementPresenter extends DialogFragment implements Reim
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     private void fetchCategories() {
         ExpenseVoucherTypeRequest request = new ExpenseVoucherTypeRequest();
         request.setEmployeeID(AppUtils.getStringPreference(requireContext(), "empID"));
