@@ -483,9 +483,9 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
             // The selected view is cast to TextView, which depends on
             // spinner_item_refer_friends_list being a TextView. Changing its text and colour only
             // affects the display, not the adapter data.
-            val errorText = binding.skillSpinner.selectedView as TextView
-            errorText.setTextColor(Color.RED)
-            errorText.text = getString(R.string._select_skill)
+            val errorText = binding.skillSpinner.selectedView as? TextView
+            errorText?.setTextColor(Color.RED)
+            errorText?.text = getString(R.string._select_skill)
             AppUtils.showMessageDialog(
                 appContext,
                 getString(R.string._select_skill), "S"
@@ -516,9 +516,9 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
         }
 
         if (selectedBranchIndex == 0) {
-            val errorText = binding.branchSpinner.selectedView as TextView
-            errorText.setTextColor(Color.RED)
-            errorText.text = getString(R.string._select_branch)
+            val errorText = binding.branchSpinner.selectedView as? TextView
+            errorText?.setTextColor(Color.RED)
+            errorText?.text = getString(R.string._select_branch)
             AppUtils.showMessageDialog(
                 appContext,
                 getString(R.string._select_branch), "S"
