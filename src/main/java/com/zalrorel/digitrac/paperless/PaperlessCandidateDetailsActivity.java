@@ -425,8 +425,8 @@ public class PaperlessCandidateDetailsActivity extends ProgressBaseActivity impl
 
         try {
             if (!email.equalsIgnoreCase("")) {
-                Pattern emailPattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+"
-                        + "(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+                Pattern emailPattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+"
+                        + "(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
                 Matcher emailMatcher = emailPattern.matcher(email);
                 return emailMatcher.matches();
             }
