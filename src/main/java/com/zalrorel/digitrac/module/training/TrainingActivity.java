@@ -80,7 +80,7 @@ public class TrainingActivity extends androidx.appcompat.app.AppCompatActivity {
         ProgressDialog progressDialog;
         private String responseJson="";
         SoapClient apiClient = new SoapClient();
-        ArrayList trainingTypes;
+        ArrayList trainingTypes = new ArrayList();
         String clientName,requestJson;
         int clientId, trainingTypeId;
         String trainingType;
