@@ -419,6 +419,9 @@ public class PaperlessNewEditProfileActivity extends ProgressBaseActivity {
                 }
 
                 public void handleUri(Uri uri) {
+                    if (uri == null) {
+                        return;
+                    }
                     // Gallery crops always go to the same cache file name, so each pick overwrites
                     // the previous output.
                     cropLauncher.launch(UCrop.of(
