@@ -292,6 +292,9 @@ public class PaperlessViewDocumentActivity extends ProgressBaseActivity implemen
     private void openGallery() { galleryLauncher.launch("image/*"); }
     ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
             uri -> {
+                if (uri == null) {
+                    return;
+                }
                 // Every gallery pick reuses one fixed cache file name, so each pick writes to the
                 // same path.
                 Uri destinationUri = Uri.fromFile(new File(context.getCacheDir(), "destinationFileName"));
