@@ -2294,6 +2294,9 @@ ActivityResultLauncher<String> galleryLauncher = registerForActivityResult(new A
             @Override
             public void onActivityResult(Uri uri) {
                 // uri contains the selected photo's URI
+                if (uri == null) {
+                    return;
+                }
 
                 fileExtension =AppUtils2.getFileExtension(context, uri);
 
