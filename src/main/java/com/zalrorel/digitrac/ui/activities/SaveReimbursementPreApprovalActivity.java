@@ -209,6 +209,9 @@ public class SaveReimbursementPreApprovalActivity extends ProgressBaseActivity{
         // Every gallery pick crops into the same cache file name, so each new pick overwrites the
         // previous crop. This local shadows the destinationFile field.
         public void handleResult(Uri uri) {
+            if (uri == null) {
+                return;
+            }
             File destinationFile = new File(context.getCacheDir(), "destinationFileName");
             fileExtension = AppUtils2.getFileExtension(context, uri);
             Intent intentImageCropper = UCrop.of(uri,
