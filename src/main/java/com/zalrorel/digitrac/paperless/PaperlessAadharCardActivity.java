@@ -177,6 +177,7 @@ public class PaperlessAadharCardActivity extends ProgressBaseActivity implements
                                         .compressToFile(cameraFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             fileExtension = "jpg";
                             cropLauncher.launch(UCrop.of(Uri.fromFile(compressedImage), Uri.fromFile(croppedFile))
