@@ -419,6 +419,7 @@ public class PaperlessKycDocumentUploadActivity extends ProgressBaseActivity imp
                             .compressToFile(cameraFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 imageExtension = "jpg";
 
