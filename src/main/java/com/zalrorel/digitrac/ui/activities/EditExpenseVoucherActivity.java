@@ -268,7 +268,11 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
                         // Example: base 100 and tax 18 give gross 118, formatted with
                         // AppUtils.decimalFormat.
                         double grossAmount = Double.valueOf(edtBaseAmount.getText().toString()) + taxAmount;
-                        edtGrossAmount.setText("" + AppUtils.decimalFormat.format(grossAmount));
+                        // In mileage mode gross is run KM, end KM minus start KM, as in the tax watcher.
+                        if (mileageMode)
+                            edtGrossAmount.setText("" + (taxAmount - Double.valueOf(edtBaseAmount.getText().toString())));
+                        else
+                            edtGrossAmount.setText("" + AppUtils.decimalFormat.format(grossAmount));
                     }
                 }
             }
@@ -1121,10 +1125,10 @@ public class EditExpenseVoucherActivity extends ProgressBaseActivity {
             edtTaxAmount.setText(((AssociateReimbursementDetailList) details.get(position)).getEndKM());
             if (((AssociateReimbursementDetailList) details.get(position)).getStartKM() != null &&
                     !((AssociateReimbursementDetailList) details.get(position)).getStartKM().isEmpty()) {
-                int startKm = Integer.parseInt(((AssociateReimbursementDetailList) details.get(position)).getStartKM());
-                int endKm = Integer.parseInt(((AssociateReimbursementDetailList) details.get(position)).getEndKM());
-                // Example: a start KM of 1200 and an end KM of 1250 show 50 as the run KM.
-                int diffrence = endKm - startKm;
+                double startKm = Double.parseDouble(((AssociateReimbursementDetailList) details.get(position)).getStartKM());
+                double endKm = Double.parseDouble(((AssociateReimbursementDetailList) details.get(position)).getEndKM());
+                // Example: a start KM of 1200 and an end KM of 1250 show 50.0 as the run KM.
+                double diffrence = endKm - startKm;
                 edtGrossAmount.setText(String.valueOf(diffrence));
             }
         } else {
