@@ -1548,8 +1548,8 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
         int id = ((ReimbursementSubCategoryDetail) subCategoryResponse.getReimbursementSubCategoryDetails()
             .get(position)).getReimbursementSubCategoryId();
 
-        // pocketExpenseFlag only changes while the category is 9. Switching category keeps its
-        // last value. When set, validateInputs caps gross at 100.
+        // pocketExpenseFlag only changes while the category is 9. Switching category clears it.
+        // When set, validateInputs caps gross at 100.
         if (categoryId == 9) {
             if (id == 13) {
                 pocketExpenseFlag = true;
@@ -1568,6 +1568,7 @@ public class UpdateExpenseVoucherActivity extends ProgressBaseActivity {
 
         categoryName = ((ReimbursementCategoryDetail) categoryResponse.getReimbursementCategoryDetails()
             .get(position)).getReimbursementCategory();
+        pocketExpenseFlag = false;
 
         // categoryId is already set above, so the category 5 exception in setTaxFieldState applies
         // to the new selection.
