@@ -831,7 +831,7 @@ public class NewUpdateExpenseVoucherActivity extends ProgressBaseActivity {
                     AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage().toString(), "S");
                 } else if (!responseData.getMessage().equalsIgnoreCase("Success")) {
                     AppUtils.showMessageDialog(NewUpdateExpenseVoucherActivity.this.context, responseData.getMessage(), "S");
-                    edtBillDate.setText(" ");
+                    edtBillDate.setText("");
                 }
             }
         });
