@@ -517,7 +517,7 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
                 startAddress = latlongs.get(0).getAddressLine(0);
                 address = stopLatlongs.get(0).getAddressLine(0);
                 city = latlongs.get(0).getLocality();
-            } catch (IOException e1) {
+            } catch (IOException | IndexOutOfBoundsException e1) {
                 e1.printStackTrace();
             }
 
@@ -579,7 +579,7 @@ public class TordaTroActivity extends ProgressBaseActivity implements OnMapReady
                     address = latlongs.get(0).getAddressLine(0);
                     city = latlongs.get(0).getLocality();
 
-                } catch (IOException e1) {
+                } catch (IOException | IndexOutOfBoundsException e1) {
                     e1.printStackTrace();
                 }
 
