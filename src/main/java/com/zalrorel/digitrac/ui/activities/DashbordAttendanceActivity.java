@@ -422,6 +422,7 @@ public class DashbordAttendanceActivity extends ProgressBaseActivity implements 
             mDate = simpleDateFormat.parse(currentServerTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
 
         timeMillis = mDate.getTime();
