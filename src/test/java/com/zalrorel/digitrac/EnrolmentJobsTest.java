@@ -410,6 +410,9 @@ public class EnrolmentJobsTest {
         tap(bank.findViewById(R.id.btn_submit));
         assertEquals(bank.getString(R.string.invalid_pan_card_no), said());
         type(bank, R.id.et_pancardNo, "");
+        // No, then Yes again: the bank details are asked for
+        check(bank, R.id.checkbox_no);
+        check(bank, R.id.checkbox_childyes);
         tap(bank.findViewById(R.id.btn_submit));
         assertEquals(bank.getString(R.string.select_bank_name), error(bank, R.id.bankname));
         fillBank(bank, "SBI0001234", "123456789012");

@@ -262,6 +262,14 @@ public class ReimbursementJobsTest {
         waitFor(() -> edit.get().isFinishing());
         returns(a, edit.get());
         assertTrue(rows(list).contains("180.00"));
+        // The first line saved with only its remark changed is not taken for a duplicate of itself
+        list.getChildAt(0).findViewById(R.id.ll).performClick();
+        ActivityController<EditExpenseVoucherActivity> again = opens(a, EditExpenseVoucherActivity.class);
+        waitFor(() -> "F-2001".equals(text(again.get(), R.id.edtBillNo)) && !busy());
+        type(again.get(), R.id.edtremark, "Team lunch");
+        tap(again.get().findViewById(R.id.btn_submit));
+        waitFor(() -> again.get().isFinishing());
+        returns(a, again.get());
         // Submitted without a document
         tap(a.findViewById(R.id.btn_submit));
         tap(alert().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -404,6 +412,9 @@ public class ReimbursementJobsTest {
         pick(a, R.id.spinner_billType, "Four wheeler");
         assertEquals("10000.0", text(a, R.id.edtDailyMileageAmount));
         type(a, R.id.edtBaseAmount, "1200");
+        // Retyping the start km resets the end km to 0: no run km until the end km is typed again
+        tap(a.findViewById(R.id.btnAdd));
+        assertEquals("End km not valid", toast());
         type(a, R.id.edtTaxAmount, "1150");
         tap(a.findViewById(R.id.btnAdd));
         assertEquals("End km not valid", toast());
@@ -411,6 +422,17 @@ public class ReimbursementJobsTest {
         type(a, R.id.edtTaxAmount, "1250");
         tap(a.findViewById(R.id.btnAdd));
         assertEquals(1, lines(a));
+        // A reading with decimals is taken as well
+        date(a, R.id.edtClaimDate, 0);
+        date(a, R.id.edtBillDate, 0);
+        waitFor(() -> !busy());
+        type(a, R.id.edtJourneyFrom, "Hadapsar site");
+        type(a, R.id.edtJourneyTo, "Pune office");
+        type(a, R.id.edtremark, "Back to office");
+        type(a, R.id.edtBaseAmount, "1250.5");
+        type(a, R.id.edtTaxAmount, "1280");
+        tap(a.findViewById(R.id.btnAdd));
+        assertEquals(2, lines(a));
     }
 
     @Test
