@@ -2,6 +2,7 @@ package com.zalrorel.digitrac.ui.activities;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -429,7 +430,11 @@ public class ViewReimbursementDetailsActivity extends ProgressBaseActivity imple
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setDataAndType(path, "application/pdf");
         }
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w(logTag, "No app available to view the PDF", e);
+        }
     }
 
     private void uploadBillDocument() {
