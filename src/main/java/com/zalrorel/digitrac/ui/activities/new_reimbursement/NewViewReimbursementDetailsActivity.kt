@@ -2,6 +2,7 @@ package com.zalrorel.digitrac.ui.activities.new_reimbursement
 
 import adapter.ReimbursementAdapter as ReimbursementListAdapter
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -619,7 +620,11 @@ class NewViewReimbursementDetailsActivity : ProgressBaseActivity(), Reimbursemen
                     )
                 }
         }
-        startActivity(pdfOpenintent)
+        try {
+            startActivity(pdfOpenintent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this document.
+        }
     }
 
 
