@@ -1,5 +1,6 @@
 package com.zalrorel.digitrac.module.payslip;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.util.Base64;
+import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -109,7 +111,11 @@ public class PaySlipViewerActivity extends androidx.appcompat.app.AppCompatActiv
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             shareIntent.setDataAndType(imageUri, "application/pdf");
         }
-        startActivity(shareIntent);
+        try {
+            startActivity(shareIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.w("PaySlipViewer", "No app available to view the PDF", e);
+        }
     }
 
     @Override
