@@ -1,6 +1,7 @@
 package com.zalrorel.digitrac.module.myletter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -161,7 +162,11 @@ public final class MyLetters extends AppCompatActivity {
             target.setFlags(67108864);
             target.setDataAndType(_uri, "application/pdf");
         }
-        startActivity(target);
+        try {
+            startActivity(target);
+        } catch (ActivityNotFoundException e) {
+            Log.w("MyLetters", "No app available to view the PDF", e);
+        }
     }
 
 
