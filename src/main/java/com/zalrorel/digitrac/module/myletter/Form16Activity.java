@@ -1,5 +1,6 @@
 package com.zalrorel.digitrac.module.myletter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -151,7 +152,11 @@ public final class Form16Activity extends AppCompatActivity {
             intent.setDataAndType(uri, "application/pdf");
         }
 
-        this.startActivity(intent);
+        try {
+            this.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w("Form16Activity", "No app available to view the PDF", e);
+        }
     }
 
     private static final void onSnackbarOpenClicked(Form16Activity activity, File dir, View view) {
