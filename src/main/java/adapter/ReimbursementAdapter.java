@@ -71,34 +71,33 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
         // Dates are hidden only when both trimmed values equal "01 Jan 1900", ignoring case. If
         // only one does, both are shown as received. A null date throws on trim().
         if (StringsKt.equals(listOfAssociateReimbursement.getFromDate().trim(), "01 Jan 1900", true) && StringsKt.equals(listOfAssociateReimbursement.getToDate().trim(), "01 Jan 1900", true)) {
-            // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
-            binding.llEndDate.setVisibility(8);
-            binding.llStartDate.setVisibility(8);
+            binding.llEndDate.setVisibility(View.GONE);
+            binding.llStartDate.setVisibility(View.GONE);
         } else {
-            binding.llEndDate.setVisibility(0);
-            binding.llStartDate.setVisibility(0);
+            binding.llEndDate.setVisibility(View.VISIBLE);
+            binding.llStartDate.setVisibility(View.VISIBLE);
             binding.txtReimbursetmentFromDate.setText(listOfAssociateReimbursement.getFromDate());
             binding.txtReimbursetmentToDate.setText(listOfAssociateReimbursement.getToDate());
         }
         // Only an empty to-location hides the block, and the from-location may still show empty. A
         // null to-location throws.
         if (listOfAssociateReimbursement.getToLocation().length() == 0) {
-            binding.llTravelDestination.setVisibility(8);
-            binding.llTravelSource.setVisibility(8);
+            binding.llTravelDestination.setVisibility(View.GONE);
+            binding.llTravelSource.setVisibility(View.GONE);
         } else {
-            binding.llTravelDestination.setVisibility(0);
-            binding.llTravelSource.setVisibility(0);
+            binding.llTravelDestination.setVisibility(View.VISIBLE);
+            binding.llTravelSource.setVisibility(View.VISIBLE);
             binding.txtReimbursementFromLocation.setText(listOfAssociateReimbursement.getFromLocation());
             binding.txtReimbursementToLocation.setText(listOfAssociateReimbursement.getToLocation());
         }
         Integer endKM = listOfAssociateReimbursement.getEndKM();
         // Only an end KM of exactly 0 hides the block. A null end KM shows it and prints "null".
         if (endKM != null && endKM.intValue() == 0) {
-            binding.llEndKm.setVisibility(8);
-            binding.llStartKm.setVisibility(8);
+            binding.llEndKm.setVisibility(View.GONE);
+            binding.llStartKm.setVisibility(View.GONE);
         } else {
-            binding.llEndKm.setVisibility(0);
-            binding.llStartKm.setVisibility(0);
+            binding.llEndKm.setVisibility(View.VISIBLE);
+            binding.llStartKm.setVisibility(View.VISIBLE);
             binding.txtStartKm.setText(String.valueOf(listOfAssociateReimbursement.getStartKM()));
             binding.txtEndKm.setText(String.valueOf(listOfAssociateReimbursement.getEndKM()));
         }
@@ -106,22 +105,22 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
         // This is the same test as above, so the run KM row always shows and hides together with
         // the KM block.
         if (endKM2 != null && endKM2.intValue() == 0) {
-            binding.llRunKm.setVisibility(8);
+            binding.llRunKm.setVisibility(View.GONE);
         } else {
-            binding.llRunKm.setVisibility(0);
+            binding.llRunKm.setVisibility(View.VISIBLE);
             binding.txtRunKm.setText(String.valueOf(listOfAssociateReimbursement.getRunKM()));
         }
         // An empty sub-category or mode of travel hides its row. A null value throws on length().
         if (listOfAssociateReimbursement.getReimbursementSubCategory().length() == 0) {
-            binding.llExpenseTypeSubCategory.setVisibility(8);
+            binding.llExpenseTypeSubCategory.setVisibility(View.GONE);
         } else {
-            binding.llExpenseTypeSubCategory.setVisibility(0);
+            binding.llExpenseTypeSubCategory.setVisibility(View.VISIBLE);
             binding.txtSubCategory.setText(listOfAssociateReimbursement.getReimbursementSubCategory());
         }
         if (listOfAssociateReimbursement.getModeOfTravel().length() == 0) {
-            binding.llTravelMode.setVisibility(8);
+            binding.llTravelMode.setVisibility(View.GONE);
         } else {
-            binding.llTravelMode.setVisibility(0);
+            binding.llTravelMode.setVisibility(View.VISIBLE);
             binding.txtTravelMode.setText(listOfAssociateReimbursement.getModeOfTravel());
         }
         binding.txtReimbursementRemark.setText(listOfAssociateReimbursement.getRemark());
@@ -137,9 +136,9 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
         // Edit shows only for status "Rejected" or "SendForApproval", in any case (as in the old
         // flow's ViewReimbursementDetailsAdapter); its click listener is set below either way.
         if (StringsKt.equals(this.status, "Rejected", true) || StringsKt.equals(this.status, "SendForApproval", true)) {
-            binding.btnEditDetails.setVisibility(0);
+            binding.btnEditDetails.setVisibility(View.VISIBLE);
         } else {
-            binding.btnEditDetails.setVisibility(8);
+            binding.btnEditDetails.setVisibility(View.GONE);
         }
         // Each listener captures the position at bind time. If items are inserted or removed
         // without a rebind, a tap reports the old position.

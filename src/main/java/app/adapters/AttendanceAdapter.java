@@ -59,13 +59,13 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
         if (this.layoutType == 0) {
             hiddenView = binding.checkBox;
         } else {
-            binding.shiftLayout.setVisibility(8);
-            binding.outLayout.setVisibility(8);
+            binding.shiftLayout.setVisibility(View.GONE);
+            binding.outLayout.setVisibility(View.GONE);
             binding.tvIntime.setText(context.getString(R.string.punch_in));
             hiddenView = binding.workinghoursLayout;
         }
 
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
         // Both lambdas capture the position at bind time, so changes to items need a notify call
         // that rebinds the rows.
         holder.itemView.setOnClickListener((view) -> {

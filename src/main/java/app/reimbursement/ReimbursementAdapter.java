@@ -254,11 +254,11 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
                 // Both visibility states are set because holders are recycled and may still be
                 // hidden from an earlier item.
                 if (hideSecondField) {
-                    billValuesBinding.tvItemTitle2.setVisibility(8);
-                    billValuesBinding.etItemValue2.setVisibility(8);
+                    billValuesBinding.tvItemTitle2.setVisibility(View.GONE);
+                    billValuesBinding.etItemValue2.setVisibility(View.GONE);
                 } else {
-                    billValuesBinding.tvItemTitle2.setVisibility(0);
-                    billValuesBinding.etItemValue2.setVisibility(0);
+                    billValuesBinding.tvItemTitle2.setVisibility(View.VISIBLE);
+                    billValuesBinding.etItemValue2.setVisibility(View.VISIBLE);
                 }
 
                 // Text is set on every bind so that a recycled holder shows this item's values,

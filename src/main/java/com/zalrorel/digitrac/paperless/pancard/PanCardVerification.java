@@ -67,9 +67,9 @@ public final class PanCardVerification extends AppCompatActivity {
                                     // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. INVISIBLE
                                     // keeps the Aadhaar block's space in the layout while hiding
                                     // it.
-                                    binding.layoutPanCardData.llPanCard.setVisibility(0);
-                                    binding.layoutPanCardData.layoutRc.setVisibility(4);
-                                    binding.bottomBtn.btnSubmit.setVisibility(8);
+                                    binding.layoutPanCardData.llPanCard.setVisibility(View.VISIBLE);
+                                    binding.layoutPanCardData.layoutRc.setVisibility(View.INVISIBLE);
+                                    binding.bottomBtn.btnSubmit.setVisibility(View.GONE);
                                     // Locking the PAN field keeps the shown result tied to the PAN
                                     // that produced it. Nothing in this class unlocks it again, so
                                     // checking another PAN means reopening the screen.
@@ -142,13 +142,13 @@ public final class PanCardVerification extends AppCompatActivity {
     private final void showPanDetails(Result result, String response) {
         if (result != null) {
             PanVerificationBinding binding = getBinding();
-            binding.layoutPanCardData.llPanCard.setVisibility(0);
-            binding.bottomBtn.btnSubmit.setVisibility(8);
+            binding.layoutPanCardData.llPanCard.setVisibility(View.VISIBLE);
+            binding.bottomBtn.btnSubmit.setVisibility(View.GONE);
             binding.etPanno.setFocusable(false);
             binding.etPanno.setFocusableInTouchMode(false);
             binding.etPanno.setClickable(false);
             // Unlike the stored-details path, which hides it, this path shows the Aadhaar section.
-            binding.layoutPanCardData.layoutRc.setVisibility(0);
+            binding.layoutPanCardData.layoutRc.setVisibility(View.VISIBLE);
             // String.valueOf shows a null PAN number as "null". The other fields are passed
             // through as they are.
             binding.layoutPanCardData.txtPanNo.setText(String.valueOf(result.getPan_number()));

@@ -130,7 +130,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
 
    private final void setupViews() {
       ActivityNewReimbursementBinding b = this.getBinding();
-      b.addButton.setVisibility(0);
+      b.addButton.setVisibility(View.VISIBLE);
       b.addButton.setOnClickListener(view -> onAddClicked(this, view));
       b.generateButton.setOnClickListener(view -> onGenerateClicked(this, view));
       ReimbursementAdapter2 adapter = new ReimbursementAdapter2(this, this, this.bills);
@@ -236,9 +236,9 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
                   message = "";
                }
                NewReimbursementActivity.this.showAlertDialog(message, true, true);
-               // 8 is View.GONE. The button comes back only when a later check change runs
+               // The button comes back only when a later check change runs
                // updateFooterVisibility().
-               NewReimbursementActivity.this.getBinding().generateButton.setVisibility(8);
+               NewReimbursementActivity.this.getBinding().generateButton.setVisibility(View.GONE);
             } else {
                AlertHelper.Companion alertHelper = AlertHelper.Companion;
                Context context = NewReimbursementActivity.this;
@@ -514,9 +514,9 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
 
    private final void updateFooterVisibility() {
       if (!this.selectedIds.isEmpty()) {
-         this.getBinding().generateButton.setVisibility(0);
+         this.getBinding().generateButton.setVisibility(View.VISIBLE);
       } else {
-         this.getBinding().generateButton.setVisibility(8);
+         this.getBinding().generateButton.setVisibility(View.GONE);
       }
 
    }

@@ -1,6 +1,7 @@
 package com.zalrorel.digitrac.ui.activities.resignation_screen.resignation_new;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -135,9 +136,8 @@ public final class ExitQuestionnaire extends AppUpdateActivity {
     private void setupToolbar() {
         NavToolbarBinding toolbarBinding = getBinding().toolbar;
         toolbarBinding.headingText.setText(R.string.exit_questionnaire);
-        // 8 is View.GONE.
-        toolbarBinding.leftNavIcon.setVisibility(8);
-        toolbarBinding.rightNavIcon.setVisibility(8);
+        toolbarBinding.leftNavIcon.setVisibility(View.GONE);
+        toolbarBinding.rightNavIcon.setVisibility(View.GONE);
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "this@ExitQuestionnaire.window");
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
