@@ -55,7 +55,7 @@ public class AssociateLookupTask extends AsyncTask {
         try {
             this.requestObject = new JSONObject();
             // A missing preference sends an empty InnovId rather than failing.
-            this.requestObject.put("InnovId", this.context.getSharedPreferences("APP_PREF", 0).getString("InnovID", ""));
+            this.requestObject.put("InnovId", this.context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("InnovID", ""));
             this.requestArray = new JSONArray();
             this.requestArray.put(this.requestObject);
             this.apiClient = new SoapClient();

@@ -125,7 +125,7 @@ public class SplashActiivty extends AppUpdateActivity {
         Intent nextScreen;
         String userName = AppUtils.getStringPreference(context, "Innov_ID");
 
-        SharedPreferences pref = getSharedPreferences("APP_PREF", 0);
+        SharedPreferences pref = getSharedPreferences("APP_PREF", Context.MODE_PRIVATE);
         String isDummy = pref.getString("IsDummy", "false");
 
         if (userName != null && !userName.equals("") && !isDummy.equalsIgnoreCase("true")) {
@@ -183,7 +183,7 @@ public class SplashActiivty extends AppUpdateActivity {
      * onResume, so the locale is applied again whenever the screen comes back.
      */
     private void applySavedLanguage() {
-        SharedPreferences pref = getSharedPreferences("DefaultLang", 0);
+        SharedPreferences pref = getSharedPreferences("DefaultLang", Context.MODE_PRIVATE);
         String lang = pref.getString("lang", "en");
         if (lang.equals("hi")) {
             LocaleUtils.setLocale(context, "hi");

@@ -90,7 +90,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
                     getBinding().shareImage.setVisibility(View.VISIBLE);
                     // commit() writes synchronously, so refreshCard on the next line reads this
                     // new value. apply() could let it read the previous card.
-                    getSharedPreferences("APP_PREF", 0).edit().putString("Image", String.valueOf(((EsicCardResponse) response.body()).getImageArr())).commit();
+                    getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("Image", String.valueOf(((EsicCardResponse) response.body()).getImageArr())).commit();
                     refreshCard(ComplianceViewActivity.this);
                 }
 
@@ -128,7 +128,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
                     getBinding().shareImage.setVisibility(View.INVISIBLE);
                 } else {
                     getBinding().shareImage.setVisibility(View.VISIBLE);
-                    getSharedPreferences("APP_PREF", 0).edit().putString("Image", String.valueOf(body.getImageArr())).commit();
+                    getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("Image", String.valueOf(body.getImageArr())).commit();
                     refreshCard(ComplianceViewActivity.this);
                 }
 
@@ -162,7 +162,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
                     getBinding().shareImage.setVisibility(View.INVISIBLE);
                 } else {
                     getBinding().shareImage.setVisibility(View.VISIBLE);
-                    getSharedPreferences("APP_PREF", 0).edit().putString("Image", String.valueOf(((UANCardResponse) response.body()).getImageArr())).commit();
+                    getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("Image", String.valueOf(((UANCardResponse) response.body()).getImageArr())).commit();
                     refreshCard(ComplianceViewActivity.this);
                 }
 
@@ -229,7 +229,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
      */
     private final void openCardPdf() {
         try {
-            String imageStr = getSharedPreferences("APP_PREF", 0).getString("Image", "");
+            String imageStr = getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("Image", "");
             File cardFile = new File(getAppContext().getCacheDir(), "AcmeCards.pdf");
             byte[]pdfAsBytes = Base64.decode(imageStr, 0);
             try {
@@ -267,7 +267,7 @@ public final class ComplianceViewActivity extends AppUpdateActivity {
     private final void savePdfFromImage() {
         File file=null;
         try {
-            String stringFile = getSharedPreferences("APP_PREF", 0).getString("Image", "");
+            String stringFile = getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("Image", "");
             this.pdfFile = new File(getAppContext().getCacheDir(), "AcmeCards.pdf");
              file = pdfFile;
             // createNewFile does nothing when the file exists. The stream below truncates it

@@ -1,6 +1,7 @@
 package com.zalrorel.digitrac.module.policy;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -205,8 +206,8 @@ public class PolicyActivity extends AppCompatActivity {
             progressDialog.dismiss();
             // The name and id are also kept under APP_PREF, apart from the Client_ID preference
             // written in doInBackground.
-            getSharedPreferences("APP_PREF", 0).edit().putString("ClientName", clientName).commit();
-            getSharedPreferences("APP_PREF", 0).edit().putInt("ClientID", clientId).commit();
+            getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("ClientName", clientName).commit();
+            getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putInt("ClientID", clientId).commit();
 
 
             policyGrid.setAdapter(new PolicyAdapter(PolicyActivity.this, 0, policyTypes, null));

@@ -118,7 +118,7 @@ implements View.OnClickListener {
      * Any stored value other than hi, gu or mr, including a missing key, falls back to en.
      */
     private void applySavedLanguage() {
-        String savedLanguage = this.getSharedPreferences("DefaultLang", 0).getString("lang", "en");
+        String savedLanguage = this.getSharedPreferences("DefaultLang", Context.MODE_PRIVATE).getString("lang", "en");
         // The saved choice stands until another is picked, so onPause writes it back unchanged.
         selectedLanguage = savedLanguage;
         if (savedLanguage.equals("hi")) {
@@ -299,7 +299,7 @@ implements View.OnClickListener {
     protected void onPause() {
         super.onPause();
         // The choice is saved on every pause. apply() writes to disk asynchronously.
-        SharedPreferences.Editor editor = this.getSharedPreferences("DefaultLang", 0).edit();
+        SharedPreferences.Editor editor = this.getSharedPreferences("DefaultLang", Context.MODE_PRIVATE).edit();
         editor.putString("lang", selectedLanguage);
         editor.apply();
     }

@@ -1,6 +1,7 @@
 package com.zalrorel.digitrac.module.registration;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -174,7 +175,7 @@ extends AppCompatActivity {
                 this.requestArray = new JSONArray();
                 // The request key is "INNOVID" here, but "InnovID" in the submit task. The value
                 // falls back to an empty string when the preference is missing.
-                this.requestObject.put("INNOVID", (Object)DigiTransferActivity.this.getSharedPreferences("APP_PREF", 0).getString("InnovID", ""));
+                this.requestObject.put("INNOVID", (Object)DigiTransferActivity.this.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("InnovID", ""));
                 this.requestObject.put("Mobile", (Object)DigiTransferActivity.this.mobileNumber);
                 this.requestArray.put((Object)this.requestObject);
                 this.response = (this.apiClient = new SoapClient()).callMethodWithInfo(this.requestArray.toString(), app.util.AppUtils.webGetCandidateTransferDetail);
@@ -248,7 +249,7 @@ extends AppCompatActivity {
             try {
                 this.requestObject = new JSONObject();
                 this.requestArray = new JSONArray();
-                String innovId = DigiTransferActivity.this.getSharedPreferences("APP_PREF", 0).getString("InnovID", "");
+                String innovId = DigiTransferActivity.this.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("InnovID", "");
                 this.requestObject.put("InnovID", (Object)innovId);
                 // Ids are looked up by the spinners' selected positions in the parallel id lists.
                 this.requestObject.put("StateID", DigiTransferActivity.this.stateIds.get(DigiTransferActivity.this.spinner_state.getSelectedItemPosition()));

@@ -121,7 +121,7 @@ public class PayslipWithoutHCViewerActivity extends ProgressBaseActivity {
      */
     private void sharePayslip() {
         try {
-            SharedPreferences pref = getSharedPreferences("APP_PREF", 0); // 0 - for private mode
+            SharedPreferences pref = getSharedPreferences("APP_PREF", Context.MODE_PRIVATE);
             String imagePath = pref.getString("Image", "");
             File pdfFile1 = new File(context.getCacheDir(), "ExamplePaySlip.pdf");
 
@@ -169,7 +169,7 @@ public class PayslipWithoutHCViewerActivity extends ProgressBaseActivity {
     private File savePdfToCache() {
         File photoFile = null;
         try {
-            SharedPreferences pref = getSharedPreferences("APP_PREF", 0); // 0 - for private mode
+            SharedPreferences pref = getSharedPreferences("APP_PREF", Context.MODE_PRIVATE);
             String imagePath = pref.getString("Image", "");
 
 

@@ -438,7 +438,7 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
    public final void setAppLanguage(Context appContext) {
       // A missing preference reads as "en", and any code other than gu, hi or mr also falls back
       // to English.
-      String language = appContext.getSharedPreferences("DefaultLang", 0).getString("lang", "en");
+      String language = appContext.getSharedPreferences("DefaultLang", Context.MODE_PRIVATE).getString("lang", "en");
       if (language != null) {
          switch (language) {
             case "gu":

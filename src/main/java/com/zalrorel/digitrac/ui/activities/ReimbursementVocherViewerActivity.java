@@ -80,7 +80,7 @@ public class ReimbursementVocherViewerActivity extends ProgressBaseActivity {
     private File loadPayslip() {
         File mPdfFile = null;
         try {
-            String strImage = getSharedPreferences("APP_PREF", 0).getString("Image", "");
+            String strImage = getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("Image", "");
             mPdfFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/InnovPaySlip.pdf");
             mPdfFile.createNewFile();
 
