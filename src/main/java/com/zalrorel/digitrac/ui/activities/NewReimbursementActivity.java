@@ -474,10 +474,10 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
    @Override
    protected Dialog onCreateDialog(int id) {
       Calendar c = Calendar.getInstance();
-      // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH, so the picker opens on today.
-      int yy = c.get(1);
-      int mm = c.get(2);
-      int dd = c.get(5);
+      // The picker opens on today.
+      int yy = c.get(Calendar.YEAR);
+      int mm = c.get(Calendar.MONTH);
+      int dd = c.get(Calendar.DAY_OF_MONTH);
       new DatePickerDialog(this, this.presenter.getDateSetListener(), yy, mm, dd);
       if (id == 999) {
          DatePickerDialog dialog = new DatePickerDialog(this, com.zalrorel.digitrac.R.style.TimePickerTheme, this.presenter.getDateSetListener(), yy, mm, dd);
@@ -485,9 +485,9 @@ public final class NewReimbursementActivity extends ProgressBaseActivity impleme
          Date currentDate = new Date();
          Calendar calendar = Calendar.getInstance();
          calendar.setTime(currentDate);
-         // 5 is DAY_OF_MONTH, and the subtraction rolls back across month and year ends. The
+         // The subtraction rolls back across month and year ends. The
          // allowed range is MAX_BACK_DAYS before now up to now.
-         calendar.add(5, -app.util3.AppState.reimbursementAllowDays);
+         calendar.add(Calendar.DAY_OF_MONTH, -app.util3.AppState.reimbursementAllowDays);
          dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
          return dialog;
       } else {

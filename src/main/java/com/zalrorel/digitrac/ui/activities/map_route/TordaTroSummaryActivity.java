@@ -230,10 +230,10 @@ public final class TordaTroSummaryActivity extends AppCompatActivity implements 
 
     private final void showDatePicker(boolean isFromDate) {
         Calendar calendar = Calendar.getInstance();
-        // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker opens on today.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        // The picker opens on today.
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(this, (view, y, m, d) -> {
             onDateSelected(this, isFromDate, view, y, m, d);
         }, year, month, day);
@@ -254,9 +254,9 @@ public final class TordaTroSummaryActivity extends AppCompatActivity implements 
         // Only the date is set, so the time of day stays the current time. This affects the
         // setMinDate check.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, y);
-        calendar.set(2, m);
-        calendar.set(5, d);
+        calendar.set(Calendar.YEAR, y);
+        calendar.set(Calendar.MONTH, m);
+        calendar.set(Calendar.DAY_OF_MONTH, d);
         activity.selectedCalendar = calendar;
         Date selectedDate = calendar.getTime();
         String formatted = activity.formatDate(selectedDate, "dd-MMM-yyyy");

@@ -382,9 +382,9 @@ public final class EditReimbursement extends AppUpdateActivity implements Reimbu
     @Override
     protected Dialog onCreateDialog(int id) {
         Calendar c = Calendar.getInstance();
-        int year = c.get(1);
-        int month = c.get(2);
-        int day = c.get(5);
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, this.dateSetListener, year, month, day);
         // Only id 999 yields a dialog; any other id returns null. Activity keeps a created dialog
         // per id, so both bounds are fixed when it is first built.
