@@ -15,6 +15,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.ActivityResult;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.tasks.Task;
 import com.zalrorel.digitrac.R;
 
@@ -61,7 +63,7 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
         // This must use the same request code that onActivityResult compares against, or the
         // repeat request never fires.
         try {
-            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), updateRequestCode);
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, this, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build(), updateRequestCode);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
@@ -70,8 +72,8 @@ public abstract class AppUpdateActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == updateRequestCode && resultCode == 1) {
-            // Result code 1: request the update again
+        if (requestCode == updateRequestCode && resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
+            // The update failed: request it again
             triggerUpdate();
         }
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -180,7 +181,7 @@ implements View.OnClickListener {
                 DigiSignUpActivity.this.loginButton.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.log_in));
                 DigiSignUpActivity.this.signUpButton.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.sign_up));
                 DigiSignUpActivity.this.orLabel.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.or));
-                ((TextView)view).setTextColor(-16777216);
+                ((TextView)view).setTextColor(Color.BLACK);
                 DigiSignUpActivity.selectedLanguage = languageCode;
             }
 
