@@ -69,7 +69,7 @@ import app.db.AppDbHelper;
 import app.util3.AppUtils;
 
 /**
- * Attendance against the stand-in server: marking IN then OUT with the selfie (job 20), quick
+ * Attendance against the stand-in server: marking IN then OUT with the selfie, quick
  * attendance (21), the weekly sheet (23) and the history (25); then the rules they rest on: the
  * office radius and the server's zone and day checks, attendance from anywhere and the zone's
  * beacon, the picture queue, and a day left without its OUT.

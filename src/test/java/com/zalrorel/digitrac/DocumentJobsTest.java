@@ -61,8 +61,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Onboarding documents: KYC and other documents uploaded by camera or gallery (through the crop
- * stand-in) and listed afterwards, the view side's upload screen (job 15); the KYC and document
- * view screens showing what was saved, with their arrows (job 16).
+ * stand-in) and listed afterwards, the view side's upload screen; the KYC and document
+ * view screens showing what was saved, with their arrows.
  */
 @RunWith(RobolectricTestRunner.class)
 // Real pixels: the photos are real JPEGs, which the server checks are pictures.

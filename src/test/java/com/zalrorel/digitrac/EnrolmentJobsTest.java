@@ -70,7 +70,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 10 and 16 for the later onboarding sections, from the hub (PaperLessHomePageActivity): PF UAN
+ * The later onboarding sections, from the hub (PaperLessHomePageActivity): PF UAN
  * and ESIC numbers, earlier EPF membership, ESIC details, bank details with the bank list and a
  * cheque photo, two references and the acknowledgement signature, each saved on the stand-in server
  * and shown by its view screen; then the rules each form checks before it sends, the server's
@@ -214,7 +214,7 @@ public class EnrolmentJobsTest {
         assertTrue(reply, reply.contains("Success"));
     }
 
-    // ---- job 10: the wizard's later sections ----
+    // ---- the wizard's later sections ----
 
     @Test
     public void wizard_savesPfEpfEsicBankReferencesAndSignatureThenGoesHome() throws Exception {
@@ -269,7 +269,7 @@ public class EnrolmentJobsTest {
         assertEquals(DigiMainActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- job 16: the view screens show what was saved, chained by their arrows ----
+    // ---- the view screens show what was saved, chained by their arrows ----
 
     @Test
     public void review_showsEachSavedSectionAndTheSignatureUploaded() throws Exception {

@@ -74,7 +74,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Geo-tracking (job 29) against the stand-in server: the geo_tracking tile, the trips by date
+ * Geo-tracking against the stand-in server: the geo_tracking tile, the trips by date
  * range, live tracking by LocationUpdateService (points into SQLite and to the server) and a past
  * trip's route on the map.
  */

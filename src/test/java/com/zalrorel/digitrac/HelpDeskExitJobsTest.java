@@ -56,8 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.util3.AppUtils;
 
 /**
- * Help desk (job 46), resignation in its two forms with the view and revoke (job 50) and the exit
- * questionnaire (job 51), from the home screen's tiles against the stand-in server.
+ * Help desk, resignation in its two forms with the view and revoke and the exit
+ * questionnaire, from the home screen's tiles against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDeskExitJobsTest {

@@ -181,7 +181,7 @@ public class LetterTrainingJobsTest {
         return start + "-" + (start + 1);
     }
 
-    // ---- job 44: letters ----
+    // ---- letters ----
 
     @Test
     public void letters_fromTheTile_eachLetterTypeShowsItsLettersAndOpensThem() throws Exception {
@@ -344,7 +344,7 @@ public class LetterTrainingJobsTest {
         assertNull(withText(letters.getWindow().getDecorView(), "OPEN"));
     }
 
-    // ---- job 45: training ----
+    // ---- training ----
 
     @Test
     public void training_fromTheTile_documentOpensAsPdfAndVideoPlaysFullScreen() throws Exception {

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Log in with mobile and OTP (job 4) and the transferred candidate's re-registration (job 5), from the launcher. */
+/** Log in with mobile and OTP and the transferred candidate's re-registration, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 // Real pixels: the photo screen shows the picture it got (legacy graphics can't decode it).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +54,7 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Job 5 changes the transferred candidate on the server: each test starts from the seed.
+        // Re-registration changes the transferred candidate on the server: each test starts from the seed.
         Phone.freshServer();
         // The user allowed what sign-up asks for (its first prompt, then Log in's storage, camera, location).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",

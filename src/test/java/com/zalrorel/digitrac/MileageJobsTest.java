@@ -58,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Mileage (job 28): the menu's office geofence, today's opening then closing odometer reading with
+ * Mileage: the menu's office geofence, today's opening then closing odometer reading with
  * photos, a past day's regularization, and the view listing both (started here at the mileage menu;
  * the attendance dashboard's entry to it is the attendance job's).
  */

@@ -63,8 +63,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Onboarding sections the candidate fills in: candidate details (with the alternate numbers'
- * dialog), family, education and work experience, saved through their forms in the wizard's order
- * (job 10), and their view screens showing what the server holds (job 16); then each form's checks.
+ * dialog), family, education and work experience, saved through their forms in the wizard's order,
+ * and their view screens showing what the server holds; then each form's checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingDetailsJobsTest {

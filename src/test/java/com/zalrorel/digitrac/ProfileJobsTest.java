@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The profile and its edit form (job 17) and the Innov ID card (job 18), from the home screen. */
+/** The profile and its edit form and the Innov ID card, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 // Real pixels: the card shows the photo the home stored (legacy graphics can't decode it).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs and referrals (jobs 48, 49): the jobs near the phone's position, a referral for one of them,
+ * Jobs and referrals: the jobs near the phone's position, a referral for one of them,
  * the referred list and one referral's details; the general referral from the home's third button,
  * confirmed by the OTP sent to the friend. Then the rules: "near" follows the position, a malformed
  * mobile is refused before anything is sent, a wrong OTP refers no one.

@@ -48,8 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Attendance regularization (job 24: the regularization menu, the form, the list of requests) and
- * quick regularization of time-sheet days (job 26: ViewAttendanceNew), against the stand-in server.
+ * Attendance regularization (the regularization menu, the form, the list of requests) and
+ * quick regularization of time-sheet days (ViewAttendanceNew), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegularizationJobsTest {

@@ -71,7 +71,7 @@ import stubserver.StubServer;
 
 /**
  * Reimbursement, the old claim flow, against the stand-in server: a claim of two lines with one
- * line edited before submitting (job 33), an amount over the category's limit and its
+ * line edited before submitting, an amount over the category's limit and its
  * pre-approval with a PDF proof (34), the claims list, a line's bill, and correcting the
  * rejected claim and sending it for approval again (35); then the rules they rest on: the bill
  * date (the picker's back-days, not after the claim date, attendance marked on it), the km of a

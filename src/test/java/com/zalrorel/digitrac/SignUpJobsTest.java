@@ -66,7 +66,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign up as a new candidate (job 3): Aadhaar details and OTP, the profile, the InnovID, then the OTP login finds them. */
+/** Sign up as a new candidate: Aadhaar details and OTP, the profile, the InnovID, then the OTP login finds them. */
 @RunWith(RobolectricTestRunner.class)
 // Real pixels: the screens compress and encode the photos they get (legacy graphics can't decode them).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util3.AppUtils;
 
 /**
- * The calendar time sheet (job 27): the tiles Time sheet new and View time sheet, the days of the
+ * The calendar time sheet: the tiles Time sheet new and View time sheet, the days of the
  * range coloured by their state with the chips as legend, the picked days sent for quick
  * regularization; then the range checks, the picks and the server's answers.
  */

@@ -44,7 +44,7 @@ import app.util3.AppState;
 import app.util3.AppUtils;
 
 /**
- * Jobs 11-14 from the onboarding hub: Aadhaar verified by the OTP sent to its mobile, PAN verified,
+ * From the onboarding hub: Aadhaar verified by the OTP sent to its mobile, PAN verified,
  * bank account verified by a penny drop (each read back when the screen is opened again), and the
  * CIBIL score of a PAN; then the refusals they rest on and the hub's rows by the verification flags.
  */

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.util3.AppUtils;
 
 /**
- * Field visits (job 22): the day's visits screen, as the attendance dashboard opens it, logs a
+ * Field visits: the day's visits screen, as the attendance dashboard opens it, logs a
  * visit at the phone's place with a photo, and lists the day's visits and marks them on the map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,8 +61,8 @@ import app.util3.AppUtils;
 
 /**
  * Reimbursement, the new claim flow and clubbing, from the home screen's tiles against the
- * stand-in server: bills into a voucher (job 36), a rejected voucher's line corrected and sent
- * for approval (job 37), vouchers of a month clubbed into a final voucher (job 38).
+ * stand-in server: bills into a voucher, a rejected voucher's line corrected and sent
+ * for approval, vouchers of a month clubbed into a final voucher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
