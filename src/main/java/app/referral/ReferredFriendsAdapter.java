@@ -69,11 +69,11 @@ public final class ReferredFriendsAdapter extends RecyclerView.Adapter<RecyclerV
         Object item = referredList.get(position);
         ReferredDetails referredFriends = (ReferredDetails) item;
         final JobDetailBinding binding = holder.getBinding();
-        binding.tvLocation.setText((CharSequence) context.getString(R.string._name));
+        binding.tvLocation.setText(context.getString(R.string._name));
         binding.tvLocation2.setText(referredFriends.getFirstName());
-        binding.tvSalary.setText((CharSequence) context.getString(R.string.branch_));
+        binding.tvSalary.setText(context.getString(R.string.branch_));
         binding.tvSalary2.setText((CharSequence) referredFriends.getBranchName());
-        binding.tvIndustryType.setText((CharSequence) context.getString(R.string.skill_));
+        binding.tvIndustryType.setText(context.getString(R.string.skill_));
         binding.tvIndustryType2.setText((CharSequence) referredFriends.getSkill());
         // These views are hidden on every bind, so each recycled holder stays in the referral
         // form.

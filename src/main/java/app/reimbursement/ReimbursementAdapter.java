@@ -175,7 +175,7 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
                 });
 
                 // The amount field gets the same decimal filter as the number fields in bill rows.
-                travelModeBinding.itemValue2.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(9, 2))});
+                travelModeBinding.itemValue2.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
             }
 
 
@@ -235,13 +235,13 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual(reimbursementItem.getInputType1(), "number")) {
                     billValuesBinding.etItemValue1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     billValuesBinding.etItemValue1.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
-                    billValuesBinding.etItemValue1.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(9, 2))});
+                    billValuesBinding.etItemValue1.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
                 }
 
                 if (Intrinsics.areEqual(reimbursementItem.getInputType2(), "number")) {
                     billValuesBinding.etItemValue2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     billValuesBinding.etItemValue2.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
-                    billValuesBinding.etItemValue2.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(9, 2))});
+                    billValuesBinding.etItemValue2.setFilters(new InputFilter[]{new DecimalInputFilter(9, 2)});
                 }
 
                 // the second field is hidden only when its label is present but empty

@@ -44,13 +44,13 @@ extends AppCompatActivity {
         if (fragmentTag.equals((Object)"B")) {
             SignUpMobileFragment signUpMobileFragment = new SignUpMobileFragment();
             transaction.replace(R.id.container, signUpMobileFragment, "B");
-            this.titleView.setText((CharSequence)"Mobile Verification");
+            this.titleView.setText("Mobile Verification");
         }
         if (fragmentTag.equals((Object)"C")) {
             SignUpCameraFragment signUpCameraFragment = new SignUpCameraFragment();
             signUpCameraFragment.setArguments(bundle);
             this.fragmentTransaction.replace(R.id.container, (Fragment)signUpCameraFragment, "C");
-            this.titleView.setText((CharSequence)"Picture");
+            this.titleView.setText("Picture");
         }
         this.fragmentTransaction.commit();
     }

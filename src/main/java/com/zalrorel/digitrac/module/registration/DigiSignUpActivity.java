@@ -145,7 +145,7 @@ implements View.OnClickListener {
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.single_item_year, yearsArray);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(spinnerArrayAdapter);
-        spinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)new AdapterView.OnItemSelectedListener(){
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
             @Override
             public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
@@ -170,17 +170,17 @@ implements View.OnClickListener {
                     AppUtils.logClickEvent("Click on En");
                     DigiSignUpActivity.this.localeContext = LocaleUtils.setLocale(DigiSignUpActivity.this.appContext, "en");
                     DigiSignUpActivity.this.localeResources = DigiSignUpActivity.this.localeContext.getResources();
-                    DigiSignUpActivity.this.loginButton.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.log_in));
-                    DigiSignUpActivity.this.signUpButton.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.sign_up));
-                    DigiSignUpActivity.this.orLabel.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.or));
+                    DigiSignUpActivity.this.loginButton.setText(DigiSignUpActivity.this.localeResources.getString(R.string.log_in));
+                    DigiSignUpActivity.this.signUpButton.setText(DigiSignUpActivity.this.localeResources.getString(R.string.sign_up));
+                    DigiSignUpActivity.this.orLabel.setText(DigiSignUpActivity.this.localeResources.getString(R.string.or));
                     DigiSignUpActivity.selectedLanguage = "en";
                     return;
                 }
                 DigiSignUpActivity.this.localeContext = LocaleUtils.setLocale(DigiSignUpActivity.this.appContext, languageCode);
                 DigiSignUpActivity.this.localeResources = DigiSignUpActivity.this.localeContext.getResources();
-                DigiSignUpActivity.this.loginButton.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.log_in));
-                DigiSignUpActivity.this.signUpButton.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.sign_up));
-                DigiSignUpActivity.this.orLabel.setText((CharSequence)DigiSignUpActivity.this.localeResources.getString(R.string.or));
+                DigiSignUpActivity.this.loginButton.setText(DigiSignUpActivity.this.localeResources.getString(R.string.log_in));
+                DigiSignUpActivity.this.signUpButton.setText(DigiSignUpActivity.this.localeResources.getString(R.string.sign_up));
+                DigiSignUpActivity.this.orLabel.setText(DigiSignUpActivity.this.localeResources.getString(R.string.or));
                 ((TextView)view).setTextColor(Color.BLACK);
                 DigiSignUpActivity.selectedLanguage = languageCode;
             }
@@ -197,9 +197,9 @@ implements View.OnClickListener {
     }
 
     private void setClickListeners() {
-        this.loginButton.setOnClickListener((View.OnClickListener)this);
-        this.signUpButton.setOnClickListener((View.OnClickListener)this);
-        this.logoImage.setOnClickListener((View.OnClickListener)this);
+        this.loginButton.setOnClickListener(this);
+        this.signUpButton.setOnClickListener(this);
+        this.logoImage.setOnClickListener(this);
     }
 
     /**

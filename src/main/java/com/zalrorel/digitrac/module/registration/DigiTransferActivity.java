@@ -135,7 +135,7 @@ extends AppCompatActivity {
             // Checks run in the order skill, state, city. The first failure shows a message and
             // stops.
             if (this.et_skill.getText().toString().equalsIgnoreCase("")) {
-                this.et_skill.setError((CharSequence)this.getString(R.string.enter_skill));
+                this.et_skill.setError(this.getString(R.string.enter_skill));
                 return;
             }
             // Placeholder texts are compared literally and must match the entries the load tasks
@@ -226,7 +226,7 @@ extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             this.progressDialog = new ProgressDialog(DigiTransferActivity.this, R.style.MyAlertDialogStyle);
-            this.progressDialog.setMessage((CharSequence)DigiTransferActivity.this.getString(R.string.connecting));
+            this.progressDialog.setMessage(DigiTransferActivity.this.getString(R.string.connecting));
             // 0 is ProgressDialog.STYLE_SPINNER.
             this.progressDialog.setProgressStyle(0);
             this.progressDialog.show();
@@ -292,7 +292,7 @@ extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             this.progressDialog = new ProgressDialog(DigiTransferActivity.this, R.style.MyAlertDialogStyle);
-            this.progressDialog.setMessage((CharSequence)DigiTransferActivity.this.getString(R.string.connecting));
+            this.progressDialog.setMessage(DigiTransferActivity.this.getString(R.string.connecting));
             this.progressDialog.setProgressStyle(0);
             this.progressDialog.show();
         }
