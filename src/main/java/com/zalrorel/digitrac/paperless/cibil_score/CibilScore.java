@@ -3,7 +3,6 @@ package com.zalrorel.digitrac.paperless.cibil_score;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,22 +111,15 @@ public final class CibilScore extends AppCompatActivity {
                 if (binding.checkboxPancard.isChecked()) {
                     return true;
                 }
-                String string = getString(R.string.select_the_Term_and_Condition);
-                AppUtils.showMessageDialog(this, string, "S");
+                AppUtils.showMessageDialog(this, getString(R.string.select_the_Term_and_Condition), "S");
                 return false;
             }
-            TextView textView = binding.etPanno;
-            int i = R.string.invalid_pan_card_no;
-            textView.setError(getString(i));
-            String string2 = getString(i);
-            AppUtils.showMessageDialog(this, string2, "S");
+            binding.etPanno.setError(getString(R.string.invalid_pan_card_no));
+            AppUtils.showMessageDialog(this, getString(R.string.invalid_pan_card_no), "S");
             return false;
         }
-        TextView textView2 = binding.etPanno;
-        int i2 = R.string.enter_pan_card_number;
-        textView2.setError(getString(i2));
-        String string3 = getString(i2);
-        AppUtils.showMessageDialog(this, string3, "S");
+        binding.etPanno.setError(getString(R.string.enter_pan_card_number));
+        AppUtils.showMessageDialog(this, getString(R.string.enter_pan_card_number), "S");
         return false;
     }
 
