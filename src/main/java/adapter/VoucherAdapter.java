@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,9 +52,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(user, "user");
             VoucherDetailBinding voucherDetailBinding = this.binding;
             voucherDetailBinding.txtVoucherNo.setText(user.getVoucherNo());
-            TextView textView = voucherDetailBinding.txtDate;
-            textView.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.created_date) + ' ' + user.getCreatedDate());
-            TextView textView2 = voucherDetailBinding.txtRemark;
+            voucherDetailBinding.txtDate.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.created_date) + ' ' + user.getCreatedDate());
             StringBuilder sb = new StringBuilder();
             sb.append(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.total_amount));
             sb.append(" : ");
@@ -63,41 +60,30 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             // label and " : ". The amount must be floating-point or BigDecimal, or the format
             // throws.
             sb.append(String.format("%.02f", Arrays.copyOf(new Object[]{user.getTotalAmount()}, 1)));
-            textView2.setText(sb.toString());
-            TextView textView3 = voucherDetailBinding.txtPaidStatus;
-            textView3.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.paid_status) + ' ' + user.getPaidStatus());
-            TextView textView4 = voucherDetailBinding.txtPaidDate;
-            textView4.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.paid_date) + ' ' + user.getPaidDate());
-            TextView textView5 = voucherDetailBinding.txtNameApproval;
-            textView5.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_name) + ' ' + user.getApproverName());
-            TextView textView6 = voucherDetailBinding.txtDateApproved;
-            textView6.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string._approved_date) + ' ' + user.getApprovedDate());
-            TextView textView7 = voucherDetailBinding.txtApprovalStatus;
-            textView7.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_status) + ' ' + user.getApprovalStatus());
+            voucherDetailBinding.txtRemark.setText(sb.toString());
+            voucherDetailBinding.txtPaidStatus.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.paid_status) + ' ' + user.getPaidStatus());
+            voucherDetailBinding.txtPaidDate.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.paid_date) + ' ' + user.getPaidDate());
+            voucherDetailBinding.txtNameApproval.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_name) + ' ' + user.getApproverName());
+            voucherDetailBinding.txtDateApproved.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string._approved_date) + ' ' + user.getApprovedDate());
+            voucherDetailBinding.txtApprovalStatus.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_status) + ' ' + user.getApprovalStatus());
             voucherDetailBinding.txtApprovalRemark.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remark) + ' ' + user.getApprovalRemark());
-            TextView textView8 = voucherDetailBinding.txtNameApproval1;
-            textView8.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_nameL2) + ' ' + user.getApproverNameL2());
-            TextView textView9 = voucherDetailBinding.txtDateApproved1;
-            textView9.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approved_dateL2) + ' ' + user.getApprovedDateL2());
-            TextView textView10 = voucherDetailBinding.txtApprovalStatus1;
+            voucherDetailBinding.txtNameApproval1.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_nameL2) + ' ' + user.getApproverNameL2());
+            voucherDetailBinding.txtDateApproved1.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approved_dateL2) + ' ' + user.getApprovedDateL2());
             StringBuilder sb2 = new StringBuilder();
             sb2.append(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_statusL2));
             sb2.append(' ');
             sb2.append(user.getApprovalStatusL2());
-            textView10.setText(sb2.toString());
+            voucherDetailBinding.txtApprovalStatus1.setText(sb2.toString());
             voucherDetailBinding.txtApprovalRemark1.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remarkL2) + ' ' + user.getApprovalRemarkL2());
-            TextView textView11 = voucherDetailBinding.txtNameApproval3;
             StringBuilder sb3 = new StringBuilder();
             sb3.append(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approver_name_L3));
             sb3.append(' ');
             if (user.getApproverNameL3() != null) {
                 sb3.append(user.getApproverNameL3());
             }
-            textView11.setText(sb3.toString());
-            TextView textView12 = voucherDetailBinding.txtDateApproved3;
-            textView12.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approved_date_L3) + ' ' + user.getApprovedDateL3());
-            TextView textView13 = voucherDetailBinding.txtApprovalStatus3;
-            textView13.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_status_L3) + ' ' + user.getApprovalStatusL3());
+            voucherDetailBinding.txtNameApproval3.setText(sb3.toString());
+            voucherDetailBinding.txtDateApproved3.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approved_date_L3) + ' ' + user.getApprovedDateL3());
+            voucherDetailBinding.txtApprovalStatus3.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_status_L3) + ' ' + user.getApprovalStatusL3());
             voucherDetailBinding.txtApprovalRemark2.setText(voucherDetailBinding.getRoot().getContext().getResources().getString(R.string.approval_remark_L3) + ' ' + user.getApprovalRemarkL3());
         }
 
