@@ -112,13 +112,24 @@ public class MileageJobsTest {
     }
 
     @Test
-    public void gate_awayFromTheOffice_opensNothing() {
+    public void gate_awayFromTheOffice_opensNothing() throws Exception {
         at(19.0760, 72.8777);
         ShowMilegeTracking menu = openMenu();
         Phone.tap(menu.findViewById(R.id.txt_milegetracking));
         waitFor(() -> message() != null);
         assertEquals("Your location not valid for mileage", message());
         assertNull(shadowOf(menu).getNextStartedActivity());
+        closeMessage();
+
+        // The geofence request failed (the server was away): a tap asks again, and opens nothing
+        Phone.server().stop();
+        ShowMilegeTracking offline = openMenu();
+        waitFor(() -> message() != null);
+        closeMessage();
+        Phone.freshServer();
+        Phone.tap(offline.findViewById(R.id.txt_milegetracking));
+        assertEquals("Try again", message());
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 
     @Test

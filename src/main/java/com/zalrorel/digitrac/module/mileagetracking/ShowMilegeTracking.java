@@ -69,6 +69,11 @@ public class ShowMilegeTracking extends AppCompatActivity {
      */
     String latitude, longitude;
     /**
+     * Set once fetchAttendanceSettings gets a body. Until then a tap asks again instead of taking
+     * the no-geofence path.
+     */
+    boolean settingsReceived;
+    /**
      * Radius in metres. If the server leaves it null, isWithinRadius sets it to 100 the first time
      * it runs.
      */
@@ -94,8 +99,8 @@ public class ShowMilegeTracking extends AppCompatActivity {
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        // The request is asynchronous. A tap before the reply arrives still sees null coordinates
-        // and takes the no-geofence path.
+        // The request is asynchronous. A tap before the reply arrives, or after it failed, sends
+        // it again.
         fetchAttendanceSettings();
     }
 
@@ -105,13 +110,19 @@ public class ShowMilegeTracking extends AppCompatActivity {
     }
 
     /**
-     * A network connection is required before anything else. After that, either open directly or
-     * go through permission and location checks.
+     * A network connection is required before anything else. After that, the geofence reply must
+     * have arrived; then either open directly or go through permission and location checks.
      */
     private void validateAndStart() {
         if (!AppUtils.isNetworkConnected(context)) {
             Logger.log("No internet connection!");
             AppUtils.showMessageDialog(context, getString(R.string.please_check_your_internet_connection), "S");
+            return;
+        }
+
+        if (!settingsReceived) {
+            fetchAttendanceSettings();
+            AppUtils.showMessageDialog(context, getString(R.string.try_Again), "S");
             return;
         }
 
@@ -206,12 +217,15 @@ public class ShowMilegeTracking extends AppCompatActivity {
                     latitude = data.getLatitude();
                     longitude = data.getLongitude();
                     radius = data.getRadius();
+                    settingsReceived = true;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                AppUtils.showMessageDialog(context, t.getMessage().toString(), "S");
+                if (!isFinishing()) {
+                    AppUtils.showMessageDialog(context, String.valueOf(t.getMessage()), "S");
+                }
             }
         });
     }
