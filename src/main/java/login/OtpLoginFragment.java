@@ -44,6 +44,8 @@ public class OtpLoginFragment extends BaseProgressFragment {
     public EditText otpInput;
     public Boolean fromPassword=false;
     public  EditText passwordInput;
+    // The OTP the mobile number check returned, kept only while this screen lives.
+    private String sentOtp;
 
     public OtpLoginFragment() {
         // Required empty public constructor
@@ -79,7 +81,7 @@ public class OtpLoginFragment extends BaseProgressFragment {
                     AppUtils.setStringPreference(context, "empMobileNo", strMobile);
                     context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("IsDummy", ((TransferCandidateLoginResponse) response.body()).getIsDummy() + "").commit();
                     context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("IsTransferred", ((TransferCandidateLoginResponse) response.body()).getIsTransferred()).commit();
-                    context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putString("otp", OTP).commit();
+                    sentOtp = OTP;
                     showOtpField();
                 }
                 else
@@ -234,8 +236,8 @@ public class OtpLoginFragment extends BaseProgressFragment {
             return;
         }
 
-        // Compare with the OTP stored after the mobile number check
-        String actualOTP=getActivity().getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("otp", "");
+        // Compare with the OTP kept after the mobile number check
+        String actualOTP=sentOtp;
         if (otpInput.getText().toString().equals(actualOTP))
             validateOtpIfOnline();
         else

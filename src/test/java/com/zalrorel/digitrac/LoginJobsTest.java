@@ -221,6 +221,8 @@ public class LoginJobsTest {
     public void login_refusesAWrongOtpAndStoresNoLogin() {
         DigiLoginActivity login = openOtpLogin();
         assertNull(sendMobile(login, "9876543210"));
+        // The OTP the server returned stays out of the stored preferences
+        assertNull(appPref("otp"));
         String sent = Phone.server().otpFor("9876543210");
         String wrong = sent.equals("0000") ? "1111" : "0000";
 
