@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.util.Base64;
 import android.view.MenuItem;
@@ -81,7 +80,7 @@ public class ReimbursementVocherViewerActivity extends ProgressBaseActivity {
         File mPdfFile = null;
         try {
             String strImage = getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("Image", "");
-            mPdfFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/InnovPaySlip.pdf");
+            mPdfFile = new File(context.getCacheDir(), "InnovPaySlip.pdf");
             mPdfFile.createNewFile();
 
             FileOutputStream fos = new FileOutputStream(mPdfFile);
