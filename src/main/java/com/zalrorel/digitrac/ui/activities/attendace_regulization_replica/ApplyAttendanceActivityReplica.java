@@ -613,7 +613,7 @@ String dateStrings,inTime,outTime;
         request.setGNETAssociateID(empId);
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         // Month and year are read from the device's default time zone.
-        String month= String.valueOf(cal.get(Calendar.MONTH));
+        String month= String.valueOf(cal.get(Calendar.MONTH) + 1);
         String year= String.valueOf(cal.get(Calendar.YEAR));
         request.setMonth(month);
         request.setYear(year);
