@@ -316,8 +316,8 @@ public class ApplyLeaveRequestActivity extends ProgressBaseActivity {
     leaveBalenceRequest.setInnovID(AppUtils.getStringPreference(context, "Innov_ID"));
     leaveBalenceRequest.setGNETAssociateID(AppUtils.getStringPreference(context, "empID"));
     Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
-    // Calendar.MONTH is zero-based and sent unchanged, so March goes out as "2".
-    leaveBalenceRequest.setMonth("" + (calendar.get(Calendar.MONTH)));
+    // Calendar.MONTH is zero-based, so one is added: March goes out as "3".
+    leaveBalenceRequest.setMonth("" + (calendar.get(Calendar.MONTH) + 1));
     leaveBalenceRequest.setYear("" + calendar.get(Calendar.YEAR));
     ProgressBaseActivity.showProgressDialog(context);
     ApiClient.getOnboardingApi().getLeaveBalance(leaveBalenceRequest).enqueue(new FailureLoggingCallback<LeaveBalenceResponce>() {
