@@ -186,6 +186,14 @@ public class ReferralJobsTest {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("Thank you! Ravi Kumar is referred for Warehouse picker at Acme Logistics", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(form, R.id.etCandidateName));
+        // The cleared form asks for a skill again: the last one is not sent for the next friend
+        type(form, R.id.etCandidateName, "Sunil Rao");
+        tap(form.findViewById(R.id.radio_male));
+        type(form, R.id.etMobileNo, "9123456781");
+        type(form, R.id.etLocation, "Chakan");
+        pick(form, R.id.spnBranchName, "Pune - Chakan");
+        tap(form.findViewById(R.id.btnSubmit));
+        assertEquals("Select skill", message(form));
 
         tap(jobs.findViewById(R.id.btnViewReferFriendList));
         ReferFriendsListActivity referred = next(jobs, ReferFriendsListActivity.class);

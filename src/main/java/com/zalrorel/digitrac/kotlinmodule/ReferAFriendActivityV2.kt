@@ -291,6 +291,7 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
         binding.genderGroup?.clearCheck()
         binding.mobileField?.setText("")
         binding.skillSpinner?.setSelection(0)
+        skillName = ""
         binding.locationField?.setText("")
         binding.emailField?.setText("")
         binding.branchSpinner?.setSelection(0)
