@@ -167,7 +167,7 @@ class ReferAFriendActivityV2 : AppUpdateActivity(), Callback<ReferFriendV2Respon
                     // lstSkillsets is assigned only here, after the "Success" check. The spinner
                     // receives items only further down, so the selection listener cannot reach a
                     // position above 0 before this list exists.
-                    lstSkillsets = (response.body() as CandidateSkillResponse?)?.lstSkillset as List<LstSkillset>
+                    lstSkillsets = (response.body() as CandidateSkillResponse?)?.lstSkillset ?: emptyList()
 
                     // The placeholder goes in before the names so that it sits at index 0, which
                     // the selection listener and the validation both rely on.
