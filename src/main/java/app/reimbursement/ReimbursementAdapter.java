@@ -112,7 +112,10 @@ public final class ReimbursementAdapter extends RecyclerView.Adapter {
 
                         ArrayAdapter spinnerAdapter = new ArrayAdapter(this.context, R.layout.spinner_item_expences_list, category);
                         spinnerAdapter.setDropDownViewResource(17367049);
+                        // A rebound row keeps the category picked before it scrolled away.
+                        int selected = categoryBinding.spinnerValue.getSelectedItemPosition();
                         categoryBinding.spinnerValue.setAdapter(spinnerAdapter);
+                        categoryBinding.spinnerValue.setSelection(Math.max(selected, 0));
                     }
 
                     // Reports the spinner position, not the adapter row; this position parameter
