@@ -59,7 +59,7 @@ final class Store {
         {"AttendanceFromAnyWhere", "0"}, {"AllowForAttendence", "1"}, {"LogYourVisit", "1"}, {"IsAttendanceCamera", "1"},
         {"IsTraining", "1"}, {"IsClientPolicies", "1"}, {"IsPolicyAcknoledgement", "1"}, {"IsPaySlip", "1"},
         {"Letters", "Yes"}, {"IsCustomeridCard", "0"}, {"IsInnovIdCard", "1"}, {"IsDigiTracReimbursement", "1"},
-        {"IsDigiTracResignation", "0"}, {"NewResignationDD", "1"}, {"IsNewReimbursement", "1"},
+        {"IsDigiTracResignation", "1"}, {"NewResignationDD", "1"}, {"IsNewReimbursement", "1"},
         {"IsPendingReimbursement", "1"}, {"IsPendingReimbursementNew", "1"}, {"IsViewPayouts", "0"},
         {"IsIncomeTaxDeclaration", "0"}, {"tordaTro", "1"}, {"IsRefyneApplicable", "0"}, {"QuickAttendance", "1"},
         {"QuickRegularization", "1"}, {"IsVoucherBillDateSame", "0"}, {"IsChatBoardEnabled", "0"}, {"IsCheckSum", "0"},
@@ -68,8 +68,8 @@ final class Store {
         {"FirebaseToken", ""}, {"IsDummy", "false"}, {"IsTransferred", "0"}};
     for (String[] kv : emp) employee.addProperty(kv[0], kv[1]);
     employees.add(employee);
-    // The second: other tiles (customer ID card, loan, tax declaration; no leave, letters, ID card or
-    // training), joining details pending, born on this day (policies pending: PolicyApi)
+    // The second: other tiles (customer ID card, loan, tax declaration; no leave, letters, ID card,
+    // training or older resignation), joining details pending, born on this day (policies pending: PolicyApi)
     LocalDate born = LocalDate.now().minusYears(30);
     JsonObject second = employee.deepCopy();
     String[][] other = {
@@ -78,7 +78,7 @@ final class Store {
         {"DOB", fmt(born, "dd-MMM-yyyy")},
         {"Isjoiningpending", "YES"}, {"ProfilePercentage", "45"}, {"IsLeave", "0"}, {"Letters", "No"},
         {"IsInnovIdCard", "0"}, {"IsCustomeridCard", "1"}, {"IsRefyneApplicable", "1"}, {"IsIncomeTaxDeclaration", "1"},
-        {"IsTraining", "0"}, {"IsViewPayouts", "1"},
+        {"IsTraining", "0"}, {"IsViewPayouts", "1"}, {"IsDigiTracResignation", "0"},
         {"AttendanceFromAnyWhere", "1"}};   // may mark attendance away from the office (AttendanceApi)
     for (String[] kv : other) second.addProperty(kv[0], kv[1]);
     employees.add(second);

@@ -290,7 +290,7 @@ public class DigiMainActivity extends AppCompatActivity implements ItemClickList
         AppState.letters = candidateInfo.getLetters();
         AppState.onboardingStatus = candidateInfo.getOnboardingStatus();
         AppState.digiTracReimbursement = candidateInfo.getIsDigiTracReimbursement();
-        AppState.digiTracReimbursementFlag = candidateInfo.getIsDigiTracReimbursement();
+        AppState.digiTracReimbursementFlag = candidateInfo.getIsDigiTracResignation();
         AppState.leave = candidateInfo.getIsLeave();
         AppState.training = candidateInfo.getIsTraining();
         AppState.clientPolicies = candidateInfo.getIsClientPolicies();

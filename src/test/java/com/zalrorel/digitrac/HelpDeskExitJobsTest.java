@@ -150,7 +150,7 @@ public class HelpDeskExitJobsTest {
     public void homeTilesAndFabs_openTheseJobs() {
         DigiMainActivity main = home("100001");
         List<String> tiles = rows(main.findViewById(R.id.recyclerview_digi_dashbord));
-        // The older resignation shows with IsDigiTracReimbursement "1" (sic), the new one with NewResignationDD "1"
+        // The older resignation shows with IsDigiTracResignation "1", the new one with NewResignationDD "1"
         assertTrue(tiles.containsAll(List.of("Help and support", "Resignation", "Resignation new", "Exit questionnaire")));
         main.findViewById(R.id.fab_1).performClick();
         assertEquals(HelpDesk.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

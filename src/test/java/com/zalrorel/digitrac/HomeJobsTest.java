@@ -111,6 +111,8 @@ public class HomeJobsTest {
         DigiMainActivity second = home("100002");
         tiles = rows(second.findViewById(R.id.recyclerview_digi_dashbord));
         assertFalse(tiles.contains("Leave"));
+        // The older resignation follows its own flag, not the reimbursement one
+        assertFalse(tiles.contains("Resignation"));
         assertTrue(tiles.containsAll(List.of("Customer ID card", "Apply loan", "Tax declaration")));
         // Born on this day: the birthday greeting
         TextView[] greeting = new TextView[1];
