@@ -200,6 +200,7 @@ public class PolicyNotificationJobsTest {
         assertNull(policyDialog());
         // The Client policies tile opens the same list: every policy acknowledged
         RecyclerView tiles = main.findViewById(R.id.recyclerview_digi_dashbord);
+        rows(tiles);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             View t = tiles.getChildAt(i);
             if ("Client policies".contentEquals(((TextView) t.findViewById(R.id.tv_item_name)).getText())) {
